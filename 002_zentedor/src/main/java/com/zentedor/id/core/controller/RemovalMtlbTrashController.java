@@ -1,0 +1,63 @@
+package com.zentedor.id.core.controller;
+
+import com.zentedor.id.core.orm.pojo.RemovalMtlbTrash;
+import com.zentedor.id.core.orm.repository.RemovalMtlbTrashRepository;
+
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.ResponseEntity;
+import org.springframework.web.bind.annotation.DeleteMapping;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+@RestController
+@RequestMapping("/removal-mtlb-trash")
+public class RemovalMtlbTrashController
+{
+    @Autowired
+    private RemovalMtlbTrashRepository service;
+
+    @GetMapping("/{id}")
+    public ResponseEntity<RemovalMtlbTrash> read(@PathVariable Long id) {
+        RemovalMtlbTrash removalMtlbTrash = service.findByRemovalMtlbId(id);
+        if (removalMtlbTrash == null) {
+            return ResponseEntity.notFound().build();
+        }
+        return ResponseEntity.ok(removalMtlbTrash);
+    }
+
+    @DeleteMapping("/{id}")
+    public ResponseEntity<Object> delete(@PathVariable Long id) {
+        service.deleteById(id);
+        return ResponseEntity.noContent().build();
+    }
+
+    @DeleteMapping("/purge/{id}")
+    public ResponseEntity<Object> purge(@PathVariable Long id) {
+        service.purgeById(id);
+        return ResponseEntity.noContent().build();
+    }
+
+    @PostMapping("")
+    public ResponseEntity<Object> restore(@RequestBody RemovalMtlbTrash removalMtlbTrash) {
+        service.restore(removalMtlbTrash);
+        return ResponseEntity.noContent().build();
+    }
+
+    @PostMapping("/search/")
+    public ResponseEntity<List<RemovalMtlbTrash>> search(@JsonArgument("orderBy") String orderBy, @JsonArgument("limit") Long limit, @JsonArgument("offset") Long offset, @JsonArgument("and") Boolean and,  @JsonArgument("removal-mtlb-trash") RemovalMtlbTrash filter) {
+        return ResponseEntity.ok(service.buildQuery(filter, limit, offset, and, orderBy));
+    }
+
+    @GetMapping("/count/")
+    public ResponseEntity<Long> count() {
+        long count = service.count("true");
+        return ResponseEntity.ok(count);
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.zentedor.id.core.controller;
+
+import com.zentedor.id.core.security.BasicAuthenticationToken;
+
+import java.net.URI;
+import java.util.HashSet;
+
+import org.springframework.http.ResponseEntity;
+import org.springframework.security.authentication.AnonymousAuthenticationToken;
+import org.springframework.security.core.Authentication;
+import org.springframework.security.core.context.SecurityContextHolder;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.servlet.support.ServletUriComponentsBuilder;
+
+@RestController
+public class UserInfo {
+    
+    @GetMapping("/user-info")
+    public ResponseEntity<HashSet<String>> userRole () {
+        
+        HashSet<String> permissions = null;
+        
+       Authentication auth = SecurityContextHolder.getContext().getAuthentication();
+      
+       if (!(auth instanceof AnonymousAuthenticationToken)) {
+           BasicAuthenticationToken authentication = (BasicAuthenticationToken) auth;
+           
+           permissions = authentication.getPermissions();             
+        }
+       
+       
+         URI location = ServletUriComponentsBuilder
+                    .fromCurrentRequest()
+                    .path("/user-info")
+                    .buildAndExpand(permissions)
+                    .toUri();
+         
+         System.out.println( permissions );
+         
+        return ResponseEntity.created(location).body(permissions);
+}}

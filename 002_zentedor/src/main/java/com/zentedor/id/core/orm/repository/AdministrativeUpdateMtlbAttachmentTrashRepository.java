@@ -1,0 +1,1043 @@
+package com.zentedor.id.core.orm.repository;
+
+import com.zentedor.id.core.orm.pojo.AdministrativeUpdateMtlbAttachmentTrash;
+import com.zentedor.id.core.security.BasicAuthenticationToken;
+import com.zentedor.orm.IStore;
+import com.zentedor.orm.QueryUtil;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import org.springframework.security.core.Authentication;
+import org.springframework.security.core.context.SecurityContextHolder;
+import org.springframework.stereotype.Repository;
+
+@Repository
+public class AdministrativeUpdateMtlbAttachmentTrashRepository {
+  private static final Logger log = LogManager.getLogger(AdministrativeUpdateMtlbAttachmentTrashRepository.class);
+
+  IStore store;
+
+  public void setStore(IStore store) {
+    this.store = store;
+  }
+
+  public IStore getStore() {
+    return store;
+  }
+
+  public Long userId() {
+    Authentication authentication = SecurityContextHolder.getContext().getAuthentication();
+
+    if (authentication == null) {
+      return null;
+    }
+
+    if (authentication instanceof BasicAuthenticationToken) {
+      BasicAuthenticationToken token = (BasicAuthenticationToken) authentication;
+
+      return token.getUserId();
+    }
+
+    throw new RuntimeException();
+  }
+
+  public void auditInsert(Long row_pk, Connection con, Long userId, String actionType) {
+    if (userId() == null) {
+      return;
+    }
+
+    LocalDateTime date = LocalDateTime.now();
+
+    PreparedStatement ps = null;
+
+    if (con != null) {
+      try {
+        ps = con.prepareStatement("insert into audit_log (user_id, action_type, action_time, table_name, row_pk) values (?,?,?,?,?)");
+        ps.setObject(1, userId);
+        ps.setObject(2, actionType);
+        ps.setObject(3, date);
+        ps.setObject(4, "administrative_update_mtlb_attachment_trash");
+        ps.setObject(5, row_pk);
+        ps.execute();
+      } catch (SQLException e) {
+        log.error("insert failed", e);
+        throw new RuntimeException(e);
+      } finally {
+        if (ps != null) {
+          try {
+            ps.close();
+          } catch (SQLException e) {
+            log.error("error while closing prepared statement", e);
+            throw new RuntimeException(e);
+          }
+        }
+      }
+    }
+  }
+
+  public void insert(AdministrativeUpdateMtlbAttachmentTrash bean) {
+    Connection con = store.getConnection();
+
+    try {
+      con.setAutoCommit(false);
+      insert(bean, con);
+      con.commit();
+    } catch (SQLException e) {
+      e.printStackTrace();
+      try {
+        con.rollback();
+      } catch (SQLException e1) {
+        e1.printStackTrace();
+      }
+    } finally {
+      try {
+        con.close();
+      } catch (SQLException e) {
+        e.printStackTrace();
+      }
+    }
+  }
+
+  public void insert(AdministrativeUpdateMtlbAttachmentTrash bean, Connection con) {
+    PreparedStatement ps = null;
+
+    if (con != null) {
+      try {
+        if (bean.getId() == null) {
+          ps = con.prepareStatement("insert into administrative_update_mtlb_attachment_trash (administrative_update_mtlb_id, content, file_name) values (?,?,?) RETURNING id");
+
+          ps.setObject(1, bean.getAdministrativeUpdateMtlbId());
+          ps.setObject(2, bean.getContent());
+          ps.setObject(3, bean.getFileName());
+        } else {
+          ps = con.prepareStatement("insert into administrative_update_mtlb_attachment_trash (id, administrative_update_mtlb_id, content, file_name) values (?,?,?,?)");
+
+          ps.setObject(1, bean.getId());
+          ps.setObject(2, bean.getAdministrativeUpdateMtlbId());
+          ps.setObject(3, bean.getContent());
+          ps.setObject(4, bean.getFileName());
+        }
+
+        ps.execute();
+
+        ResultSet rs = ps.getResultSet();
+
+        if (bean.getId() == null && rs.next()) {
+          bean.setId(rs.getLong(1));
+        }
+      } catch (SQLException e) {
+        log.error("insert failed", e);
+        throw new RuntimeException(e);
+      } finally {
+        if (ps != null) {
+          try {
+            ps.close();
+          } catch (SQLException e) {
+            log.error("error while closing prepared statement", e);
+            throw new RuntimeException(e);
+          }
+        }
+      }
+
+      // audit
+      auditInsert(bean.getId().longValue(), con, userId(), "create");
+    }
+  }
+
+  public void insertWithBlobs(AdministrativeUpdateMtlbAttachmentTrash bean) {
+    Connection con = store.getConnection();
+
+    try {
+      con.setAutoCommit(false);
+      insertWithBlobs(bean, con);
+      con.commit();
+    } catch (SQLException e) {
+      e.printStackTrace();
+      try {
+        con.rollback();
+      } catch (SQLException e1) {
+        e1.printStackTrace();
+      }
+    } finally {
+      try {
+        con.close();
+      } catch (SQLException e) {
+        e.printStackTrace();
+      }
+    }
+  }
+
+  public void insertWithBlobs(AdministrativeUpdateMtlbAttachmentTrash bean, Connection con) {
+    PreparedStatement ps = null;
+
+    if (con != null) {
+      try {
+        if (bean.getId() == null) {
+          ps = con.prepareStatement("insert into administrative_update_mtlb_attachment_trash (administrative_update_mtlb_id, content, file_name) values (?,?,?) RETURNING id");
+
+          ps.setObject(1, bean.getAdministrativeUpdateMtlbId());
+          ps.setObject(2, bean.getContent());
+          ps.setObject(3, bean.getFileName());
+        } else {
+          ps = con.prepareStatement("insert into administrative_update_mtlb_attachment_trash (id, administrative_update_mtlb_id, content, file_name) values (?,?,?,?)");
+
+          ps.setObject(1, bean.getId());
+          ps.setObject(2, bean.getAdministrativeUpdateMtlbId());
+          ps.setObject(3, bean.getContent());
+          ps.setObject(4, bean.getFileName());
+        }
+
+        ps.execute();
+
+        ResultSet rs = ps.getResultSet();
+
+        if (bean.getId() == null && rs.next()) {
+          bean.setId(rs.getLong(1));
+        }
+      } catch (SQLException e) {
+        log.error("insert failed", e);
+        throw new RuntimeException(e);
+      } finally {
+        if (ps != null) {
+          try {
+            ps.close();
+          } catch (SQLException e) {
+            log.error("error while closing prepared statement", e);
+            throw new RuntimeException(e);
+          }
+        }
+      }
+
+      // audit
+      auditInsert(bean.getId().longValue(), con, userId(), "create");
+    }
+  }
+
+  public void save(AdministrativeUpdateMtlbAttachmentTrash bean) {
+    Connection con = store.getConnection();
+
+    try {
+      con.setAutoCommit(false);
+      save(bean, con);
+      con.commit();
+    } catch (SQLException e) {
+      e.printStackTrace();
+      try {
+        con.rollback();
+      } catch (SQLException e1) {
+        e1.printStackTrace();
+      }
+    } finally {
+      try {
+        con.close();
+      } catch (SQLException e) {
+        e.printStackTrace();
+      }
+    }
+  }
+
+  public void save(AdministrativeUpdateMtlbAttachmentTrash bean, Connection con) throws SQLException {
+    insert(bean, con);
+  }
+
+  public void delete(AdministrativeUpdateMtlbAttachmentTrash bean) {
+    Connection con = store.getConnection();
+
+    try {
+      con.setAutoCommit(false);
+      delete(bean, con);
+      con.commit();
+    } catch (SQLException e) {
+      e.printStackTrace();
+      try {
+        con.rollback();
+      } catch (SQLException e1) {
+        e1.printStackTrace();
+      }
+    } finally {
+      try {
+        con.close();
+      } catch (SQLException e) {
+        e.printStackTrace();
+      }
+    }
+  }
+
+  public void delete(AdministrativeUpdateMtlbAttachmentTrash bean, Connection con) {
+    // delete based on id
+    Long id = bean.getId();
+
+    deleteById(id, con);
+  }
+
+  public void deleteById(Long id) {
+    Connection con = store.getConnection();
+
+    try {
+      con.setAutoCommit(false);
+      deleteById(id, con);
+
+      Long pk = id.longValue();
+      auditInsert(pk, con, userId(), "delete");
+      con.commit();
+    } catch (SQLException e) {
+      e.printStackTrace();
+      try {
+        con.rollback();
+      } catch (SQLException e1) {
+        e1.printStackTrace();
+      }
+    } finally {
+      try {
+        con.close();
+      } catch (SQLException e) {
+        e.printStackTrace();
+      }
+    }
+  }
+
+  public void deleteById(Long id, Connection con) {
+    if (con != null) {
+      try {
+        Statement stmt = con.createStatement();
+        stmt.executeUpdate("delete from administrative_update_mtlb_attachment_trash where id=" + id);
+        stmt.close();
+      } catch (SQLException e) {
+        log.error("delete failed", e);
+        throw new RuntimeException(e);
+      }
+    }
+  }
+
+  public void purge(AdministrativeUpdateMtlbAttachmentTrash bean, Connection con) {
+    // delete based on id
+    Long id = bean.getId();
+
+    purgeById(id, con);
+  }
+
+  public void purgeById(Long id) {
+    Connection con = store.getConnection();
+
+    try {
+      con.setAutoCommit(false);
+      purgeById(id, con);
+
+      Long pk = id.longValue();
+      auditInsert(pk, con, userId(), "permanent delete");
+
+      con.commit();
+    } catch (SQLException e) {
+      e.printStackTrace();
+      try {
+        con.rollback();
+      } catch (SQLException e1) {
+        e1.printStackTrace();
+      }
+    } finally {
+      try {
+        con.close();
+      } catch (SQLException e) {
+        e.printStackTrace();
+      }
+    }
+  }
+
+  public void purgeById(Long id, Connection con) {
+    if (con != null) {
+      try {
+        Statement stmt = con.createStatement();
+        stmt.executeUpdate("delete from administrative_update_mtlb_attachment_trash where id=" + id);
+        stmt.close();
+      } catch (SQLException e) {
+        log.error("delete failed", e);
+        throw new RuntimeException(e);
+      }
+    }
+  }
+
+  public void restore(AdministrativeUpdateMtlbAttachmentTrash bean) {
+    Long id = bean.getId();
+  }
+
+  public void restoreById(Long id) {
+    Connection con = store.getConnection();
+
+    try {
+      con.setAutoCommit(false);
+      restoreById(id, con);
+
+      Long pk = id.longValue();
+      auditInsert(pk, con, userId(), "restore");
+      con.commit();
+    } catch (SQLException e) {
+      e.printStackTrace();
+      try {
+        con.rollback();
+      } catch (SQLException e1) {
+        e1.printStackTrace();
+      }
+    } finally {
+      try {
+        con.close();
+      } catch (SQLException e) {
+        e.printStackTrace();
+      }
+    }
+  }
+
+  public void restoreById(Long id, Connection con) {
+    if (con != null) {
+      try {
+        Statement stmt = con.createStatement();
+        stmt.executeUpdate("insert into administrative_update_mtlb_attachment (id, administrative_update_mtlb_id, file_name) select id, administrative_update_mtlb_id, file_name from administrative_update_mtlb_attachment_trash where id=" + id);
+        stmt.executeUpdate("delete from administrative_update_mtlb_attachment_trash where id=" + id);
+
+        stmt.close();
+      } catch (SQLException e) {
+        log.error("restore failed", e);
+        throw new RuntimeException(e);
+      }
+    }
+  }
+
+  public List<AdministrativeUpdateMtlbAttachmentTrash> batchedQuery(long offset, String query, long batchSize) throws RuntimeException {
+    List<AdministrativeUpdateMtlbAttachmentTrash> beans = null;
+
+    Connection con = store.getConnection();
+
+    try {
+      con.setAutoCommit(false);
+      beans = batchedQuery(offset, query, batchSize, con);
+      con.commit();
+    } catch (SQLException e) {
+      e.printStackTrace();
+      try {
+        con.rollback();
+      } catch (SQLException e1) {
+        e1.printStackTrace();
+      }
+    } finally {
+      try {
+        con.close();
+      } catch (SQLException e) {
+        e.printStackTrace();
+      }
+    }
+
+    if (beans != null) {
+      return beans;
+    }
+
+    return new ArrayList<>();
+  }
+
+  public List<AdministrativeUpdateMtlbAttachmentTrash> batchedQuery(long offset, String query, long batchSize, Connection con) throws RuntimeException {
+    List<AdministrativeUpdateMtlbAttachmentTrash> beans = new ArrayList<>();
+
+    if (con != null) {
+      try {
+        String sqlQuery;
+
+        if (query == null) {
+          sqlQuery = "select * from administrative_update_mtlb_attachment_trash where batch_id>=" + offset + " and batch_id<" + (offset + batchSize);
+        } else {
+          sqlQuery = "select * from administrative_update_mtlb_attachment_trash where batch_id>=" + offset + " and batch_id<" + (offset + batchSize) + " and " + query;
+        }
+
+        Statement stmt = con.createStatement();
+        ResultSet rs = stmt.executeQuery(sqlQuery);
+        while (rs.next()) {
+          AdministrativeUpdateMtlbAttachmentTrash bean = new AdministrativeUpdateMtlbAttachmentTrash();
+
+          bean.setId(rs.getLong("id"));
+          bean.setFileName(rs.getString("file_name"));
+          bean.setContent(rs.getBytes("content"));
+          bean.setAdministrativeUpdateMtlbId((Long) rs.getObject("administrative_update_mtlb_id"));
+          beans.add(bean);
+        }
+
+      } catch (SQLException e) {
+        log.error("batchedQuery failed", e);
+        throw new RuntimeException(e);
+      }
+    }
+
+    return beans;
+  }
+
+  public List<AdministrativeUpdateMtlbAttachmentTrash> find(String where) {
+    List<AdministrativeUpdateMtlbAttachmentTrash> beans = new ArrayList<>();
+
+    Connection con = store.getConnection();
+
+    try {
+      con.setAutoCommit(false);
+      beans = find(where, con);
+      con.commit();
+    } catch (SQLException e) {
+      e.printStackTrace();
+      try {
+        con.rollback();
+      } catch (SQLException e1) {
+        e1.printStackTrace();
+      }
+    } finally {
+      try {
+        con.close();
+      } catch (SQLException e) {
+        e.printStackTrace();
+      }
+    }
+
+    return beans;
+  }
+
+  public List<AdministrativeUpdateMtlbAttachmentTrash> find(String where, Connection con) {
+    List<AdministrativeUpdateMtlbAttachmentTrash> beans = new ArrayList<>();
+
+    if (con != null) {
+      try {
+        Statement stmt = con.createStatement();
+        ResultSet rs = stmt.executeQuery("select * from administrative_update_mtlb_attachment_trash where " + where);
+        while (rs.next()) {
+          AdministrativeUpdateMtlbAttachmentTrash bean = new AdministrativeUpdateMtlbAttachmentTrash();
+
+          bean.setId(rs.getLong("id"));
+          bean.setAdministrativeUpdateMtlbId((Long) rs.getObject("administrative_update_mtlb_id"));
+          bean.setContent(rs.getBytes("content"));
+          bean.setFileName(rs.getString("file_name"));
+          beans.add(bean);
+        }
+      } catch (SQLException e) {
+        log.error("find where failed", e);
+        throw new RuntimeException(e);
+      }
+    }
+
+    return beans;
+  }
+
+  public List<AdministrativeUpdateMtlbAttachmentTrash> findAll() {
+    Connection con = store.getConnection();
+
+    List<AdministrativeUpdateMtlbAttachmentTrash> beans = new ArrayList<>();
+
+    try {
+      con.setAutoCommit(false);
+      beans = findAll(con);
+      con.commit();
+    } catch (SQLException e) {
+      e.printStackTrace();
+      try {
+        con.rollback();
+      } catch (SQLException e1) {
+        e1.printStackTrace();
+      }
+    } finally {
+      try {
+        con.close();
+      } catch (SQLException e) {
+        e.printStackTrace();
+      }
+    }
+
+    return beans;
+  }
+
+  public List<AdministrativeUpdateMtlbAttachmentTrash> findAll(Connection con) {
+    List<AdministrativeUpdateMtlbAttachmentTrash> beans = new ArrayList<>();
+
+    if (con != null) {
+      PreparedStatement ps = null;
+
+      try {
+        ps = con.prepareStatement("select * from administrative_update_mtlb_attachment_trash");
+        ResultSet rs = ps.executeQuery();
+
+        while (rs.next()) {
+          AdministrativeUpdateMtlbAttachmentTrash bean = new AdministrativeUpdateMtlbAttachmentTrash();
+          bean.setId(rs.getLong("id"));
+          bean.setFileName(rs.getString("file_name"));
+          bean.setContent(rs.getBytes("content"));
+          bean.setAdministrativeUpdateMtlbId((Long) rs.getObject("administrative_update_mtlb_id"));
+          beans.add(bean);
+        }
+
+        rs.close();
+      } catch (SQLException e) {
+        log.error("loadAll failed", e);
+        throw new RuntimeException(e);
+      } finally {
+        if (ps != null) {
+          try {
+            ps.close();
+          } catch (SQLException e) {
+            log.error("error while closing prepared statement", e);
+            throw new RuntimeException(e);
+          }
+        }
+      }
+    }
+
+    return beans;
+  }
+
+  public AdministrativeUpdateMtlbAttachmentTrash findBlobById(Long id) {
+    Connection con = store.getConnection();
+
+    AdministrativeUpdateMtlbAttachmentTrash bean = null;
+
+    try {
+      con.setAutoCommit(false);
+      bean = findBlobById(id, con);
+      con.commit();
+    } catch (SQLException e) {
+      e.printStackTrace();
+      try {
+        con.rollback();
+      } catch (SQLException e1) {
+        e1.printStackTrace();
+      }
+    } finally {
+      try {
+        con.close();
+      } catch (SQLException e) {
+        e.printStackTrace();
+      }
+    }
+
+    return bean;
+  }
+
+  public AdministrativeUpdateMtlbAttachmentTrash findBlobById(Long id, Connection con) throws SQLException {
+    AdministrativeUpdateMtlbAttachmentTrash bean = null;
+
+    if (con != null) {
+      Statement stmt = con.createStatement();
+      ResultSet rs = stmt.executeQuery("select * from administrative_update_mtlb_attachment_trash where id=" + id);
+      if (rs.next()) {
+        bean = new AdministrativeUpdateMtlbAttachmentTrash();
+
+        bean.setId(rs.getLong("id"));
+        bean.setFileName(rs.getString("file_name"));
+        bean.setContent(rs.getBytes("content"));
+        bean.setAdministrativeUpdateMtlbId((Long) rs.getObject("administrative_update_mtlb_id"));
+      }
+    }
+
+    return bean;
+  }
+
+  public AdministrativeUpdateMtlbAttachmentTrash findById(Long id) {
+    Connection con = store.getConnection();
+
+    AdministrativeUpdateMtlbAttachmentTrash bean = null;
+
+    try {
+      con.setAutoCommit(false);
+      bean = findById(id, con);
+      con.commit();
+    } catch (SQLException e) {
+      e.printStackTrace();
+      try {
+        con.rollback();
+      } catch (SQLException e1) {
+        e1.printStackTrace();
+      }
+    } finally {
+      try {
+        con.close();
+      } catch (SQLException e) {
+        e.printStackTrace();
+      }
+    }
+
+    return bean;
+  }
+
+  public AdministrativeUpdateMtlbAttachmentTrash findById(Long id, Connection con) throws SQLException {
+    AdministrativeUpdateMtlbAttachmentTrash bean = null;
+
+    if (con != null) {
+      Statement stmt = con.createStatement();
+      ResultSet rs = stmt.executeQuery("select id, administrative_update_mtlb_id, file_name from administrative_update_mtlb_attachment_trash where id=" + id);
+      if (rs.next()) {
+        bean = new AdministrativeUpdateMtlbAttachmentTrash();
+
+        bean.setId(rs.getLong("id"));
+        bean.setFileName(rs.getString("file_name"));
+        bean.setAdministrativeUpdateMtlbId((Long) rs.getObject("administrative_update_mtlb_id"));
+      }
+    }
+
+    return bean;
+  }
+
+  public List<AdministrativeUpdateMtlbAttachmentTrash> findByFileName(String fileName) {
+    Connection con = store.getConnection();
+
+    List<AdministrativeUpdateMtlbAttachmentTrash> beans = new ArrayList<>();
+
+    try {
+      con.setAutoCommit(false);
+      beans = findByFileName(fileName, con);
+      con.commit();
+    } catch (SQLException e) {
+      e.printStackTrace();
+      try {
+        con.rollback();
+      } catch (SQLException e1) {
+        e1.printStackTrace();
+      }
+    } finally {
+      try {
+        con.close();
+      } catch (SQLException e) {
+        e.printStackTrace();
+      }
+    }
+
+    return beans;
+  }
+
+  public List<AdministrativeUpdateMtlbAttachmentTrash> findByFileName(String fileName, Connection con) throws SQLException {
+    List<AdministrativeUpdateMtlbAttachmentTrash> beans = new ArrayList<>();
+
+    AdministrativeUpdateMtlbAttachmentTrash bean = null;
+
+    if (con != null) {
+      Statement stmt = con.createStatement();
+      ResultSet rs = stmt.executeQuery("select id, administrative_update_mtlb_id, file_name from administrative_update_mtlb_attachment_trash where file_name=" + QueryUtil.quoteIfNonNull(fileName));
+      while (rs.next()) {
+        bean = new AdministrativeUpdateMtlbAttachmentTrash();
+
+        bean.setId(rs.getLong("id"));
+        bean.setFileName(rs.getString("file_name"));
+        bean.setAdministrativeUpdateMtlbId((Long) rs.getObject("administrative_update_mtlb_id"));
+        beans.add(bean);
+      }
+    }
+
+    return beans;
+  }
+
+  public List<AdministrativeUpdateMtlbAttachmentTrash> findByContent(byte[] content) {
+    Connection con = store.getConnection();
+
+    List<AdministrativeUpdateMtlbAttachmentTrash> beans = new ArrayList<>();
+
+    try {
+      con.setAutoCommit(false);
+      beans = findByContent(content, con);
+      con.commit();
+    } catch (SQLException e) {
+      e.printStackTrace();
+      try {
+        con.rollback();
+      } catch (SQLException e1) {
+        e1.printStackTrace();
+      }
+    } finally {
+      try {
+        con.close();
+      } catch (SQLException e) {
+        e.printStackTrace();
+      }
+    }
+
+    return beans;
+  }
+
+  public List<AdministrativeUpdateMtlbAttachmentTrash> findByContent(byte[] content, Connection con) throws SQLException {
+    List<AdministrativeUpdateMtlbAttachmentTrash> beans = new ArrayList<>();
+
+    AdministrativeUpdateMtlbAttachmentTrash bean = null;
+
+    if (con != null) {
+      // the byte array is bound as a parameter; concatenating it would only insert its identity string
+      PreparedStatement ps = con.prepareStatement("select id, administrative_update_mtlb_id, file_name from administrative_update_mtlb_attachment_trash where content=?");
+      ps.setObject(1, content);
+      ResultSet rs = ps.executeQuery();
+      while (rs.next()) {
+        bean = new AdministrativeUpdateMtlbAttachmentTrash();
+
+        bean.setId(rs.getLong("id"));
+        bean.setFileName(rs.getString("file_name"));
+        bean.setAdministrativeUpdateMtlbId((Long) rs.getObject("administrative_update_mtlb_id"));
+        beans.add(bean);
+      }
+    }
+
+    return beans;
+  }
+
+  public List<AdministrativeUpdateMtlbAttachmentTrash> findByAdministrativeUpdateMtlbId(Long administrativeUpdateMtlbId) {
+    Connection con = store.getConnection();
+
+    List<AdministrativeUpdateMtlbAttachmentTrash> beans = new ArrayList<>();
+
+    try {
+      con.setAutoCommit(false);
+      beans = findByAdministrativeUpdateMtlbId(administrativeUpdateMtlbId, con);
+      con.commit();
+    } catch (SQLException e) {
+      e.printStackTrace();
+      try {
+        con.rollback();
+      } catch (SQLException e1) {
+        e1.printStackTrace();
+      }
+    } finally {
+      try {
+        con.close();
+      } catch (SQLException e) {
+        e.printStackTrace();
+      }
+    }
+
+    return beans;
+  }
+
+  public List<AdministrativeUpdateMtlbAttachmentTrash> findByAdministrativeUpdateMtlbId(Long administrativeUpdateMtlbId, Connection con) throws SQLException {
+    List<AdministrativeUpdateMtlbAttachmentTrash> beans = new ArrayList<>();
+
+    AdministrativeUpdateMtlbAttachmentTrash bean = null;
+
+    if (con != null) {
+      Statement stmt = con.createStatement();
+      ResultSet rs = stmt.executeQuery("select id, administrative_update_mtlb_id, file_name from administrative_update_mtlb_attachment_trash where administrative_update_mtlb_id=" + administrativeUpdateMtlbId);
+      while (rs.next()) {
+        bean = new AdministrativeUpdateMtlbAttachmentTrash();
+
+        bean.setId(rs.getLong("id"));
+        bean.setFileName(rs.getString("file_name"));
+        bean.setAdministrativeUpdateMtlbId((Long) rs.getObject("administrative_update_mtlb_id"));
+        beans.add(bean);
+      }
+    }
+
+    return beans;
+  }
+
+  public long count(String where) {
+    Connection con = store.getConnection();
+
+    long c = -1;
+
+    try {
+      con.setAutoCommit(false);
+      c = count(where, con);
+
+      con.commit();
+    } catch (SQLException e) {
+      e.printStackTrace();
+      try {
+        con.rollback();
+      } catch (SQLException e1) {
+        e1.printStackTrace();
+      }
+    } finally {
+      try {
+        con.close();
+      } catch (SQLException e) {
+        e.printStackTrace();
+      }
+    }
+
+    return c;
+  }
+
+  public long count(String where, Connection con) {
+    if (con != null) {
+      try {
+        Statement stmt = con.createStatement();
+        ResultSet rs = stmt.executeQuery("select count(*) from administrative_update_mtlb_attachment_trash where " + where);
+
+        if (!rs.next()) {
+          return -1;
+        }
+
+        return rs.getLong(1);
+      } catch (SQLException e) {
+        log.error("count/where failed", e);
+        throw new RuntimeException(e);
+      }
+    }
+
+    return -1;
+  }
+
+  public long count() {
+    long c = -1;
+
+    Connection con = store.getConnection();
+
+    try {
+      con.setAutoCommit(false);
+      c = count(con);
+      con.commit();
+    } catch (SQLException e) {
+      e.printStackTrace();
+      try {
+        con.rollback();
+      } catch (SQLException e1) {
+        e1.printStackTrace();
+      }
+    } finally {
+      try {
+        con.close();
+      } catch (SQLException e) {
+        e.printStackTrace();
+      }
+    }
+
+    return c;
+  }
+
+  public long count(Connection con) {
+    if (con != null) {
+      try {
+        Statement stmt = con.createStatement();
+        ResultSet rs = stmt.executeQuery("select count(*) from administrative_update_mtlb_attachment_trash");
+
+        if (!rs.next()) {
+          return -1;
+        }
+
+        return rs.getLong(1);
+      } catch (SQLException e) {
+        log.error("count failed", e);
+        throw new RuntimeException(e);
+      }
+    }
+
+    return -1;
+  }
+
+  public List<AdministrativeUpdateMtlbAttachmentTrash> buildQuery(AdministrativeUpdateMtlbAttachmentTrash filter, Long limit, Long offset, Boolean and, String orderBy) {
+    List<AdministrativeUpdateMtlbAttachmentTrash> beans = new ArrayList<>();
+
+    String any = "%";
+    boolean first = true;
+
+    StringBuffer query = new StringBuffer();
+    query.append("select * from administrative_update_mtlb_attachment_trash");
+
+    if (filter.getId() != null) {
+      if (first) {
+        query.append(" where ");
+        first = false;
+      } else if (and) {
+        query.append(" and ");
+      } else {
+        query.append(" or ");
+      }
+      query.append("id = ?");
+    }
+
+    if (filter.getFileName() != null) {
+      if (first) {
+        query.append(" where ");
+        first = false;
+      } else if (and) {
+        query.append(" and ");
+      } else {
+        query.append(" or ");
+      }
+
+      query.append("file_name like ?");
+    }
+
+    if (filter.getAdministrativeUpdateMtlbId() != null) {
+      if (first) {
+        query.append(" where ");
+        first = false;
+      } else if (and) {
+        query.append(" and ");
+      } else {
+        query.append(" or ");
+      }
+      query.append("administrative_update_mtlb_id = ?");
+    }
+
+    if (orderBy != null) {
+      query.append(" order by " + orderBy);
+    }
+
+    if (limit != null) {
+      query.append(" limit " + limit);
+    }
+
+    if (offset != null) {
+      query.append(" offset " + offset);
+    }
+
+    Connection con = store.getConnection();
+
+    PreparedStatement ps = null;
+    try {
+      ps = con.prepareStatement(query.toString());
+
+      int i = 1;
+      if (filter.getId() != null) {
+        ps.setObject(i, filter.getId());
+        i++;
+      }
+
+      if (filter.getFileName() != null) {
+        String str = filter.getFileName().replaceAll("%", "\\\\%");
+        String data = str.replaceAll("_", "\\\\_");
+
+        ps.setObject(i, any + data + any);
+        i++;
+      }
+
+      if (filter.getAdministrativeUpdateMtlbId() != null) {
+        ps.setObject(i, filter.getAdministrativeUpdateMtlbId());
+        i++;
+      }
+
+      ps.executeQuery();
+
+      ResultSet rs = ps.getResultSet();
+
+      while (rs.next()) {
+        AdministrativeUpdateMtlbAttachmentTrash bean = new AdministrativeUpdateMtlbAttachmentTrash();
+        bean.setId(rs.getLong("id"));
+        bean.setFileName(rs.getString("file_name"));
+        bean.setContent(rs.getBytes("content"));
+        bean.setAdministrativeUpdateMtlbId((Long) rs.getObject("administrative_update_mtlb_id"));
+        beans.add(bean);
+      }
+
+      rs.close();
+
+      // audit
+      auditInsert(null, con, userId(), "search");
+
+    } catch (SQLException e) {
+      throw new RuntimeException(e);
+    } finally {
+      if (ps != null) {
+        try {
+          ps.close();
+          con.close();
+        } catch (SQLException e) {
+          throw new RuntimeException(e);
+        }
+      }
+    }
+
+    return beans;
+  }
+}

@@ -1,0 +1,977 @@
+package com.zentedor.id.core.orm.repository;
+
+import com.zentedor.id.core.orm.pojo.IdMtlbAttachmentTrash;
+import com.zentedor.id.core.security.BasicAuthenticationToken;
+import com.zentedor.orm.IStore;
+import com.zentedor.orm.QueryUtil;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import org.springframework.security.core.Authentication;
+import org.springframework.security.core.context.SecurityContextHolder;
+import org.springframework.stereotype.Repository;
+
+@Repository
+public class IdMtlbAttachmentTrashRepository {
+	private final static Logger log = LogManager.getLogger(IdMtlbAttachmentTrashRepository.class);	
+	IStore store;
+
+	public void setStore(IStore store) {
+		this.store = store;
+	}
+
+	public IStore getStore() {
+		return store;
+	}
+
+	public Long userId() {
+		Authentication authentication = SecurityContextHolder.getContext().getAuthentication();
+		if(authentication == null) {
+			return null;
+		}
+		if (authentication instanceof BasicAuthenticationToken) {
+			BasicAuthenticationToken token = (BasicAuthenticationToken) authentication;
+			return token.getUserId();
+		}
+		throw new RuntimeException();
+	}
+	
+	public void auditInsert(Long row_pk, Connection con, Long userId, String actionType) {
+		if(userId() == null) {
+			return;
+		}
+		LocalDateTime date = LocalDateTime.now();
+		PreparedStatement ps = null;
+		if (con != null)
+			try {
+				ps = con
+						.prepareStatement("insert into audit_log (user_id, action_type, action_time, table_name, row_pk) values (?,?,?,?,?)");
+				ps.setObject(1, userId);
+				ps.setObject(2, actionType);
+				ps.setObject(3, date);
+				ps.setObject(4, "id_mtlb_attachment_trash");
+				ps.setObject(5, row_pk);
+				ps.execute();
+			} catch (SQLException e) {
+				log.error("insert failed", e);
+				throw new RuntimeException(e);
+			} finally {
+				if (ps != null)
+					try {
+						ps.close();
+					} catch (SQLException e) {
+						log.error("error while closing prepared statement", e);
+						throw new RuntimeException(e);
+					}
+			}
+	}
+	
+	public void insert(IdMtlbAttachmentTrash bean) {
+		Connection con = store.getConnection();
+		try {
+			con.setAutoCommit(false);
+			insert(bean, con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e2) {
+				e2.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	public void insert(IdMtlbAttachmentTrash bean, final Connection con) {
+		PreparedStatement ps = null;
+		if (con != null) {
+			try {
+				if(bean.getId() == null) {
+					ps = con
+						.prepareStatement("insert into id_mtlb_attachment_trash (file_name, content, id_mtlb_id) values (?,?,?) RETURNING id");
+					ps.setObject(1, bean.getFileName());
+					ps.setObject(2, bean.getContent());
+					ps.setObject(3, bean.getIdMtlbId());
+				} else {
+					ps = con
+						.prepareStatement("insert into id_mtlb_attachment_trash (id, file_name, content, id_mtlb_id) values (?,?,?,?)");				
+					ps.setObject(1, bean.getId());
+					ps.setObject(2, bean.getFileName());
+					ps.setObject(3, bean.getContent());
+					ps.setObject(4, bean.getIdMtlbId());
+				}
+				ps.execute();
+				ResultSet rs = ps.getResultSet();
+				if(bean.getId() == null && rs.next()) {
+				    bean.setId(rs.getLong(1));
+				}
+			} catch (SQLException e) {
+				log.error("insert failed", e);
+				throw new RuntimeException(e);
+			} finally {
+				if (ps != null)
+					try {
+						ps.close();
+					} catch (SQLException e) {
+						log.error("error while closing prepared statement", e);
+						throw new RuntimeException(e);
+					}
+			}
+
+			auditInsert(bean.getId().longValue(), con, userId(), "create");
+		}
+
+	}
+
+	public void insertWithBlobs(IdMtlbAttachmentTrash bean) {
+		Connection con = store.getConnection();
+		try {
+			con.setAutoCommit(false);
+			insertWithBlobs(bean, con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e2) {
+				e2.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	public void insertWithBlobs(IdMtlbAttachmentTrash bean, final Connection con) {
+		PreparedStatement ps = null;
+		if (con != null) {
+			try {
+				if(bean.getId() == null) {
+					ps = con
+						.prepareStatement("insert into id_mtlb_attachment_trash (file_name, content, id_mtlb_id) values (?,?,?) RETURNING id");
+					ps.setObject(1, bean.getFileName());
+					ps.setObject(2, bean.getContent());
+					ps.setObject(3, bean.getIdMtlbId());
+				} else {
+					ps = con
+						.prepareStatement("insert into id_mtlb_attachment_trash (id, file_name, content, id_mtlb_id) values (?,?,?,?)");				
+					ps.setObject(1, bean.getId());
+					ps.setObject(2, bean.getFileName());
+					ps.setObject(3, bean.getContent());
+					ps.setObject(4, bean.getIdMtlbId());
+				}
+				ps.execute();
+				ResultSet rs = ps.getResultSet();
+				if(bean.getId() == null && rs.next()) {
+				    bean.setId(rs.getLong(1));
+				}
+			} catch (SQLException e) {
+				log.error("insert failed", e);
+				throw new RuntimeException(e);
+			} finally {
+				if (ps != null)
+					try {
+						ps.close();
+					} catch (SQLException e) {
+						log.error("error while closing prepared statement", e);
+						throw new RuntimeException(e);
+					}
+			}
+
+			auditInsert(bean.getId().longValue(), con, userId(), "create");
+		}
+
+	}
+	
+	public void save(IdMtlbAttachmentTrash bean) {
+		Connection con = store.getConnection();
+		try {
+			con.setAutoCommit(false);
+			save(bean, con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e2) {
+				e2.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	public void save(IdMtlbAttachmentTrash bean, final Connection con) throws SQLException {
+		insert(bean, con);
+	}
+
+	public void delete(IdMtlbAttachmentTrash bean) {
+		Connection con = store.getConnection();
+		try {
+			con.setAutoCommit(false);
+			delete(bean, con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e2) {
+				e2.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	public void delete(IdMtlbAttachmentTrash bean, final Connection con) {
+		Long id = bean.getId();
+		deleteById(id, con);
+		
+	}
+	
+	public void deleteById(Long id) {
+		Connection con = store.getConnection();
+		try {
+			con.setAutoCommit(false);
+			deleteById(id, con);
+			long pk = id;
+			auditInsert(pk, con, userId(), "delete");
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e2) {
+				e2.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	public void deleteById(Long id, final Connection con) {
+		if (con != null)
+			try {
+				Statement stmt = con.createStatement();
+				stmt
+						.executeUpdate("delete from id_mtlb_attachment_trash where id="
+								+ id);
+				stmt.close();
+			} catch (SQLException e) {
+				log.error("delete failed", e);
+				throw new RuntimeException(e);
+			}
+	}
+	
+	public void purge(IdMtlbAttachmentTrash bean, final Connection con) {
+		Long id = bean.getId();
+		purgeById(id, con);		
+	}
+
+	public void purgeById(Long id) {
+		Connection con = store.getConnection();
+		try {
+			con.setAutoCommit(false);
+			purgeById(id, con);
+			long pk = id;
+			auditInsert(pk, con, userId(), "permanent delete");
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e2) {
+				e2.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	public void purgeById(Long id, final Connection con) {
+		if (con != null)
+			try {
+				Statement stmt = con.createStatement();
+				stmt
+						.executeUpdate("delete from id_mtlb_attachment_trash where id="
+								+ id);
+				stmt.close();
+			} catch (SQLException e) {
+				log.error("delete failed", e);
+				throw new RuntimeException(e);
+			}
+	}
+	
+	public void restore(IdMtlbAttachmentTrash bean) {
+		bean.getId();
+	}
+
+	public void restoreById(Long id) {
+		Connection con = store.getConnection();
+		try {
+			con.setAutoCommit(false);
+			restoreById(id, con);
+			long pk = id;
+			auditInsert(pk, con, userId(), "restore");
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e2) {
+				e2.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	public void restoreById(Long id, final Connection con) {
+		if (con != null)
+			try {
+				Statement stmt = con.createStatement();
+				stmt
+						.executeUpdate("insert into id_mtlb_attachment (id, file_name, id_mtlb_id) select id, file_name, id_mtlb_id from id_mtlb_attachment_trash where id="
+								+ id);
+				stmt
+						.executeUpdate("delete from id_mtlb_attachment_trash where id="
+								+ id);
+				stmt.close();
+			} catch (SQLException e) {
+				log.error("restore failed", e);
+				throw new RuntimeException(e);
+			}
+	}
+
+	public List<IdMtlbAttachmentTrash> batchedQuery(long offset,
+			String query, long batchSize) throws RuntimeException {
+		List<IdMtlbAttachmentTrash> beans = null;
+		Connection con = store.getConnection();
+		try {
+			con.setAutoCommit(false);
+			beans = batchedQuery(offset, query, batchSize, con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e2) {
+				e2.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+		
+		if(beans != null) {
+			return beans;
+		}
+		
+		return new ArrayList<IdMtlbAttachmentTrash>();
+	}
+
+	public List<IdMtlbAttachmentTrash> batchedQuery(long offset,
+			String query, long batchSize, final Connection con) throws RuntimeException {
+		List<IdMtlbAttachmentTrash> beans = new ArrayList<IdMtlbAttachmentTrash>();
+
+		if (con != null)
+			try {
+				String sqlQuery = null;
+				if (query == null) {
+					sqlQuery = "select * from id_mtlb_attachment_trash where batch_id>="
+							+ offset
+							+ " and batch_id<"
+							+ (offset + batchSize);
+				} else {
+					sqlQuery = "select * from id_mtlb_attachment_trash where batch_id>="
+							+ offset
+							+ " and batch_id<"
+							+ (offset + batchSize)
+							+ " and " + query;
+				}
+
+				Statement stmt = con.createStatement();
+				ResultSet rs = stmt.executeQuery(sqlQuery);
+				while (rs.next()) {
+					IdMtlbAttachmentTrash bean = new IdMtlbAttachmentTrash();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setContent(rs.getBytes("content"));
+					bean.setIdMtlbId((Long) rs.getObject("id_mtlb_id"));
+					beans.add(bean);
+				}
+			} catch (SQLException e) {
+				log.error("batchedQuery failed", e);
+				throw new RuntimeException(e);
+			}
+
+		return beans;
+	}
+
+	public List<IdMtlbAttachmentTrash> find(String where) {
+		List<IdMtlbAttachmentTrash> beans = new ArrayList<IdMtlbAttachmentTrash>();
+		Connection con = store.getConnection();
+		try {
+			con.setAutoCommit(false);
+			beans = find(where, con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e2) {
+				e2.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+
+		return beans;
+	}
+
+	public List<IdMtlbAttachmentTrash> find(String where, final Connection con) {
+		List<IdMtlbAttachmentTrash> beans = new ArrayList<IdMtlbAttachmentTrash>();
+
+		if (con != null)
+			try {
+				Statement stmt = con.createStatement();
+				ResultSet rs = stmt
+						.executeQuery("select * from id_mtlb_attachment_trash where "
+								+ where);
+				while (rs.next()) {
+					IdMtlbAttachmentTrash bean = new IdMtlbAttachmentTrash();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setContent(rs.getBytes("content"));
+					bean.setIdMtlbId((Long) rs.getObject("id_mtlb_id"));
+					beans.add(bean);
+				}
+			} catch (SQLException e) {
+				log.error("find where failed", e);
+				throw new RuntimeException(e);
+			}
+
+		return beans;
+	}
+
+	
+	public List<IdMtlbAttachmentTrash> findAll() {
+		Connection con = store.getConnection();
+		List<IdMtlbAttachmentTrash> beans = new ArrayList<IdMtlbAttachmentTrash>();
+		try {
+			con.setAutoCommit(false);
+			beans = findAll(con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e2) {
+				e2.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+
+		return beans;
+	}
+
+	public List<IdMtlbAttachmentTrash> findAll(final Connection con) {
+		List<IdMtlbAttachmentTrash> beans = new ArrayList<IdMtlbAttachmentTrash>();
+		if (con != null) {
+			PreparedStatement ps = null;
+			try {
+				ps = con.prepareStatement("select * from id_mtlb_attachment_trash");
+				ResultSet rs = ps.executeQuery();
+				while (rs.next()) {
+					IdMtlbAttachmentTrash bean = new IdMtlbAttachmentTrash();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setContent(rs.getBytes("content"));
+					bean.setIdMtlbId((Long) rs.getObject("id_mtlb_id"));
+					beans.add(bean);
+				}
+				rs.close();
+			} catch (SQLException e) {
+				log.error("loadAll failed", e);
+				throw new RuntimeException(e);
+			} finally {
+				if (ps != null)
+					try {
+						ps.close();
+					} catch (SQLException e) {
+						log.error("error while closing prepared statement", e);
+						throw new RuntimeException(e);
+					}
+			}
+		}
+
+		return beans;
+
+	}
+
+	public IdMtlbAttachmentTrash findBlobById(Long id) {
+		Connection con = store.getConnection();
+		IdMtlbAttachmentTrash bean = null;
+		try {
+			con.setAutoCommit(false);
+			bean = findBlobById(id, con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e2) {
+				e2.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+
+		return bean;
+	}
+
+	public IdMtlbAttachmentTrash findBlobById(Long id, final Connection con)
+			throws SQLException {
+		IdMtlbAttachmentTrash bean = null;
+		if (con != null) {
+			Statement stmt = con.createStatement();
+			ResultSet rs = stmt
+					.executeQuery("select * from id_mtlb_attachment_trash where id="
+							+ id);
+			if (rs.next()) {
+				bean = new IdMtlbAttachmentTrash();
+				bean.setId(rs.getLong("id"));
+				bean.setFileName(rs.getString("file_name"));
+				bean.setContent(rs.getBytes("content"));
+				bean.setIdMtlbId((Long) rs.getObject("id_mtlb_id"));
+			}
+		}
+
+		return bean;
+	}
+
+
+	public IdMtlbAttachmentTrash findById(Long id) {
+		Connection con = store.getConnection();
+		IdMtlbAttachmentTrash bean = null;
+		try {
+			con.setAutoCommit(false);
+			bean = findById(id, con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e2) {
+				e2.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+
+		return bean;
+	}
+
+	public IdMtlbAttachmentTrash findById(Long id, final Connection con) throws SQLException {
+		IdMtlbAttachmentTrash bean = null;
+		if (con != null) {
+			Statement stmt = con.createStatement();
+			ResultSet rs = stmt.executeQuery("select id, file_name, id_mtlb_id from id_mtlb_attachment_trash where id=" + id);
+			if (rs.next()) {
+				bean = new IdMtlbAttachmentTrash();
+				bean.setId(rs.getLong("id"));
+				bean.setFileName(rs.getString("file_name"));
+				bean.setIdMtlbId((Long) rs.getObject("id_mtlb_id"));
+			}
+		}
+
+		return bean;
+	}
+
+	public List<IdMtlbAttachmentTrash> findByFileName(String fileName) {
+		Connection con = store.getConnection();
+		List<IdMtlbAttachmentTrash> beans = new ArrayList<IdMtlbAttachmentTrash>();
+		try {
+			con.setAutoCommit(false);
+			beans = findByFileName(fileName, con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e2) {
+				e2.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+
+		return beans;
+	}
+
+	public List<IdMtlbAttachmentTrash> findByFileName(String fileName, final Connection con)
+			throws SQLException {
+		List<IdMtlbAttachmentTrash> beans = new ArrayList<IdMtlbAttachmentTrash>();
+		IdMtlbAttachmentTrash bean = null;
+		if (con != null) {
+			Statement stmt = con.createStatement();
+			ResultSet rs = stmt
+					.executeQuery("select id, file_name, id_mtlb_id from id_mtlb_attachment_trash where file_name="
+							+ QueryUtil.quoteIfNonNull(fileName));
+			while (rs.next()) {
+				bean = new IdMtlbAttachmentTrash();
+				bean.setId(rs.getLong("id"));
+				bean.setFileName(rs.getString("file_name"));
+				bean.setIdMtlbId((Long) rs.getObject("id_mtlb_id"));
+				beans.add(bean);
+			}
+		}
+
+		return beans;
+	}
+
+	public List<IdMtlbAttachmentTrash> findByContent(byte[] content) {
+		Connection con = store.getConnection();
+		List<IdMtlbAttachmentTrash> beans = new ArrayList<IdMtlbAttachmentTrash>();
+		try {
+			con.setAutoCommit(false);
+			beans = findByContent(content, con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e2) {
+				e2.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+
+		return beans;
+	}
+
+	public List<IdMtlbAttachmentTrash> findByContent(byte[] content, final Connection con)
+			throws SQLException {
+		List<IdMtlbAttachmentTrash> beans = new ArrayList<IdMtlbAttachmentTrash>();
+		IdMtlbAttachmentTrash bean = null;
+		if (con != null) {
+			PreparedStatement ps = con
+					.prepareStatement("select id, file_name, id_mtlb_id from id_mtlb_attachment_trash where content=?");
+			ps.setBytes(1, content);
+			ResultSet rs = ps.executeQuery();
+			while (rs.next()) {
+				bean = new IdMtlbAttachmentTrash();
+				bean.setId(rs.getLong("id"));
+				bean.setFileName(rs.getString("file_name"));
+				bean.setIdMtlbId((Long) rs.getObject("id_mtlb_id"));
+				beans.add(bean);
+			}
+		}
+
+		return beans;
+	}
+
+	public List<IdMtlbAttachmentTrash> findByIdMtlbId(Long idMtlbId) {
+		Connection con = store.getConnection();
+		List<IdMtlbAttachmentTrash> beans = new ArrayList<IdMtlbAttachmentTrash>();
+		try {
+			con.setAutoCommit(false);
+			beans = findByIdMtlbId(idMtlbId, con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e2) {
+				e2.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+
+		return beans;
+	}
+
+	public List<IdMtlbAttachmentTrash> findByIdMtlbId(Long idMtlbId, final Connection con)
+			throws SQLException {
+		List<IdMtlbAttachmentTrash> beans = new ArrayList<IdMtlbAttachmentTrash>();
+		IdMtlbAttachmentTrash bean = null;
+		if (con != null) {
+			Statement stmt = con.createStatement();
+			ResultSet rs = stmt
+					.executeQuery("select id, file_name, id_mtlb_id from id_mtlb_attachment_trash where id_mtlb_id="
+							+ idMtlbId);
+			while (rs.next()) {
+				bean = new IdMtlbAttachmentTrash();
+				bean.setId(rs.getLong("id"));
+				bean.setFileName(rs.getString("file_name"));
+				bean.setIdMtlbId((Long) rs.getObject("id_mtlb_id"));
+				beans.add(bean);
+			}
+		}
+
+		return beans;
+	}
+
+
+	
+
+	public long count(String where) {
+		Connection con = store.getConnection();
+		long c = -1;
+		try {
+			con.setAutoCommit(false);
+			c = count(where, con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e2) {
+				e2.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+
+		return c;
+	}
+
+	public long count(String where, final Connection con) {
+		if (con != null)
+			try {
+				Statement stmt = con.createStatement();
+				ResultSet rs = stmt.executeQuery("select count(*) from id_mtlb_attachment_trash where " + where);
+				if (!rs.next()) {
+					return -1;
+				}
+				return rs.getLong(1);
+			} catch (SQLException e) {
+				log.error("count/where failed", e);
+				throw new RuntimeException(e);
+			}
+		else {
+			return -1;
+		}
+
+	}
+
+	public long count() {
+		long c = -1;
+		Connection con = store.getConnection();
+		try {
+			con.setAutoCommit(false);
+			c = count(con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e2) {
+				e2.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+
+		return c;
+	}
+
+	public long count(final Connection con) {
+		if (con != null)
+			try {
+				Statement stmt = con.createStatement();
+				ResultSet rs = stmt.executeQuery("select count(*) from id_mtlb_attachment_trash");
+				if (!rs.next()) {
+					return -1;
+				}
+				return rs.getLong(1);
+			} catch (SQLException e) {
+				log.error("count failed", e);
+				throw new RuntimeException(e);
+			}
+		else {
+			return -1;
+		}
+	}
+
+	public List<IdMtlbAttachmentTrash> buildQuery(IdMtlbAttachmentTrash filter,
+			Long limit, Long offset, Boolean and, String orderBy) {
+		List<IdMtlbAttachmentTrash> beans = new ArrayList<IdMtlbAttachmentTrash>();
+
+		String any = "%";
+		boolean first = true;
+		StringBuffer query = new StringBuffer();
+		query.append("select * from id_mtlb_attachment_trash");
+		
+		if (filter.getId() != null) {
+			if(first){
+				query.append(" where ");
+				first = false;
+			}else if(and){
+				query.append(" and ");
+			}else{
+				query.append(" or ");
+			}
+			query.append("id = ?");
+		}		
+		if (filter.getFileName() != null) {
+			if(first){
+				query.append(" where ");
+				first = false;
+			}else if(and){
+				query.append(" and ");
+			}else{
+				query.append(" or ");
+			}
+			query.append("file_name like ?");		
+		}		
+		if (filter.getIdMtlbId() != null) {
+			if(first){
+				query.append(" where ");
+				first = false;
+			}else if(and){
+				query.append(" and ");
+			}else{
+				query.append(" or ");
+			}
+			query.append("id_mtlb_id = ?");
+		}
+		if(orderBy != null) {
+			query.append(" order by " + orderBy);
+		}
+		if(limit != null) {
+			query.append(" limit " + limit);			
+		}
+		if(offset != null) {
+			query.append(" offset " + offset);			
+		}
+
+		Connection con = store.getConnection();
+		PreparedStatement ps = null;
+		try {
+			ps = con.prepareStatement(query.toString());
+			int i = 1;
+			
+			if (filter.getId() != null) {
+			    ps.setObject(i, filter.getId());
+			    i++;
+			}
+			if (filter.getFileName() != null) {
+			    // escape the LIKE wildcards percent and underscore
+				String str = filter.getFileName().replaceAll("%", "\\\\%");
+				String data = str.replaceAll("_", "\\\\_");
+			    ps.setObject(i, any + data + any);
+			    i++;
+			}
+			if (filter.getIdMtlbId() != null) {
+			    ps.setObject(i, filter.getIdMtlbId());
+			    i++;
+			}
+			ps.executeQuery();
+			ResultSet rs = ps.getResultSet();
+			while (rs.next()) {
+				IdMtlbAttachmentTrash bean = new IdMtlbAttachmentTrash();
+				bean.setId(rs.getLong("id"));
+				bean.setFileName(rs.getString("file_name"));
+				bean.setContent(rs.getBytes("content"));
+				bean.setIdMtlbId((Long) rs.getObject("id_mtlb_id"));
+				beans.add(bean);
+			}
+			rs.close();
+			auditInsert(null, con, userId(), "search");
+		} catch (SQLException e) {
+			throw new RuntimeException(e);
+		} finally {
+			if (ps != null) {
+				try {
+					ps.close();
+					con.close();
+				} catch (SQLException e) {
+					throw new RuntimeException(e);
+				}
+			}
+		}
+		return beans;
+	}
+	
+}

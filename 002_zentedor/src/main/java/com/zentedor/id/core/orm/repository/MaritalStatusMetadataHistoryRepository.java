@@ -1,0 +1,735 @@
+package com.zentedor.id.core.orm.repository;
+
+import com.zentedor.id.core.orm.pojo.MaritalStatusMetadataHistory;
+import com.zentedor.id.core.security.BasicAuthenticationToken;
+import com.zentedor.orm.IStore;
+import com.zentedor.orm.QueryUtil;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import org.springframework.security.core.Authentication;
+import org.springframework.security.core.context.SecurityContextHolder;
+import org.springframework.stereotype.Repository;
+
+@Repository
+public class MaritalStatusMetadataHistoryRepository {
+	private static final Logger log = LogManager.getLogger(MaritalStatusMetadataHistoryRepository.class);
+
+	IStore store;
+
+	public void setStore(IStore store) {
+		this.store = store;
+	}
+
+	public IStore getStore() {
+		return store;
+	}
+
+	public Long userId() {
+		Authentication authentication = SecurityContextHolder.getContext().getAuthentication();
+		if (authentication == null) {
+			return null;
+		}
+		if (authentication instanceof BasicAuthenticationToken) {
+			BasicAuthenticationToken token = (BasicAuthenticationToken) authentication;
+			return token.getUserId();
+		} else {
+			throw new RuntimeException();
+		}
+	}
+
+	public void auditInsert(Long row_pk, Connection con, Long userId, String actionType) {
+		Long userId1 = userId();
+		if (userId1 != null) {
+			LocalDateTime date = LocalDateTime.now();
+			PreparedStatement ps = null;
+			if (con != null) {
+				try {
+					ps = con.prepareStatement(
+							"insert into audit_log (user_id, action_type, action_time, table_name, row_pk) values (?,?,?,?,?)");
+					ps.setObject(1, userId);
+					ps.setObject(2, actionType);
+					ps.setObject(3, date);
+					ps.setObject(4, "marital_status_metadata_history");
+					ps.setObject(5, row_pk);
+					ps.execute();
+				} catch (SQLException e) {
+					log.error("insert failed", e);
+					throw new RuntimeException(e);
+				} finally {
+					if (ps != null) {
+						try {
+							ps.close();
+						} catch (SQLException e) {
+							log.error("error while closing prepared statement", e);
+							throw new RuntimeException(e);
+						}
+					}
+				}
+			}
+		}
+	}
+
+	public void insert(MaritalStatusMetadataHistory bean) {
+		Connection con = store.getConnection();
+		try {
+			con.setAutoCommit(false);
+			insert(bean, con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		}
+	}
+
+	public void insert(MaritalStatusMetadataHistory bean, Connection con) {
+		PreparedStatement ps = null;
+		if (con != null) {
+			try {
+				if (bean.getHsno() == null) {
+					ps = con.prepareStatement(
+							"insert into marital_status_metadata_history (marital_status_id, civil_information_name) values (?,?) RETURNING hsno");
+					ps.setObject(1, bean.getMaritalStatusId());
+					ps.setObject(2, bean.getCivilInformationName());
+				} else {
+					ps = con.prepareStatement(
+							"insert into marital_status_metadata_history (hsno, marital_status_id, civil_information_name) values (?,?,?)");
+					ps.setObject(1, bean.getHsno());
+					ps.setObject(2, bean.getMaritalStatusId());
+					ps.setObject(3, bean.getCivilInformationName());
+				}
+				ps.execute();
+				ResultSet rs = ps.getResultSet();
+				if (bean.getHsno() == null) {
+					if (rs.next()) {
+						bean.setHsno(rs.getLong(1));
+					}
+				}
+			} catch (SQLException e) {
+				log.error("insert failed", e);
+				throw new RuntimeException(e);
+			} finally {
+				if (ps != null) {
+					try {
+						ps.close();
+					} catch (SQLException e) {
+						log.error("error while closing prepared statement", e);
+						throw new RuntimeException(e);
+					}
+				}
+			}
+
+			auditInsert(bean.getHsno().longValue(), con, userId(), "create");
+		}
+	}
+
+	public void save(MaritalStatusMetadataHistory bean) {
+		Connection con = store.getConnection();
+		try {
+			con.setAutoCommit(false);
+			save(bean, con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		}
+	}
+
+	public void save(MaritalStatusMetadataHistory bean, Connection con) throws SQLException {
+		insert(bean, con);
+	}
+
+	public void delete(MaritalStatusMetadataHistory bean) {
+		Connection con = store.getConnection();
+		try {
+			con.setAutoCommit(false);
+			delete(bean, con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		}
+	}
+
+	public void delete(MaritalStatusMetadataHistory bean, Connection con) {
+		Long id = bean.getHsno();
+		deleteById(id, con);
+	}
+
+	public void deleteById(Long id) {
+		Connection con = store.getConnection();
+		try {
+			con.setAutoCommit(false);
+			deleteById(id, con);
+			Long pk = id.longValue();
+			auditInsert(pk, con, userId(), "delete");
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		}
+	}
+
+	public void deleteById(Long id, Connection con) {
+		if (con != null) {
+			try {
+				Statement stmt = con.createStatement();
+				stmt.executeUpdate(
+						"insert into marital_status_metadata_history_trash (hsno, marital_status_id, civil_information_name) select hsno, marital_status_id, civil_information_name from marital_status_metadata_history where hsno=" + id);
+				stmt.executeUpdate("delete from marital_status_metadata_history where hsno=" + id);
+				stmt.close();
+			} catch (SQLException e) {
+				log.error("delete failed", e);
+				throw new RuntimeException(e);
+			}
+		}
+	}
+
+	public void purge(MaritalStatusMetadataHistory bean, Connection con) {
+		Long id = bean.getHsno();
+		purgeById(id, con);
+	}
+
+	public void purgeById(Long id) {
+		Connection con = store.getConnection();
+		try {
+			con.setAutoCommit(false);
+			purgeById(id, con);
+			Long pk = id.longValue();
+			auditInsert(pk, con, userId(), "permanent delete");
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		}
+	}
+
+	public void purgeById(Long id, Connection con) {
+		if (con != null) {
+			try {
+				Statement stmt = con.createStatement();
+				stmt.executeUpdate("delete from marital_status_metadata_history where hsno=" + id);
+				stmt.close();
+			} catch (SQLException e) {
+				log.error("delete failed", e);
+				throw new RuntimeException(e);
+			}
+		}
+	}
+
+	public List<MaritalStatusMetadataHistory> batchedQuery(long offset, String query, long batchSize) throws RuntimeException {
+		List<MaritalStatusMetadataHistory> beans = null;
+		Connection con = store.getConnection();
+		try {
+			con.setAutoCommit(false);
+			beans = batchedQuery(offset, query, batchSize, con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		}
+		if (beans != null) {
+			return beans;
+		}
+		return new ArrayList<>();
+	}
+
+	public List<MaritalStatusMetadataHistory> batchedQuery(long offset, String query, long batchSize, Connection con) throws RuntimeException {
+		List<MaritalStatusMetadataHistory> beans = new ArrayList<>();
+		String sqlQuery;
+		if (con != null) {
+			try {
+				if (query == null) {
+					sqlQuery = "select * from marital_status_metadata_history where batch_id>=" + offset + " and batch_id<" + (offset + batchSize);
+				} else {
+					sqlQuery = "select * from marital_status_metadata_history where batch_id>=" + offset + " and batch_id<" + (offset + batchSize) + " and " + query;
+				}
+				Statement stmt = con.createStatement();
+				ResultSet rs = stmt.executeQuery(sqlQuery);
+				while (rs.next()) {
+					MaritalStatusMetadataHistory bean = new MaritalStatusMetadataHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setCivilInformationName(rs.getString("civil_information_name"));
+					beans.add(bean);
+				}
+			} catch (SQLException e) {
+				log.error("batchedQuery failed", e);
+				throw new RuntimeException(e);
+			}
+		}
+		return beans;
+	}
+
+	public List<MaritalStatusMetadataHistory> find(String where) {
+		List<MaritalStatusMetadataHistory> beans = new ArrayList<>();
+		Connection con = store.getConnection();
+		try {
+			con.setAutoCommit(false);
+			beans = find(where, con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		}
+		return beans;
+	}
+
+	public List<MaritalStatusMetadataHistory> find(String where, Connection con) {
+		List<MaritalStatusMetadataHistory> beans = new ArrayList<>();
+		if (con != null) {
+			try {
+				Statement stmt = con.createStatement();
+				ResultSet rs = stmt.executeQuery("select * from marital_status_metadata_history where " + where);
+				while (rs.next()) {
+					MaritalStatusMetadataHistory bean = new MaritalStatusMetadataHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setCivilInformationName(rs.getString("civil_information_name"));
+					beans.add(bean);
+				}
+			} catch (SQLException e) {
+				log.error("find where failed", e);
+				throw new RuntimeException(e);
+			}
+		}
+		return beans;
+	}
+
+	public List<MaritalStatusMetadataHistory> findAll() {
+		Connection con = store.getConnection();
+		List<MaritalStatusMetadataHistory> beans = new ArrayList<>();
+		try {
+			con.setAutoCommit(false);
+			beans = findAll(con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		}
+		return beans;
+	}
+
+	public List<MaritalStatusMetadataHistory> findAll(Connection con) {
+		List<MaritalStatusMetadataHistory> beans = new ArrayList<>();
+		if (con != null) {
+			PreparedStatement ps = null;
+			try {
+				ps = con.prepareStatement("select * from marital_status_metadata_history");
+				ResultSet rs = ps.executeQuery();
+				while (rs.next()) {
+					MaritalStatusMetadataHistory bean = new MaritalStatusMetadataHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setCivilInformationName(rs.getString("civil_information_name"));
+					beans.add(bean);
+				}
+				rs.close();
+			} catch (SQLException e) {
+				log.error("loadAll failed", e);
+				throw new RuntimeException(e);
+			} finally {
+				if (ps != null) {
+					try {
+						ps.close();
+					} catch (SQLException e) {
+						log.error("error while closing prepared statement", e);
+						throw new RuntimeException(e);
+					}
+				}
+			}
+		}
+		return beans;
+	}
+
+	public MaritalStatusMetadataHistory findByHsno(Long hsno) {
+		Connection con = store.getConnection();
+		MaritalStatusMetadataHistory bean = null;
+		try {
+			con.setAutoCommit(false);
+			bean = findByHsno(hsno, con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		}
+		return bean;
+	}
+
+	public MaritalStatusMetadataHistory findByHsno(Long hsno, Connection con) throws SQLException {
+		MaritalStatusMetadataHistory bean = null;
+		if (con != null) {
+			Statement stmt = con.createStatement();
+			ResultSet rs = stmt.executeQuery("select * from marital_status_metadata_history where hsno=" + hsno);
+			if (rs.next()) {
+				bean = new MaritalStatusMetadataHistory();
+				bean.setHsno(rs.getLong("hsno"));
+				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+				bean.setCivilInformationName(rs.getString("civil_information_name"));
+			}
+		}
+		return bean;
+	}
+
+	public List<MaritalStatusMetadataHistory> findByMaritalStatusId(Long maritalStatusId) {
+		Connection con = store.getConnection();
+		List<MaritalStatusMetadataHistory> beans = new ArrayList<>();
+		try {
+			con.setAutoCommit(false);
+			beans = findByMaritalStatusId(maritalStatusId, con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		}
+		return beans;
+	}
+
+	public List<MaritalStatusMetadataHistory> findByMaritalStatusId(Long maritalStatusId, Connection con) throws SQLException {
+		List<MaritalStatusMetadataHistory> beans = new ArrayList<>();
+		MaritalStatusMetadataHistory bean = null;
+		if (con != null) {
+			Statement stmt = con.createStatement();
+			ResultSet rs = stmt.executeQuery("select * from marital_status_metadata_history where marital_status_id=" + maritalStatusId);
+			while (rs.next()) {
+				bean = new MaritalStatusMetadataHistory();
+				bean.setHsno(rs.getLong("hsno"));
+				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+				bean.setCivilInformationName(rs.getString("civil_information_name"));
+				beans.add(bean);
+			}
+		}
+		return beans;
+	}
+
+	public List<MaritalStatusMetadataHistory> findByCivilInformationName(String civilInformationName) {
+		Connection con = store.getConnection();
+		List<MaritalStatusMetadataHistory> beans = new ArrayList<>();
+		try {
+			con.setAutoCommit(false);
+			beans = findByCivilInformationName(civilInformationName, con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		}
+		return beans;
+	}
+
+	public List<MaritalStatusMetadataHistory> findByCivilInformationName(String civilInformationName, Connection con) throws SQLException {
+		List<MaritalStatusMetadataHistory> beans = new ArrayList<>();
+		MaritalStatusMetadataHistory bean = null;
+		if (con != null) {
+			Statement stmt = con.createStatement();
+			ResultSet rs = stmt.executeQuery("select * from marital_status_metadata_history where civil_information_name=" + QueryUtil.quoteIfNonNull(civilInformationName));
+			while (rs.next()) {
+				bean = new MaritalStatusMetadataHistory();
+				bean.setHsno(rs.getLong("hsno"));
+				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+				bean.setCivilInformationName(rs.getString("civil_information_name"));
+				beans.add(bean);
+			}
+		}
+		return beans;
+	}
+
+	public long count(String where) {
+		Connection con = store.getConnection();
+		long c = -1;
+		try {
+			con.setAutoCommit(false);
+			c = count(where, con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		}
+		return c;
+	}
+
+	public long count(String where, Connection con) {
+		if (con != null) {
+			try {
+				Statement stmt = con.createStatement();
+				ResultSet rs = stmt.executeQuery("select count(*) from marital_status_metadata_history where " + where);
+				if (!rs.next()) {
+					return -1;
+				}
+				return rs.getLong(1);
+			} catch (SQLException e) {
+				log.error("count/where failed", e);
+				throw new RuntimeException(e);
+			}
+		}
+		return -1;
+	}
+
+	public long count() {
+		long c = -1;
+		Connection con = store.getConnection();
+		try {
+			con.setAutoCommit(false);
+			c = count(con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		}
+		return c;
+	}
+
+	public long count(Connection con) {
+		if (con != null) {
+			try {
+				Statement stmt = con.createStatement();
+				ResultSet rs = stmt.executeQuery("select count(*) from marital_status_metadata_history");
+				if (!rs.next()) {
+					return -1;
+				}
+				return rs.getLong(1);
+			} catch (SQLException e) {
+				log.error("count failed", e);
+				throw new RuntimeException(e);
+			}
+		}
+		return -1;
+	}
+
+	public List<MaritalStatusMetadataHistory> buildQuery(MaritalStatusMetadataHistory filter, Long limit, Long offset, Boolean and, String orderBy) {
+		List<MaritalStatusMetadataHistory> beans = new ArrayList<>();
+		String any = "%";
+		boolean first = true;
+		StringBuffer query = new StringBuffer();
+		query.append("select * from marital_status_metadata_history");
+		if (filter.getHsno() != null) {
+			if (first) {
+				query.append(" where ");
+				first = false;
+			} else {
+				if (and) {
+					query.append(" and ");
+				} else {
+					query.append(" or ");
+				}
+			}
+			query.append("hsno = ?");
+		}
+		if (filter.getMaritalStatusId() != null) {
+			if (first) {
+				query.append(" where ");
+				first = false;
+			} else {
+				if (and) {
+					query.append(" and ");
+				} else {
+					query.append(" or ");
+				}
+			}
+			query.append("marital_status_id = ?");
+		}
+		if (filter.getCivilInformationName() != null) {
+			if (first) {
+				query.append(" where ");
+				first = false;
+			} else {
+				if (and) {
+					query.append(" and ");
+				} else {
+					query.append(" or ");
+				}
+			}
+			query.append("civil_information_name like ?");
+		}
+		if (orderBy != null) {
+			query.append(" order by " + orderBy);
+		}
+		if (limit != null) {
+			query.append(" limit " + limit);
+		}
+		if (offset != null) {
+			query.append(" offset " + offset);
+		}
+		Connection con = store.getConnection();
+		PreparedStatement ps = null;
+		try {
+			ps = con.prepareStatement(query.toString());
+			int i = 1;
+			if (filter.getHsno() != null) {
+				ps.setObject(i, filter.getHsno());
+				i++;
+			}
+			if (filter.getMaritalStatusId() != null) {
+				ps.setObject(i, filter.getMaritalStatusId());
+				i++;
+			}
+			if (filter.getCivilInformationName() != null) {
+				String str = filter.getCivilInformationName().replaceAll("%", "\\\\%");
+				String data = str.replaceAll("_", "\\\\_");
+				ps.setObject(i, any + data + any);
+				i++;
+			}
+			ps.executeQuery();
+			ResultSet rs = ps.getResultSet();
+			while (rs.next()) {
+				MaritalStatusMetadataHistory bean = new MaritalStatusMetadataHistory();
+				bean.setHsno(rs.getLong("hsno"));
+				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+				bean.setCivilInformationName(rs.getString("civil_information_name"));
+				beans.add(bean);
+			}
+			rs.close();
+			auditInsert(null, con, userId(), "search");
+		} catch (SQLException e) {
+			throw new RuntimeException(e);
+		} finally {
+			if (ps != null) {
+				try {
+					ps.close();
+					con.close();
+				} catch (SQLException e) {
+					throw new RuntimeException(e);
+				}
+			}
+		}
+		return beans;
+	}
+}

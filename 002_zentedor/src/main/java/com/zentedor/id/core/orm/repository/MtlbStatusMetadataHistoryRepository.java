@@ -1,0 +1,749 @@
+package com.zentedor.id.core.orm.repository;
+
+import com.zentedor.id.core.orm.pojo.MtlbStatusMetadataHistory;
+import com.zentedor.id.core.security.BasicAuthenticationToken;
+import com.zentedor.orm.IStore;
+import com.zentedor.orm.QueryUtil;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import org.springframework.security.core.Authentication;
+import org.springframework.security.core.context.SecurityContextHolder;
+import org.springframework.stereotype.Repository;
+
+@Repository
+public class MtlbStatusMetadataHistoryRepository {
+
+	private static final Logger log = LogManager.getLogger(MtlbStatusMetadataHistoryRepository.class);
+
+	IStore store;
+
+	public void setStore(IStore store) {
+		this.store = store;
+	}
+
+	public IStore getStore() {
+		return store;
+	}
+
+	public Long userId() {
+		Authentication authentication = SecurityContextHolder.getContext().getAuthentication();
+		if (authentication == null) {
+			return null;
+		} else if (authentication instanceof BasicAuthenticationToken) {
+			BasicAuthenticationToken token = (BasicAuthenticationToken) authentication;
+			return token.getUserId();
+		} else {
+			throw new RuntimeException();
+		}
+	}
+
+	public void auditInsert(Long row_pk, Connection con, Long userId, String actionType) {
+		if (userId() == null) {
+			return;
+		}
+		LocalDateTime date = LocalDateTime.now();
+		PreparedStatement ps = null;
+		if (con != null) {
+			try {
+				ps = con.prepareStatement("insert into audit_log (user_id, action_type, action_time, table_name, row_pk) values (?,?,?,?,?)");
+				ps.setObject(1, userId);
+				ps.setObject(2, actionType);
+				ps.setObject(3, date);
+				ps.setObject(4, "mtlb_status_metadata_history");
+				ps.setObject(5, row_pk);
+				ps.execute();
+			} catch (SQLException e) {
+				log.error("insert failed", e);
+				throw new RuntimeException(e);
+			} finally {
+				if (ps != null) {
+					try {
+						ps.close();
+					} catch (SQLException e) {
+						log.error("error while closing prepared statement", e);
+						throw new RuntimeException(e);
+					}
+				}
+			}
+		}
+	}
+
+	public void insert(MtlbStatusMetadataHistory bean) {
+		Connection con = store.getConnection();
+		try {
+			con.setAutoCommit(false);
+			insert(bean, con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	/*
+	 * Use this method when combining multiple CRUD operations 
+	 * within a single transaction.
+	 *
+	 * try {
+	 *     foorepository.insert(foo, con);
+	 *     barrepository.insert(bar, con);
+	 *     con.commit();
+     * }
+     * catch(SQLException e) {
+     *     con.rollback();
+     * }
+     * finally {
+     *     if(con != null) { 
+     *         con.close();
+     *     }
+     * }
+     */
+	public void insert(MtlbStatusMetadataHistory bean, Connection con) {
+		PreparedStatement ps = null;
+
+		if (con != null) {
+			try {
+				if (bean.getHsno() == null) {
+					ps = con.prepareStatement("insert into mtlb_status_metadata_history (mtlb_status_name, mtlb_status_id) values (?,?) RETURNING hsno");
+					ps.setObject(1, bean.getMtlbStatusName());
+					ps.setObject(2, bean.getMtlbStatusId());
+				} else {
+					ps = con.prepareStatement("insert into mtlb_status_metadata_history (hsno, mtlb_status_name, mtlb_status_id) values (?,?,?)");
+					ps.setObject(1, bean.getHsno());
+					ps.setObject(2, bean.getMtlbStatusName());
+					ps.setObject(3, bean.getMtlbStatusId());
+				}
+				ps.execute();
+				ResultSet rs = ps.getResultSet();
+				if (bean.getHsno() == null) {
+					if (rs.next()) {
+						bean.setHsno(rs.getLong(1));
+					}
+				}
+			} catch (SQLException e) {
+				log.error("insert failed", e);
+				throw new RuntimeException(e);
+			} finally {
+				if (ps != null) {
+					try {
+						ps.close();
+					} catch (SQLException e) {
+						log.error("error while closing prepared statement", e);
+						throw new RuntimeException(e);
+					}
+				}
+			}
+			auditInsert(bean.getHsno().longValue(), con, userId(), "create");
+		}
+	}
+
+	public void save(MtlbStatusMetadataHistory bean) {
+		Connection con = store.getConnection();
+		try {
+			con.setAutoCommit(false);
+			save(bean, con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	public void save(MtlbStatusMetadataHistory bean, Connection con) throws SQLException {
+		insert(bean, con);
+	}
+
+	public void delete(MtlbStatusMetadataHistory bean) {
+		Connection con = store.getConnection();
+		try {
+			con.setAutoCommit(false);
+			delete(bean, con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	public void delete(MtlbStatusMetadataHistory bean, Connection con) {
+		Long id = bean.getHsno();
+		deleteById(id, con);
+	}
+
+	public void deleteById(Long id) {
+		Connection con = store.getConnection();
+		try {
+			con.setAutoCommit(false);
+			deleteById(id, con);
+			Long pk = id.longValue();
+			auditInsert(pk, con, userId(), "delete");
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	public void deleteById(Long id, Connection con) {
+		if (con != null) {
+			try {
+				Statement stmt = con.createStatement();
+				stmt.executeUpdate("insert into mtlb_status_metadata_history_trash (hsno, mtlb_status_name, mtlb_status_id) select hsno, mtlb_status_name, mtlb_status_id from mtlb_status_metadata_history where hsno=" + id);
+				stmt.executeUpdate("delete from mtlb_status_metadata_history where hsno=" + id);
+				stmt.close();
+			} catch (SQLException e) {
+				log.error("delete failed", e);
+				throw new RuntimeException(e);
+			}
+		}
+	}
+
+	public void purge(MtlbStatusMetadataHistory bean, Connection con) {
+		Long id = bean.getHsno();
+		purgeById(id, con);
+	}
+
+	public void purgeById(Long id) {
+		Connection con = store.getConnection();
+		try {
+			con.setAutoCommit(false);
+			purgeById(id, con);
+			Long pk = id.longValue();
+			auditInsert(pk, con, userId(), "permanent delete");
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	public void purgeById(Long id, Connection con) {
+		if (con != null) {
+			try {
+				Statement stmt = con.createStatement();
+				stmt.executeUpdate("delete from mtlb_status_metadata_history where hsno=" + id);
+				stmt.close();
+			} catch (SQLException e) {
+				log.error("delete failed", e);
+				throw new RuntimeException(e);
+			}
+		}
+	}
+
+	public List<MtlbStatusMetadataHistory> batchedQuery(long offset, final String query, long batchSize) throws RuntimeException {
+		List<MtlbStatusMetadataHistory> beans = null;
+		Connection con = store.getConnection();
+		try {
+			con.setAutoCommit(false);
+			beans = batchedQuery(offset, query, batchSize, con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+		if (beans != null) {
+			return beans;
+		}
+		return new ArrayList<MtlbStatusMetadataHistory>();
+	}
+
+	public List<MtlbStatusMetadataHistory> batchedQuery(long offset, String query, long batchSize, Connection con) throws RuntimeException {
+
+		List<MtlbStatusMetadataHistory> beans = new ArrayList<MtlbStatusMetadataHistory>();
+		if (con != null) {
+			try {
+				String sqlQuery;
+				if (query == null) {
+					sqlQuery = "select * from mtlb_status_metadata_history where batch_id>=" + offset + " and batch_id<" + (offset + batchSize);
+				} else {
+					sqlQuery = "select * from mtlb_status_metadata_history where batch_id>=" + offset + " and batch_id<" + (offset + batchSize) + " and " + query;
+				}
+				Statement stmt = con.createStatement();
+				ResultSet rs = stmt.executeQuery(sqlQuery);
+				while (rs.next()) {
+					MtlbStatusMetadataHistory bean = new MtlbStatusMetadataHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setMtlbStatusId((Integer) rs.getObject("mtlb_status_id"));
+					bean.setMtlbStatusName(rs.getString("mtlb_status_name"));
+					beans.add(bean);
+				}
+			} catch (SQLException e) {
+				log.error("batchedQuery failed", e);
+				throw new RuntimeException(e);
+			}
+		}
+		return beans;
+	}
+
+	public List<MtlbStatusMetadataHistory> find(String where) {
+		List<MtlbStatusMetadataHistory> beans = new ArrayList<MtlbStatusMetadataHistory>();
+		Connection con = store.getConnection();
+		try {
+			con.setAutoCommit(false);
+			beans = find(where, con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+		return beans;
+	}
+
+	public List<MtlbStatusMetadataHistory> find(String where, Connection con) {
+		List<MtlbStatusMetadataHistory> beans = new ArrayList<MtlbStatusMetadataHistory>();
+		if (con != null) {
+			try {
+				Statement stmt = con.createStatement();
+				ResultSet rs = stmt.executeQuery("select * from mtlb_status_metadata_history where " + where);
+				while (rs.next()) {
+					MtlbStatusMetadataHistory bean = new MtlbStatusMetadataHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setMtlbStatusName(rs.getString("mtlb_status_name"));
+					bean.setMtlbStatusId((Integer) rs.getObject("mtlb_status_id"));
+					beans.add(bean);
+				}
+			} catch (SQLException e) {
+				log.error("find where failed", e);
+				throw new RuntimeException(e);
+			}
+		}
+		return beans;
+	}
+
+	public List<MtlbStatusMetadataHistory> findAll() {
+		Connection con = store.getConnection();
+		List<MtlbStatusMetadataHistory> beans = new ArrayList<MtlbStatusMetadataHistory>();
+
+		try {
+			con.setAutoCommit(false);
+			beans = findAll(con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+		return beans;
+	}
+
+	public List<MtlbStatusMetadataHistory> findAll(Connection con) {
+		List<MtlbStatusMetadataHistory> beans = new ArrayList<MtlbStatusMetadataHistory>();
+		if (con != null) {
+			PreparedStatement ps = null;
+			try {
+				ps = con.prepareStatement("select * from mtlb_status_metadata_history");
+				ResultSet rs = ps.executeQuery();
+				while (rs.next()) {
+					MtlbStatusMetadataHistory bean = new MtlbStatusMetadataHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setMtlbStatusId((Integer) rs.getObject("mtlb_status_id"));
+					bean.setMtlbStatusName(rs.getString("mtlb_status_name"));
+					beans.add(bean);
+				}
+				rs.close();
+			} catch (SQLException e) {
+				log.error("loadAll failed", e);
+				throw new RuntimeException(e);
+			} finally {
+				if (ps != null) {
+					try {
+						ps.close();
+					} catch (SQLException e) {
+						log.error("error while closing prepared statement", e);
+						throw new RuntimeException(e);
+					}
+				}
+			}
+		}
+		return beans;
+	}
+
+	public MtlbStatusMetadataHistory findByHsno(Long hsno) {
+		Connection con = store.getConnection();
+		MtlbStatusMetadataHistory bean = null;
+		try {
+			con.setAutoCommit(false);
+			bean = findByHsno(hsno, con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+		return bean;
+	}
+
+	public MtlbStatusMetadataHistory findByHsno(Long hsno, Connection con) throws SQLException {
+		MtlbStatusMetadataHistory bean = null;
+		if (con != null) {
+			Statement stmt = con.createStatement();
+			ResultSet rs = stmt.executeQuery("select * from mtlb_status_metadata_history where hsno=" + hsno);
+			if (rs.next()) {
+				bean = new MtlbStatusMetadataHistory();
+				bean.setHsno(rs.getLong("hsno"));
+				bean.setMtlbStatusId((Integer) rs.getObject("mtlb_status_id"));
+				bean.setMtlbStatusName(rs.getString("mtlb_status_name"));
+			}
+		}
+		return bean;
+	}
+
+	public List<MtlbStatusMetadataHistory> findByMtlbStatusId(Integer mtlbStatusId) {
+		Connection con = store.getConnection();
+		List<MtlbStatusMetadataHistory> beans = new ArrayList<MtlbStatusMetadataHistory>();
+
+		try {
+			con.setAutoCommit(false);
+			beans = findByMtlbStatusId(mtlbStatusId, con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+		return beans;
+	}
+
+	public List<MtlbStatusMetadataHistory> findByMtlbStatusId(Integer mtlbStatusId, Connection con) throws SQLException {
+		List<MtlbStatusMetadataHistory> beans = new ArrayList<MtlbStatusMetadataHistory>();
+		MtlbStatusMetadataHistory bean = null;
+		if (con != null) {
+			Statement stmt = con.createStatement();
+			ResultSet rs = stmt.executeQuery("select * from mtlb_status_metadata_history where mtlb_status_id=" + mtlbStatusId);
+			while (rs.next()) {
+				bean = new MtlbStatusMetadataHistory();
+				bean.setHsno(rs.getLong("hsno"));
+				bean.setMtlbStatusId((Integer) rs.getObject("mtlb_status_id"));
+				bean.setMtlbStatusName(rs.getString("mtlb_status_name"));
+				beans.add(bean);
+			}
+		}
+		return beans;
+	}
+
+	public List<MtlbStatusMetadataHistory> findByMtlbStatusName(String mtlbStatusName) {
+		Connection con = store.getConnection();
+		List<MtlbStatusMetadataHistory> beans = new ArrayList<MtlbStatusMetadataHistory>();
+
+		try {
+			con.setAutoCommit(false);
+			beans = findByMtlbStatusName(mtlbStatusName, con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+		return beans;
+	}
+
+	public List<MtlbStatusMetadataHistory> findByMtlbStatusName(String mtlbStatusName, Connection con) throws SQLException {
+		List<MtlbStatusMetadataHistory> beans = new ArrayList<MtlbStatusMetadataHistory>();
+		MtlbStatusMetadataHistory bean = null;
+		if (con != null) {
+			Statement stmt = con.createStatement();
+			ResultSet rs = stmt.executeQuery("select * from mtlb_status_metadata_history where mtlb_status_name=" + QueryUtil.quoteIfNonNull(mtlbStatusName));
+			while (rs.next()) {
+				bean = new MtlbStatusMetadataHistory();
+				bean.setHsno(rs.getLong("hsno"));
+				bean.setMtlbStatusId((Integer) rs.getObject("mtlb_status_id"));
+				bean.setMtlbStatusName(rs.getString("mtlb_status_name"));
+				beans.add(bean);
+			}
+		}
+		return beans;
+	}
+
+	public long count(String where) {
+		Connection con = store.getConnection();
+		long c = -1;
+		try {
+			con.setAutoCommit(false);
+			c = count(where, con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+		return c;
+	}
+
+	public long count(String where, Connection con) {
+		if (con != null) {
+			try {
+                Statement stmt = con.createStatement();
+                ResultSet rs = stmt.executeQuery("select count(*) from mtlb_status_metadata_history where " + where);
+
+                if (rs.next()) {
+                    return rs.getLong(1);
+                }
+            } catch (SQLException e) {
+                log.error("count/where failed", e);
+                throw new RuntimeException(e);
+            }
+		}
+		return -1;
+	}
+
+	public long count() {
+		long c = -1;
+		Connection con = store.getConnection();
+		try {
+			con.setAutoCommit(false);
+			c = count(con);
+			con.commit();
+		} catch (SQLException e) {
+			e.printStackTrace();
+			try {
+				con.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+		} finally {
+			try {
+				con.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+		return c;
+	}
+
+	public long count(Connection con) {
+		if (con != null) {
+			try {
+                Statement stmt = con.createStatement();
+                ResultSet rs = stmt.executeQuery("select count(*) from mtlb_status_metadata_history");
+
+                if (rs.next()) {
+                    return rs.getLong(1);
+                }
+            } catch (SQLException e) {
+                log.error("count failed", e);
+                throw new RuntimeException(e);
+            }
+		}
+		return -1;
+	}
+
+	public List<MtlbStatusMetadataHistory> buildQuery(MtlbStatusMetadataHistory filter, Long limit, Long offset, Boolean and, String orderBy) {
+
+		List<MtlbStatusMetadataHistory> beans = new ArrayList<MtlbStatusMetadataHistory>();
+		String any = "%";
+		boolean first = true;
+		StringBuffer query = new StringBuffer();
+		query.append("select * from mtlb_status_metadata_history");
+		if (filter.getHsno() != null) {
+			if (first) {
+				query.append(" where ");
+				first = false;
+			} else if (and) {
+				query.append(" and ");
+			} else {
+				query.append(" or ");
+			}
+			query.append("hsno = ?");
+		}
+		if (filter.getMtlbStatusId() != null) {
+			if (first) {
+				query.append(" where ");
+				first = false;
+			} else if (and) {
+				query.append(" and ");
+			} else {
+				query.append(" or ");
+			}
+			query.append("mtlb_status_id = ?");
+		}
+		if (filter.getMtlbStatusName() != null) {
+			if (first) {
+				query.append(" where ");
+				first = false;
+			} else if (and) {
+				query.append(" and ");
+			} else {
+				query.append(" or ");
+			}
+			query.append("mtlb_status_name like ?");
+		}
+		if (orderBy != null) {
+			query.append(" order by " + orderBy);
+		}
+		if (limit != null) {
+			query.append(" limit " + limit);
+		}
+		if (offset != null) {
+			query.append(" offset " + offset);
+		}
+		Connection con = store.getConnection();
+		PreparedStatement ps = null;
+		try {
+			ps = con.prepareStatement(query.toString());
+			int i = 1;
+			if (filter.getHsno() != null) {
+                ps.setObject(i, filter.getHsno());
+                i++;
+            }
+			if (filter.getMtlbStatusId() != null) {
+                ps.setObject(i, filter.getMtlbStatusId());
+                i++;
+            }
+			if (filter.getMtlbStatusName() != null) {
+				String str = filter.getMtlbStatusName().replaceAll("%", "\\\\\\%");
+				String data = str.replaceAll("_", "\\\\\\_");
+				ps.setObject(i, any + data + any);
+				i++;
+			}
+			ps.executeQuery();
+			ResultSet rs = ps.getResultSet();
+			while (rs.next()) {
+				MtlbStatusMetadataHistory bean = new MtlbStatusMetadataHistory();
+				bean.setHsno(rs.getLong("hsno"));
+				bean.setMtlbStatusId((Integer) rs.getObject("mtlb_status_id"));
+				bean.setMtlbStatusName(rs.getString("mtlb_status_name"));
+				beans.add(bean);
+			}
+			rs.close();
+			auditInsert(null, con, userId(), "search");
+		} catch (SQLException e) {
+			throw new RuntimeException(e);
+		} finally {
+			if (ps != null) {
+				try {
+                    ps.close();
+                    con.close();
+                } catch (SQLException e) {
+                    throw new RuntimeException(e);
+                }
+			}
+		}
+		return beans;
+	}
+
+}
