@@ -1,10 +1,14 @@
 package com.zentedor.datastructures;
 
+import com.fasterxml.jackson.annotation.JsonFormat;
+
 import java.util.Map;
 
 /**
  * Equality and hash use only the key, so pairs with equal keys collapse in a HashSet.
+ * JSON writes it as an object with key and value.
  */
+@JsonFormat(shape = JsonFormat.Shape.OBJECT)
 public class ValueInsensitiveKVPair<K, V> implements Map.Entry<K, V> {
 
 	K key; V value;

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.controller;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.AdministrativeUpdateMtlb;
 import com.zentedor.id.core.orm.pojo.MtlbStatusMetadata;
 import com.zentedor.id.core.orm.repository.AdministrativeUpdateMtlbRepository;
@@ -94,7 +94,7 @@ public class AdministrativeUpdateMtlbController{
      * metadata.
      */
     @PostMapping("/mtlb-status-metadata/join/")
-        public ResponseEntity<List<Pair<AdministrativeUpdateMtlb,MtlbStatusMetadata>>> joinMtlbStatusMetadata(
+        public ResponseEntity<List<ValueInsensitiveKVPair<AdministrativeUpdateMtlb,MtlbStatusMetadata>>> joinMtlbStatusMetadata(
             @JsonArgument("orderBy") String orderBy,
             @JsonArgument("limit") Long limit,
             @JsonArgument("offset") Long offset,

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.controller;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.CountryMetadata;
 import com.zentedor.id.core.orm.pojo.MaritalStatusMetadata;
@@ -145,49 +145,49 @@ public class CivilStatusMtlbController
 	 * never the joined type.
 	 */
 	@PostMapping(value = "/country-metadata-birthcountry/join/")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, CountryMetadata>>> joinCountryMetadataByBirthcountry(@JsonArgument("orderBy") String orderBy, @JsonArgument("limit") Long limit, @JsonArgument("offset") Long offset, @JsonArgument("and") Boolean and, @JsonArgument("civil-status-mtlb") CivilStatusMtlb filter)
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>>> joinCountryMetadataByBirthcountry(@JsonArgument("orderBy") String orderBy, @JsonArgument("limit") Long limit, @JsonArgument("offset") Long offset, @JsonArgument("and") Boolean and, @JsonArgument("civil-status-mtlb") CivilStatusMtlb filter)
 	{
 		return ResponseEntity.ok(service.joinCountryMetadataByBirthcountry(filter, limit, offset, and, orderBy));
 	}
 
 	@PostMapping(value = "/country-metadata-primary-citizenship/join/")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, CountryMetadata>>> joinCountryMetadataByPrimaryCitizenship(@JsonArgument("orderBy") String orderBy, @JsonArgument("limit") Long limit, @JsonArgument("offset") Long offset, @JsonArgument("and") Boolean and, @JsonArgument("civil-status-mtlb") CivilStatusMtlb filter)
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>>> joinCountryMetadataByPrimaryCitizenship(@JsonArgument("orderBy") String orderBy, @JsonArgument("limit") Long limit, @JsonArgument("offset") Long offset, @JsonArgument("and") Boolean and, @JsonArgument("civil-status-mtlb") CivilStatusMtlb filter)
 	{
 		return ResponseEntity.ok(service.joinCountryMetadataByPrimaryCitizenship(filter, limit, offset, and, orderBy));
 	}
 
 	@PostMapping(value = "/country-metadata-residence-country-id/join/")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, CountryMetadata>>> joinCountryMetadataByResidenceCountryId(@JsonArgument("orderBy") String orderBy, @JsonArgument("limit") Long limit, @JsonArgument("offset") Long offset, @JsonArgument("and") Boolean and, @JsonArgument("civil-status-mtlb") CivilStatusMtlb filter)
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>>> joinCountryMetadataByResidenceCountryId(@JsonArgument("orderBy") String orderBy, @JsonArgument("limit") Long limit, @JsonArgument("offset") Long offset, @JsonArgument("and") Boolean and, @JsonArgument("civil-status-mtlb") CivilStatusMtlb filter)
 	{
 		return ResponseEntity.ok(service.joinCountryMetadataByResidenceCountryId(filter, limit, offset, and, orderBy));
 	}
 
 	@PostMapping(value = "/marital-status-metadata-marital-status-id/join/")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, MaritalStatusMetadata>>> joinMaritalStatusMetadataByMaritalStatusId(@JsonArgument("orderBy") String orderBy, @JsonArgument("limit") Long limit, @JsonArgument("offset") Long offset, @JsonArgument("and") Boolean and, @JsonArgument("civil-status-mtlb") CivilStatusMtlb filter)
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>>> joinMaritalStatusMetadataByMaritalStatusId(@JsonArgument("orderBy") String orderBy, @JsonArgument("limit") Long limit, @JsonArgument("offset") Long offset, @JsonArgument("and") Boolean and, @JsonArgument("civil-status-mtlb") CivilStatusMtlb filter)
 	{
 		return ResponseEntity.ok(service.joinMaritalStatusMetadataByMaritalStatusId(filter, limit, offset, and, orderBy));
 	}
 
 	@PostMapping(value = "/mtlb-status-metadata-status/join/")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, MtlbStatusMetadata>>> joinMtlbStatusMetadataByStatus(@JsonArgument("orderBy") String orderBy, @JsonArgument("limit") Long limit, @JsonArgument("offset") Long offset, @JsonArgument("and") Boolean and, @JsonArgument("civil-status-mtlb") CivilStatusMtlb filter)
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>>> joinMtlbStatusMetadataByStatus(@JsonArgument("orderBy") String orderBy, @JsonArgument("limit") Long limit, @JsonArgument("offset") Long offset, @JsonArgument("and") Boolean and, @JsonArgument("civil-status-mtlb") CivilStatusMtlb filter)
 	{
 		return ResponseEntity.ok(service.joinMtlbStatusMetadataByStatus(filter, limit, offset, and, orderBy));
 	}
 
 	@PostMapping(value = "/mtlb-type-metadata-application-type/join/")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, MtlbTypeMetadata>>> joinMtlbTypeMetadataByApplicationType(@JsonArgument("orderBy") String orderBy, @JsonArgument("limit") Long limit, @JsonArgument("offset") Long offset, @JsonArgument("and") Boolean and, @JsonArgument("civil-status-mtlb") CivilStatusMtlb filter)
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>> joinMtlbTypeMetadataByApplicationType(@JsonArgument("orderBy") String orderBy, @JsonArgument("limit") Long limit, @JsonArgument("offset") Long offset, @JsonArgument("and") Boolean and, @JsonArgument("civil-status-mtlb") CivilStatusMtlb filter)
 	{
 		return ResponseEntity.ok(service.joinMtlbTypeMetadataByApplicationType(filter, limit, offset, and, orderBy));
 	}
 
 	@PostMapping(value = "/occupation-metadata-occupation-id/join/")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, OccupationMetadata>>> joinOccupationMetadataByOccupationId(@JsonArgument("orderBy") String orderBy, @JsonArgument("limit") Long limit, @JsonArgument("offset") Long offset, @JsonArgument("and") Boolean and, @JsonArgument("civil-status-mtlb") CivilStatusMtlb filter)
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>>> joinOccupationMetadataByOccupationId(@JsonArgument("orderBy") String orderBy, @JsonArgument("limit") Long limit, @JsonArgument("offset") Long offset, @JsonArgument("and") Boolean and, @JsonArgument("civil-status-mtlb") CivilStatusMtlb filter)
 	{
 		return ResponseEntity.ok(service.joinOccupationMetadataByOccupationId(filter, limit, offset, and, orderBy));
 	}
 
 	@PostMapping(value = "/vital-records-father-id/join/")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, VitalRecords>>> joinVitalRecordsByFatherId(@JsonArgument("orderBy") String orderBy, @JsonArgument("limit") Long limit, @JsonArgument("offset") Long offset, @JsonArgument("and") Boolean and, @JsonArgument("civil-status-mtlb") CivilStatusMtlb filter)
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>>> joinVitalRecordsByFatherId(@JsonArgument("orderBy") String orderBy, @JsonArgument("limit") Long limit, @JsonArgument("offset") Long offset, @JsonArgument("and") Boolean and, @JsonArgument("civil-status-mtlb") CivilStatusMtlb filter)
 	{
 		return ResponseEntity.ok(service.joinVitalRecordsByFatherId(filter, limit, offset, and, orderBy));
 	}
@@ -197,7 +197,7 @@ public class CivilStatusMtlbController
 	 * changing it changes the public URL.
 	 */
 	@PostMapping(value = "/vital-records-modher-id/join/")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, VitalRecords>>> joinVitalRecordsByModherId(@JsonArgument("orderBy") String orderBy, @JsonArgument("limit") Long limit, @JsonArgument("offset") Long offset, @JsonArgument("and") Boolean and, @JsonArgument("civil-status-mtlb") CivilStatusMtlb filter)
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>>> joinVitalRecordsByModherId(@JsonArgument("orderBy") String orderBy, @JsonArgument("limit") Long limit, @JsonArgument("offset") Long offset, @JsonArgument("and") Boolean and, @JsonArgument("civil-status-mtlb") CivilStatusMtlb filter)
 	{
 		return ResponseEntity.ok(service.joinVitalRecordsByModherId(filter, limit, offset, and, orderBy));
 	}

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.controller;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.CountryMetadata;
 import com.zentedor.id.core.orm.pojo.MaritalStatusMetadata;
@@ -139,110 +139,110 @@ public class CountryMetadataController {
    * path spells out the same two constraint names as the method.
    */
   @GetMapping("/civil-status-marital-status-id-fkey-civil-status-birthcountry-fkey/list/{id}")
-  public ResponseEntity<List<Pair<CivilStatusMtlb, MaritalStatusMetadata>>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusBirthcountryFkey(@PathVariable Long id) {
-    final List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = service.listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusBirthcountryFkey(id);
+  public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusBirthcountryFkey(@PathVariable Long id) {
+    final List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = service.listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusBirthcountryFkey(id);
     return ResponseEntity.ok(pairs);
   }
   
   @GetMapping("/civil-status-status-fkey-civil-status-birthcountry-fkey/list/{id}")
-  public ResponseEntity<List<Pair<CivilStatusMtlb, MtlbStatusMetadata>>> listAllCivilStatusStatusFkeyAndCivilStatusBirthcountryFkey(@PathVariable Long id) {
-    final List<Pair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = service.listAllCivilStatusStatusFkeyAndCivilStatusBirthcountryFkey(id);
+  public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>>> listAllCivilStatusStatusFkeyAndCivilStatusBirthcountryFkey(@PathVariable Long id) {
+    final List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = service.listAllCivilStatusStatusFkeyAndCivilStatusBirthcountryFkey(id);
     return ResponseEntity.ok(pairs);
   }
   
   @GetMapping("/civil-status-application-type-fkey-civil-status-birthcountry-fkey/list/{id}")
-  public ResponseEntity<List<Pair<CivilStatusMtlb, MtlbTypeMetadata>>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusBirthcountryFkey(@PathVariable Long id) {
-    final List<Pair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = service.listAllCivilStatusApplicationTypeFkeyAndCivilStatusBirthcountryFkey(id);
+  public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusBirthcountryFkey(@PathVariable Long id) {
+    final List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = service.listAllCivilStatusApplicationTypeFkeyAndCivilStatusBirthcountryFkey(id);
     return ResponseEntity.ok(pairs);
   }
   
   @GetMapping("/civil-status-occupation-id-fkey-civil-status-birthcountry-fkey/list/{id}")
-  public ResponseEntity<List<Pair<CivilStatusMtlb, OccupationMetadata>>> listAllCivilStatusOccupationIdFkeyAndCivilStatusBirthcountryFkey(@PathVariable Long id) {
-    final List<Pair<CivilStatusMtlb, OccupationMetadata>> pairs = service.listAllCivilStatusOccupationIdFkeyAndCivilStatusBirthcountryFkey(id);
+  public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>>> listAllCivilStatusOccupationIdFkeyAndCivilStatusBirthcountryFkey(@PathVariable Long id) {
+    final List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> pairs = service.listAllCivilStatusOccupationIdFkeyAndCivilStatusBirthcountryFkey(id);
     return ResponseEntity.ok(pairs);
   }
   
   @GetMapping("/civil-status-father-id-fkey-civil-status-birthcountry-fkey/list/{id}")
-  public ResponseEntity<List<Pair<CivilStatusMtlb, VitalRecords>>> listAllCivilStatusFatherIdFkeyAndCivilStatusBirthcountryFkey(@PathVariable Long id) {
-    final List<Pair<CivilStatusMtlb, VitalRecords>> pairs = service.listAllCivilStatusFatherIdFkeyAndCivilStatusBirthcountryFkey(id);
+  public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>>> listAllCivilStatusFatherIdFkeyAndCivilStatusBirthcountryFkey(@PathVariable Long id) {
+    final List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = service.listAllCivilStatusFatherIdFkeyAndCivilStatusBirthcountryFkey(id);
     return ResponseEntity.ok(pairs);
   }
   
   @GetMapping("/civil-status-mother-id-fkey-civil-status-birthcountry-fkey/list/{id}")
-  public ResponseEntity<List<Pair<CivilStatusMtlb, VitalRecords>>> listAllCivilStatusMotherIdFkeyAndCivilStatusBirthcountryFkey(@PathVariable Long id) {
-    final List<Pair<CivilStatusMtlb, VitalRecords>> pairs = service.listAllCivilStatusMotherIdFkeyAndCivilStatusBirthcountryFkey(id);
+  public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>>> listAllCivilStatusMotherIdFkeyAndCivilStatusBirthcountryFkey(@PathVariable Long id) {
+    final List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = service.listAllCivilStatusMotherIdFkeyAndCivilStatusBirthcountryFkey(id);
     return ResponseEntity.ok(pairs);
   }
   
   @GetMapping("/civil-status-marital-status-id-fkey-civil-status-mtlb-primary-citizenship-fkey/list/{id}")
-  public ResponseEntity<List<Pair<CivilStatusMtlb, MaritalStatusMetadata>>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(@PathVariable Long id) {
-    final List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = service.listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(id);
+  public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(@PathVariable Long id) {
+    final List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = service.listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(id);
     return ResponseEntity.ok(pairs);
   }
   
   @GetMapping("/civil-status-status-fkey-civil-status-mtlb-primary-citizenship-fkey/list/{id}")
-  public ResponseEntity<List<Pair<CivilStatusMtlb, MtlbStatusMetadata>>> listAllCivilStatusStatusFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(@PathVariable Long id) {
-    final List<Pair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = service.listAllCivilStatusStatusFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(id);
+  public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>>> listAllCivilStatusStatusFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(@PathVariable Long id) {
+    final List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = service.listAllCivilStatusStatusFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(id);
     return ResponseEntity.ok(pairs);
   }
   
   @GetMapping("/civil-status-application-type-fkey-civil-status-mtlb-primary-citizenship-fkey/list/{id}")
-  public ResponseEntity<List<Pair<CivilStatusMtlb, MtlbTypeMetadata>>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(@PathVariable Long id) {
-    final List<Pair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = service.listAllCivilStatusApplicationTypeFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(id);
+  public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(@PathVariable Long id) {
+    final List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = service.listAllCivilStatusApplicationTypeFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(id);
     return ResponseEntity.ok(pairs);
   }
   
   @GetMapping("/civil-status-occupation-id-fkey-civil-status-mtlb-primary-citizenship-fkey/list/{id}")
-  public ResponseEntity<List<Pair<CivilStatusMtlb, OccupationMetadata>>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(@PathVariable Long id) {
-    final List<Pair<CivilStatusMtlb, OccupationMetadata>> pairs = service.listAllCivilStatusOccupationIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(id);
+  public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(@PathVariable Long id) {
+    final List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> pairs = service.listAllCivilStatusOccupationIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(id);
     return ResponseEntity.ok(pairs);
   }
   
   @GetMapping("/civil-status-father-id-fkey-civil-status-mtlb-primary-citizenship-fkey/list/{id}")
-  public ResponseEntity<List<Pair<CivilStatusMtlb, VitalRecords>>> listAllCivilStatusFatherIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(@PathVariable Long id) {
-    final List<Pair<CivilStatusMtlb, VitalRecords>> pairs = service.listAllCivilStatusFatherIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(id);
+  public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>>> listAllCivilStatusFatherIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(@PathVariable Long id) {
+    final List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = service.listAllCivilStatusFatherIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(id);
     return ResponseEntity.ok(pairs);
   }
   
   @GetMapping("/civil-status-mother-id-fkey-civil-status-mtlb-primary-citizenship-fkey/list/{id}")
-  public ResponseEntity<List<Pair<CivilStatusMtlb, VitalRecords>>> listAllCivilStatusMotherIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(@PathVariable Long id) {
-    final List<Pair<CivilStatusMtlb, VitalRecords>> pairs = service.listAllCivilStatusMotherIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(id);
+  public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>>> listAllCivilStatusMotherIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(@PathVariable Long id) {
+    final List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = service.listAllCivilStatusMotherIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(id);
     return ResponseEntity.ok(pairs);
   }
   
   @GetMapping("/civil-status-marital-status-id-fkey-civil-status-mtlb-residence-country-id-fkey/list/{id}")
-  public ResponseEntity<List<Pair<CivilStatusMtlb, MaritalStatusMetadata>>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(@PathVariable Long id) {
-    final List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = service.listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(id);
+  public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(@PathVariable Long id) {
+    final List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = service.listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(id);
     return ResponseEntity.ok(pairs);
   }
   
   @GetMapping("/civil-status-status-fkey-civil-status-mtlb-residence-country-id-fkey/list/{id}")
-  public ResponseEntity<List<Pair<CivilStatusMtlb, MtlbStatusMetadata>>> listAllCivilStatusStatusFkeyAndCivilStatusMtlbResidenceCountryIdFkey(@PathVariable Long id) {
-    final List<Pair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = service.listAllCivilStatusStatusFkeyAndCivilStatusMtlbResidenceCountryIdFkey(id);
+  public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>>> listAllCivilStatusStatusFkeyAndCivilStatusMtlbResidenceCountryIdFkey(@PathVariable Long id) {
+    final List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = service.listAllCivilStatusStatusFkeyAndCivilStatusMtlbResidenceCountryIdFkey(id);
     return ResponseEntity.ok(pairs);
   }
   
   @GetMapping("/civil-status-application-type-fkey-civil-status-mtlb-residence-country-id-fkey/list/{id}")
-  public ResponseEntity<List<Pair<CivilStatusMtlb, MtlbTypeMetadata>>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusMtlbResidenceCountryIdFkey(@PathVariable Long id) {
-    final List<Pair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = service.listAllCivilStatusApplicationTypeFkeyAndCivilStatusMtlbResidenceCountryIdFkey(id);
+  public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusMtlbResidenceCountryIdFkey(@PathVariable Long id) {
+    final List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = service.listAllCivilStatusApplicationTypeFkeyAndCivilStatusMtlbResidenceCountryIdFkey(id);
     return ResponseEntity.ok(pairs);
   }
   
   @GetMapping("/civil-status-occupation-id-fkey-civil-status-mtlb-residence-country-id-fkey/list/{id}")
-  public ResponseEntity<List<Pair<CivilStatusMtlb, OccupationMetadata>>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(@PathVariable Long id) {
-    final List<Pair<CivilStatusMtlb, OccupationMetadata>> pairs = service.listAllCivilStatusOccupationIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(id);
+  public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(@PathVariable Long id) {
+    final List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> pairs = service.listAllCivilStatusOccupationIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(id);
     return ResponseEntity.ok(pairs);
   }
   
   @GetMapping("/civil-status-father-id-fkey-civil-status-mtlb-residence-country-id-fkey/list/{id}")
-  public ResponseEntity<List<Pair<CivilStatusMtlb, VitalRecords>>> listAllCivilStatusFatherIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(@PathVariable Long id) {
-    final List<Pair<CivilStatusMtlb, VitalRecords>> pairs = service.listAllCivilStatusFatherIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(id);
+  public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>>> listAllCivilStatusFatherIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(@PathVariable Long id) {
+    final List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = service.listAllCivilStatusFatherIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(id);
     return ResponseEntity.ok(pairs);
   }
   
   @GetMapping("/civil-status-mother-id-fkey-civil-status-mtlb-residence-country-id-fkey/list/{id}")
-  public ResponseEntity<List<Pair<CivilStatusMtlb, VitalRecords>>> listAllCivilStatusMotherIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(@PathVariable Long id) {
-    final List<Pair<CivilStatusMtlb, VitalRecords>> pairs = service.listAllCivilStatusMotherIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(id);
+  public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>>> listAllCivilStatusMotherIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(@PathVariable Long id) {
+    final List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = service.listAllCivilStatusMotherIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(id);
     return ResponseEntity.ok(pairs);
   }
   
@@ -251,26 +251,26 @@ public class CountryMetadataController {
    * occupation metadata.
    */
   @GetMapping("/vital-records-marital-status-id-fkey-vital-records-birthcountry-fkey/list/{id}")
-  public ResponseEntity<List<Pair<VitalRecords, MaritalStatusMetadata>>> listAllVitalRecordsMaritalStatusIdFkeyAndVitalRecordsBirthcountryFkey(@PathVariable Long id) {
-    final List<Pair<VitalRecords, MaritalStatusMetadata>> pairs = service.listAllVitalRecordsMaritalStatusIdFkeyAndVitalRecordsBirthcountryFkey(id);
+  public ResponseEntity<List<ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>>> listAllVitalRecordsMaritalStatusIdFkeyAndVitalRecordsBirthcountryFkey(@PathVariable Long id) {
+    final List<ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>> pairs = service.listAllVitalRecordsMaritalStatusIdFkeyAndVitalRecordsBirthcountryFkey(id);
     return ResponseEntity.ok(pairs);
   }
   
   @GetMapping("/vital-records-occupation-id-fkey-vital-records-birthcountry-fkey/list/{id}")
-  public ResponseEntity<List<Pair<VitalRecords, OccupationMetadata>>> listAllVitalRecordsOccupationIdFkeyAndVitalRecordsBirthcountryFkey(@PathVariable Long id) {
-    final List<Pair<VitalRecords, OccupationMetadata>> pairs = service.listAllVitalRecordsOccupationIdFkeyAndVitalRecordsBirthcountryFkey(id);
+  public ResponseEntity<List<ValueInsensitiveKVPair<VitalRecords, OccupationMetadata>>> listAllVitalRecordsOccupationIdFkeyAndVitalRecordsBirthcountryFkey(@PathVariable Long id) {
+    final List<ValueInsensitiveKVPair<VitalRecords, OccupationMetadata>> pairs = service.listAllVitalRecordsOccupationIdFkeyAndVitalRecordsBirthcountryFkey(id);
     return ResponseEntity.ok(pairs);
   }
   
   @GetMapping("/vital-records-marital-status-id-fkey-vital-records-citizenship-id-fkey/list/{id}")
-  public ResponseEntity<List<Pair<VitalRecords, MaritalStatusMetadata>>> listAllVitalRecordsMaritalStatusIdFkeyAndVitalRecordsCitizenshipIdFkey(@PathVariable Long id) {
-    final List<Pair<VitalRecords, MaritalStatusMetadata>> pairs = service.listAllVitalRecordsMaritalStatusIdFkeyAndVitalRecordsCitizenshipIdFkey(id);
+  public ResponseEntity<List<ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>>> listAllVitalRecordsMaritalStatusIdFkeyAndVitalRecordsCitizenshipIdFkey(@PathVariable Long id) {
+    final List<ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>> pairs = service.listAllVitalRecordsMaritalStatusIdFkeyAndVitalRecordsCitizenshipIdFkey(id);
     return ResponseEntity.ok(pairs);
   }
   
   @GetMapping("/vital-records-occupation-id-fkey-vital-records-citizenship-id-fkey/list/{id}")
-  public ResponseEntity<List<Pair<VitalRecords, OccupationMetadata>>> listAllVitalRecordsOccupationIdFkeyAndVitalRecordsCitizenshipIdFkey(@PathVariable Long id) {
-    final List<Pair<VitalRecords, OccupationMetadata>> pairs = service.listAllVitalRecordsOccupationIdFkeyAndVitalRecordsCitizenshipIdFkey(id);
+  public ResponseEntity<List<ValueInsensitiveKVPair<VitalRecords, OccupationMetadata>>> listAllVitalRecordsOccupationIdFkeyAndVitalRecordsCitizenshipIdFkey(@PathVariable Long id) {
+    final List<ValueInsensitiveKVPair<VitalRecords, OccupationMetadata>> pairs = service.listAllVitalRecordsOccupationIdFkeyAndVitalRecordsCitizenshipIdFkey(id);
     return ResponseEntity.ok(pairs);
   }
   

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.controller;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.IdMtlb;
 import com.zentedor.id.core.orm.pojo.MtlbStatusMetadata;
 import com.zentedor.id.core.orm.repository.IdMtlbRepository;
@@ -125,7 +125,7 @@ public class IdMtlbController{
      * MtlbStatusMetadata.
      */
     @PostMapping(path="/mtlb-status-metadata/join/")
-    public ResponseEntity<List<Pair<IdMtlb, MtlbStatusMetadata>>> joinMtlbStatusMetadata(
+    public ResponseEntity<List<ValueInsensitiveKVPair<IdMtlb, MtlbStatusMetadata>>> joinMtlbStatusMetadata(
             @JsonArgument("orderBy") String orderBy,
             @JsonArgument("limit") Long limit,
             @JsonArgument("offset") Long offset,

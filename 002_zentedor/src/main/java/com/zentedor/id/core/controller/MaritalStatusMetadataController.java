@@ -1,6 +1,6 @@
 package com.zentedor.id.core.controller;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.CountryMetadata;
 import com.zentedor.id.core.orm.pojo.MaritalStatusMetadata;
@@ -165,8 +165,8 @@ public class MaritalStatusMetadataController {
 	 * @return ResponseEntity
 	 */
 	@GetMapping("/civil-status-birthcountry-fkey-civil-status-marital-status-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusBirthcountryFkeyAndCivilStatusMaritalStatusIdFkey(@PathVariable Long id) {
-		List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = service.listAllCivilStatusBirthcountryFkeyAndCivilStatusMaritalStatusIdFkey(id);
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusBirthcountryFkeyAndCivilStatusMaritalStatusIdFkey(@PathVariable Long id) {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = service.listAllCivilStatusBirthcountryFkeyAndCivilStatusMaritalStatusIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
 
@@ -176,8 +176,8 @@ public class MaritalStatusMetadataController {
 	 * @return ResponseEntity
 	 */
 	@GetMapping("/civil-status-mtlb-primary-citizenship-fkey-civil-status-marital-status-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusMaritalStatusIdFkey(@PathVariable Long id) {
-		List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = service.listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusMaritalStatusIdFkey(id);
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusMaritalStatusIdFkey(@PathVariable Long id) {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = service.listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusMaritalStatusIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
 
@@ -187,8 +187,8 @@ public class MaritalStatusMetadataController {
 	 * @return ResponseEntity
 	 */
 	@GetMapping("/civil-status-mtlb-residence-country-id-fkey-civil-status-marital-status-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusMaritalStatusIdFkey(@PathVariable Long id) {
-		List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = service.listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusMaritalStatusIdFkey(id);
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusMaritalStatusIdFkey(@PathVariable Long id) {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = service.listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusMaritalStatusIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
 
@@ -198,8 +198,8 @@ public class MaritalStatusMetadataController {
 	 * @return ResponseEntity
 	 */
 	@GetMapping("/civil-status-status-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, MtlbStatusMetadata>>> listAllMtlbStatusMetadata(@PathVariable Long id) {
-		List<Pair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = service.listAllMtlbStatusMetadata(id);
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>>> listAllMtlbStatusMetadata(@PathVariable Long id) {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = service.listAllMtlbStatusMetadata(id);
 		return ResponseEntity.ok(pairs);
 	}
 
@@ -209,8 +209,8 @@ public class MaritalStatusMetadataController {
 	 * @return ResponseEntity
 	 */
 	@GetMapping("/civil-status-application-type-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, MtlbTypeMetadata>>> listAllMtlbTypeMetadata(@PathVariable Long id) {
-		List<Pair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = service.listAllMtlbTypeMetadata(id);
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>> listAllMtlbTypeMetadata(@PathVariable Long id) {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = service.listAllMtlbTypeMetadata(id);
 		return ResponseEntity.ok(pairs);
 	}
 
@@ -220,8 +220,8 @@ public class MaritalStatusMetadataController {
 	 * @return ResponseEntity
 	 */
 	@GetMapping("/civil-status-occupation-id-fkey-civil-status-marital-status-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, OccupationMetadata>>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMaritalStatusIdFkey(@PathVariable Long id) {
-		List<Pair<CivilStatusMtlb, OccupationMetadata>> pairs = service.listAllCivilStatusOccupationIdFkeyAndCivilStatusMaritalStatusIdFkey(id);
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMaritalStatusIdFkey(@PathVariable Long id) {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> pairs = service.listAllCivilStatusOccupationIdFkeyAndCivilStatusMaritalStatusIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
 
@@ -231,8 +231,8 @@ public class MaritalStatusMetadataController {
 	 * @return ResponseEntity
 	 */
 	@GetMapping("/civil-status-father-id-fkey-civil-status-marital-status-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, VitalRecords>>> listAllCivilStatusFatherIdFkeyAndCivilStatusMaritalStatusIdFkey(@PathVariable Long id) {
-		List<Pair<CivilStatusMtlb, VitalRecords>> pairs = service.listAllCivilStatusFatherIdFkeyAndCivilStatusMaritalStatusIdFkey(id);
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>>> listAllCivilStatusFatherIdFkeyAndCivilStatusMaritalStatusIdFkey(@PathVariable Long id) {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = service.listAllCivilStatusFatherIdFkeyAndCivilStatusMaritalStatusIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
 
@@ -242,8 +242,8 @@ public class MaritalStatusMetadataController {
 	 * @return ResponseEntity
 	 */
 	@GetMapping("/civil-status-mother-id-fkey-civil-status-marital-status-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, VitalRecords>>> listAllCivilStatusMotherIdFkeyAndCivilStatusMaritalStatusIdFkey(@PathVariable Long id) {
-		List<Pair<CivilStatusMtlb, VitalRecords>> pairs = service.listAllCivilStatusMotherIdFkeyAndCivilStatusMaritalStatusIdFkey(id);
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>>> listAllCivilStatusMotherIdFkeyAndCivilStatusMaritalStatusIdFkey(@PathVariable Long id) {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = service.listAllCivilStatusMotherIdFkeyAndCivilStatusMaritalStatusIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
 
@@ -253,8 +253,8 @@ public class MaritalStatusMetadataController {
 	 * @return ResponseEntity
 	 */
 	@GetMapping("/vital-records-birthcountry-fkey-vital-records-marital-status-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<VitalRecords, CountryMetadata>>> listAllVitalRecordsBirthcountryFkeyAndVitalRecordsMaritalStatusIdFkey(@PathVariable Long id) {
-		List<Pair<VitalRecords, CountryMetadata>> pairs = service.listAllVitalRecordsBirthcountryFkeyAndVitalRecordsMaritalStatusIdFkey(id);
+	public ResponseEntity<List<ValueInsensitiveKVPair<VitalRecords, CountryMetadata>>> listAllVitalRecordsBirthcountryFkeyAndVitalRecordsMaritalStatusIdFkey(@PathVariable Long id) {
+		List<ValueInsensitiveKVPair<VitalRecords, CountryMetadata>> pairs = service.listAllVitalRecordsBirthcountryFkeyAndVitalRecordsMaritalStatusIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
 
@@ -264,8 +264,8 @@ public class MaritalStatusMetadataController {
 	 * @return ResponseEntity
 	 */
 	@GetMapping("/vital-records-citizenship-id-fkey-vital-records-marital-status-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<VitalRecords, CountryMetadata>>> listAllVitalRecordsCitizenshipIdFkeyAndVitalRecordsMaritalStatusIdFkey(@PathVariable Long id) {
-		List<Pair<VitalRecords, CountryMetadata>> pairs = service.listAllVitalRecordsCitizenshipIdFkeyAndVitalRecordsMaritalStatusIdFkey(id);
+	public ResponseEntity<List<ValueInsensitiveKVPair<VitalRecords, CountryMetadata>>> listAllVitalRecordsCitizenshipIdFkeyAndVitalRecordsMaritalStatusIdFkey(@PathVariable Long id) {
+		List<ValueInsensitiveKVPair<VitalRecords, CountryMetadata>> pairs = service.listAllVitalRecordsCitizenshipIdFkeyAndVitalRecordsMaritalStatusIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
 
@@ -275,8 +275,8 @@ public class MaritalStatusMetadataController {
 	 * @return ResponseEntity
 	 */
 	@GetMapping("/vital-records-occupation-id-fkey-vital-records-marital-status-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<VitalRecords, OccupationMetadata>>> listAllVitalRecordsOccupationIdFkeyAndVitalRecordsMaritalStatusIdFkey(@PathVariable Long id) {
-		List<Pair<VitalRecords, OccupationMetadata>> pairs = service.listAllVitalRecordsOccupationIdFkeyAndVitalRecordsMaritalStatusIdFkey(id);
+	public ResponseEntity<List<ValueInsensitiveKVPair<VitalRecords, OccupationMetadata>>> listAllVitalRecordsOccupationIdFkeyAndVitalRecordsMaritalStatusIdFkey(@PathVariable Long id) {
+		List<ValueInsensitiveKVPair<VitalRecords, OccupationMetadata>> pairs = service.listAllVitalRecordsOccupationIdFkeyAndVitalRecordsMaritalStatusIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
 

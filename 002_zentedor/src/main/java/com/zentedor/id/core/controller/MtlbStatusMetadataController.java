@@ -1,6 +1,6 @@
 package com.zentedor.id.core.controller;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.CountryMetadata;
 import com.zentedor.id.core.orm.pojo.MaritalStatusMetadata;
@@ -147,57 +147,57 @@ public class MtlbStatusMetadataController {
 	 * 404, here and in every list endpoint below.
 	 */
 	@GetMapping("/civil-status-birthcountry-fkey-civil-status-status-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusBirthcountryFkeyAndCivilStatusStatusFkey(@PathVariable Integer id) {
-		List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = service.listAllCivilStatusBirthcountryFkeyAndCivilStatusStatusFkey(id);
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusBirthcountryFkeyAndCivilStatusStatusFkey(@PathVariable Integer id) {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = service.listAllCivilStatusBirthcountryFkeyAndCivilStatusStatusFkey(id);
 
 		return ResponseEntity.ok(pairs);
 	}
 
 	@GetMapping("/civil-status-mtlb-primary-citizenship-fkey-civil-status-status-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusStatusFkey(@PathVariable Integer id) {
-		List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = service.listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusStatusFkey(id);
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusStatusFkey(@PathVariable Integer id) {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = service.listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusStatusFkey(id);
 
 		return ResponseEntity.ok(pairs);
 	}
 
 	@GetMapping("/civil-status-mtlb-residence-country-id-fkey-civil-status-status-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusStatusFkey(@PathVariable Integer id) {
-		List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = service.listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusStatusFkey(id);
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusStatusFkey(@PathVariable Integer id) {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = service.listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusStatusFkey(id);
 
 		return ResponseEntity.ok(pairs);
 	}
 
 	@GetMapping("/civil-status-marital-status-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, MaritalStatusMetadata>>> listAllMaritalStatusMetadata(@PathVariable Integer id) {
-		List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = service.listAllMaritalStatusMetadata(id);
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>>> listAllMaritalStatusMetadata(@PathVariable Integer id) {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = service.listAllMaritalStatusMetadata(id);
 
 		return ResponseEntity.ok(pairs);
 	}
 
 	@GetMapping("/civil-status-application-type-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, MtlbTypeMetadata>>> listAllMtlbTypeMetadata(@PathVariable Integer id) {
-		List<Pair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = service.listAllMtlbTypeMetadata(id);
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>> listAllMtlbTypeMetadata(@PathVariable Integer id) {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = service.listAllMtlbTypeMetadata(id);
 
 		return ResponseEntity.ok(pairs);
 	}
 
 	@GetMapping("/civil-status-occupation-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, OccupationMetadata>>> listAllOccupationMetadata(@PathVariable Integer id) {
-		List<Pair<CivilStatusMtlb, OccupationMetadata>> pairs = service.listAllOccupationMetadata(id);
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>>> listAllOccupationMetadata(@PathVariable Integer id) {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> pairs = service.listAllOccupationMetadata(id);
 
 		return ResponseEntity.ok(pairs);
 	}
 
 	@GetMapping("/civil-status-father-id-fkey-civil-status-status-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, VitalRecords>>> listAllCivilStatusFatherIdFkeyAndCivilStatusStatusFkey(@PathVariable Integer id) {
-		List<Pair<CivilStatusMtlb, VitalRecords>> pairs = service.listAllCivilStatusFatherIdFkeyAndCivilStatusStatusFkey(id);
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>>> listAllCivilStatusFatherIdFkeyAndCivilStatusStatusFkey(@PathVariable Integer id) {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = service.listAllCivilStatusFatherIdFkeyAndCivilStatusStatusFkey(id);
 
 		return ResponseEntity.ok(pairs);
 	}
 
 	@GetMapping("/civil-status-mother-id-fkey-civil-status-status-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, VitalRecords>>> listAllCivilStatusMotherIdFkeyAndCivilStatusStatusFkey(@PathVariable Integer id) {
-		List<Pair<CivilStatusMtlb, VitalRecords>> pairs = service.listAllCivilStatusMotherIdFkeyAndCivilStatusStatusFkey(id);
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>>> listAllCivilStatusMotherIdFkeyAndCivilStatusStatusFkey(@PathVariable Integer id) {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = service.listAllCivilStatusMotherIdFkeyAndCivilStatusStatusFkey(id);
 
 		return ResponseEntity.ok(pairs);
 	}

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.controller;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.CountryMetadata;
 import com.zentedor.id.core.orm.pojo.MaritalStatusMetadata;
@@ -144,29 +144,29 @@ public class MtlbTypeMetadataController {
 	 * the list endpoints below.
 	 */
 	@GetMapping("/civil-status-birthcountry-fkey-civil-status-application-type-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusBirthcountryFkeyAndCivilStatusApplicationTypeFkey(@PathVariable Integer id) {
-		List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = service.listAllCivilStatusBirthcountryFkeyAndCivilStatusApplicationTypeFkey(id);
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusBirthcountryFkeyAndCivilStatusApplicationTypeFkey(@PathVariable Integer id) {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = service.listAllCivilStatusBirthcountryFkeyAndCivilStatusApplicationTypeFkey(id);
 
 		return ResponseEntity.ok(pairs);
 	}
 
 	@GetMapping("/civil-status-mtlb-primary-citizenship-fkey-civil-status-application-type-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusApplicationTypeFkey(@PathVariable Integer id) {
-		List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = service.listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusApplicationTypeFkey(id);
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusApplicationTypeFkey(@PathVariable Integer id) {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = service.listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusApplicationTypeFkey(id);
 
 		return ResponseEntity.ok(pairs);
 	}
 
 	@GetMapping("/civil-status-mtlb-residence-country-id-fkey-civil-status-application-type-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusApplicationTypeFkey(@PathVariable Integer id) {
-		List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = service.listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusApplicationTypeFkey(id);
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusApplicationTypeFkey(@PathVariable Integer id) {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = service.listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusApplicationTypeFkey(id);
 
 		return ResponseEntity.ok(pairs);
 	}
 
 	@GetMapping("/civil-status-marital-status-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, MaritalStatusMetadata>>> listAllMaritalStatusMetadata(@PathVariable Integer id) {
-		List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = service.listAllMaritalStatusMetadata(id);
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>>> listAllMaritalStatusMetadata(@PathVariable Integer id) {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = service.listAllMaritalStatusMetadata(id);
 
 		return ResponseEntity.ok(pairs);
 	}
@@ -176,29 +176,29 @@ public class MtlbTypeMetadataController {
 	 * alongside the CivilStatusMtlb.
 	 */
 	@GetMapping("/civil-status-status-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, MtlbStatusMetadata>>> listAllMtlbStatusMetadata(@PathVariable Integer id) {
-		List<Pair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = service.listAllMtlbStatusMetadata(id);
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>>> listAllMtlbStatusMetadata(@PathVariable Integer id) {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = service.listAllMtlbStatusMetadata(id);
 
 		return ResponseEntity.ok(pairs);
 	}
 
 	@GetMapping("/civil-status-occupation-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, OccupationMetadata>>> listAllOccupationMetadata(@PathVariable Integer id) {
-		List<Pair<CivilStatusMtlb, OccupationMetadata>> pairs = service.listAllOccupationMetadata(id);
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>>> listAllOccupationMetadata(@PathVariable Integer id) {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> pairs = service.listAllOccupationMetadata(id);
 
 		return ResponseEntity.ok(pairs);
 	}
 
 	@GetMapping("/civil-status-father-id-fkey-civil-status-application-type-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, VitalRecords>>> listAllCivilStatusFatherIdFkeyAndCivilStatusApplicationTypeFkey(@PathVariable Integer id) {
-		List<Pair<CivilStatusMtlb, VitalRecords>> pairs = service.listAllCivilStatusFatherIdFkeyAndCivilStatusApplicationTypeFkey(id);
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>>> listAllCivilStatusFatherIdFkeyAndCivilStatusApplicationTypeFkey(@PathVariable Integer id) {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = service.listAllCivilStatusFatherIdFkeyAndCivilStatusApplicationTypeFkey(id);
 
 		return ResponseEntity.ok(pairs);
 	}
 
 	@GetMapping("/civil-status-mother-id-fkey-civil-status-application-type-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, VitalRecords>>> listAllCivilStatusMotherIdFkeyAndCivilStatusApplicationTypeFkey(@PathVariable Integer id) {
-		List<Pair<CivilStatusMtlb, VitalRecords>> pairs = service.listAllCivilStatusMotherIdFkeyAndCivilStatusApplicationTypeFkey(id);
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>>> listAllCivilStatusMotherIdFkeyAndCivilStatusApplicationTypeFkey(@PathVariable Integer id) {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = service.listAllCivilStatusMotherIdFkeyAndCivilStatusApplicationTypeFkey(id);
 
 		return ResponseEntity.ok(pairs);
 	}

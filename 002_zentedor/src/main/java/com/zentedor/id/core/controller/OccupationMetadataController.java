@@ -1,6 +1,6 @@
 package com.zentedor.id.core.controller;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.CountryMetadata;
 import com.zentedor.id.core.orm.pojo.MaritalStatusMetadata;
@@ -185,12 +185,12 @@ public class OccupationMetadataController {
 	 * Relation Inversal with civil-status-mtlb.
 	 */
 	@GetMapping("/civil-status-birthcountry-fkey-civil-status-occupation-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusBirthcountryFkeyAndCivilStatusOccupationIdFkey(
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusBirthcountryFkeyAndCivilStatusOccupationIdFkey(
 			@PathVariable Long id
 	) {
 		// Each relation endpoint passes the path id to the repository method of the same name and
 		// returns its pairs unchanged. An empty result is still a 200, never a 404.
-		List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = service.listAllCivilStatusBirthcountryFkeyAndCivilStatusOccupationIdFkey(id);
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = service.listAllCivilStatusBirthcountryFkeyAndCivilStatusOccupationIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
 
@@ -198,10 +198,10 @@ public class OccupationMetadataController {
 	 * Relation Inversal with civil-status-mtlb.
 	 */
 	@GetMapping("/civil-status-mtlb-primary-citizenship-fkey-civil-status-occupation-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusOccupationIdFkey(
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusOccupationIdFkey(
 			@PathVariable Long id
 	) {
-		List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = service.listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusOccupationIdFkey(id);
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = service.listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusOccupationIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
 
@@ -209,10 +209,10 @@ public class OccupationMetadataController {
 	 * Relation Inversal with civil-status-mtlb.
 	 */
 	@GetMapping("/civil-status-mtlb-residence-country-id-fkey-civil-status-occupation-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusOccupationIdFkey(
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusOccupationIdFkey(
 			@PathVariable Long id
 	) {
-		List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = service.listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusOccupationIdFkey(id);
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = service.listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusOccupationIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
 
@@ -220,10 +220,10 @@ public class OccupationMetadataController {
 	 * Relation Inversal with civil-status-mtlb.
 	 */
 	@GetMapping("/civil-status-marital-status-id-fkey-civil-status-occupation-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, MaritalStatusMetadata>>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusOccupationIdFkey(
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusOccupationIdFkey(
 			@PathVariable Long id
 	) {
-		List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = service.listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusOccupationIdFkey(id);
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = service.listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusOccupationIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
 
@@ -231,12 +231,12 @@ public class OccupationMetadataController {
 	 * Relation Inversal with civil-status-mtlb.
 	 */
 	@GetMapping("/civil-status-status-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, MtlbStatusMetadata>>> listAllMtlbStatusMetadata(
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>>> listAllMtlbStatusMetadata(
 			@PathVariable Long id
 	) {
 		// The route civil-status-status-fkey does not mirror the method name, and clients address
 		// it only by the route.
-		List<Pair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = service.listAllMtlbStatusMetadata(id);
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = service.listAllMtlbStatusMetadata(id);
 		return ResponseEntity.ok(pairs);
 	}
 
@@ -244,12 +244,12 @@ public class OccupationMetadataController {
 	 * Relation Inversal with civil-status-mtlb.
 	 */
 	@GetMapping("/civil-status-application-type-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, MtlbTypeMetadata>>> listAllMtlbTypeMetadata(
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>> listAllMtlbTypeMetadata(
 			@PathVariable Long id
 	) {
 		// The route civil-status-application-type-fkey likewise differs from the method name, so
 		// renaming one leaves the other unchanged.
-		List<Pair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = service.listAllMtlbTypeMetadata(id);
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = service.listAllMtlbTypeMetadata(id);
 		return ResponseEntity.ok(pairs);
 	}
 
@@ -257,10 +257,10 @@ public class OccupationMetadataController {
 	 * Relation Inversal with civil-status-mtlb.
 	 */
 	@GetMapping("/civil-status-father-id-fkey-civil-status-occupation-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, VitalRecords>>> listAllCivilStatusFatherIdFkeyAndCivilStatusOccupationIdFkey(
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>>> listAllCivilStatusFatherIdFkeyAndCivilStatusOccupationIdFkey(
 			@PathVariable Long id
 	) {
-		List<Pair<CivilStatusMtlb, VitalRecords>> pairs = service.listAllCivilStatusFatherIdFkeyAndCivilStatusOccupationIdFkey(id);
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = service.listAllCivilStatusFatherIdFkeyAndCivilStatusOccupationIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
 
@@ -268,10 +268,10 @@ public class OccupationMetadataController {
 	 * Relation Inversal with civil-status-mtlb.
 	 */
 	@GetMapping("/civil-status-mother-id-fkey-civil-status-occupation-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, VitalRecords>>> listAllCivilStatusMotherIdFkeyAndCivilStatusOccupationIdFkey(
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>>> listAllCivilStatusMotherIdFkeyAndCivilStatusOccupationIdFkey(
 			@PathVariable Long id
 	) {
-		List<Pair<CivilStatusMtlb, VitalRecords>> pairs = service.listAllCivilStatusMotherIdFkeyAndCivilStatusOccupationIdFkey(id);
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = service.listAllCivilStatusMotherIdFkeyAndCivilStatusOccupationIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
 
@@ -279,10 +279,10 @@ public class OccupationMetadataController {
 	 * Relation Inversal with vital-records.
 	 */
 	@GetMapping("/vital-records-birthcountry-fkey-vital-records-occupation-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<VitalRecords, CountryMetadata>>> listAllVitalRecordsBirthcountryFkeyAndVitalRecordsOccupationIdFkey(
+	public ResponseEntity<List<ValueInsensitiveKVPair<VitalRecords, CountryMetadata>>> listAllVitalRecordsBirthcountryFkeyAndVitalRecordsOccupationIdFkey(
 			@PathVariable Long id
 	) {
-		List<Pair<VitalRecords, CountryMetadata>> pairs = service.listAllVitalRecordsBirthcountryFkeyAndVitalRecordsOccupationIdFkey(id);
+		List<ValueInsensitiveKVPair<VitalRecords, CountryMetadata>> pairs = service.listAllVitalRecordsBirthcountryFkeyAndVitalRecordsOccupationIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
 
@@ -290,10 +290,10 @@ public class OccupationMetadataController {
 	 * Relation Inversal with vital-records.
 	 */
 	@GetMapping("/vital-records-citizenship-id-fkey-vital-records-occupation-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<VitalRecords, CountryMetadata>>> listAllVitalRecordsCitizenshipIdFkeyAndVitalRecordsOccupationIdFkey(
+	public ResponseEntity<List<ValueInsensitiveKVPair<VitalRecords, CountryMetadata>>> listAllVitalRecordsCitizenshipIdFkeyAndVitalRecordsOccupationIdFkey(
 			@PathVariable Long id
 	) {
-		List<Pair<VitalRecords, CountryMetadata>> pairs = service.listAllVitalRecordsCitizenshipIdFkeyAndVitalRecordsOccupationIdFkey(id);
+		List<ValueInsensitiveKVPair<VitalRecords, CountryMetadata>> pairs = service.listAllVitalRecordsCitizenshipIdFkeyAndVitalRecordsOccupationIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
 
@@ -301,10 +301,10 @@ public class OccupationMetadataController {
 	 * Relation Inversal with vital-records.
 	 */
 	@GetMapping("/vital-records-marital-status-id-fkey-vital-records-occupation-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<VitalRecords, MaritalStatusMetadata>>> listAllVitalRecordsMaritalStatusIdFkeyAndVitalRecordsOccupationIdFkey(
+	public ResponseEntity<List<ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>>> listAllVitalRecordsMaritalStatusIdFkeyAndVitalRecordsOccupationIdFkey(
 			@PathVariable Long id
 	) {
-		List<Pair<VitalRecords, MaritalStatusMetadata>> pairs = service.listAllVitalRecordsMaritalStatusIdFkeyAndVitalRecordsOccupationIdFkey(id);
+		List<ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>> pairs = service.listAllVitalRecordsMaritalStatusIdFkeyAndVitalRecordsOccupationIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
 

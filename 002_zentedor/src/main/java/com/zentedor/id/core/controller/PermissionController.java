@@ -1,6 +1,6 @@
 package com.zentedor.id.core.controller;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.Permission;
 import com.zentedor.id.core.orm.pojo.Role;
 import com.zentedor.id.core.orm.repository.PermissionRepository;
@@ -106,8 +106,8 @@ public class PermissionController {
 	}
 	
 	@GetMapping("/role-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<Role, Boolean>>> listAllRole(@PathVariable Integer id) {
-		List<Pair<Role, Boolean>> pairs = service.listAllRole(id);
+	public ResponseEntity<List<ValueInsensitiveKVPair<Role, Boolean>>> listAllRole(@PathVariable Integer id) {
+		List<ValueInsensitiveKVPair<Role, Boolean>> pairs = service.listAllRole(id);
 		return ResponseEntity.ok(pairs);
 	}
 	@PostMapping("/role-id-fkey/{permissionId}")

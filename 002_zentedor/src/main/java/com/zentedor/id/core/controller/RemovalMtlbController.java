@@ -1,6 +1,6 @@
 package com.zentedor.id.core.controller;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.MtlbStatusMetadata;
 import com.zentedor.id.core.orm.pojo.RemovalMtlb;
 import com.zentedor.id.core.orm.repository.RemovalMtlbRepository;
@@ -85,7 +85,7 @@ public class RemovalMtlbController
     }
 
     @PostMapping("/mtlb-status-metadata/join/")
-    public ResponseEntity<List<Pair<RemovalMtlb, MtlbStatusMetadata>>> joinMtlbStatusMetadata(@JsonArgument("orderBy") String orderBy, @JsonArgument("limit") Long limit, @JsonArgument("offset") Long offset, @JsonArgument("and") Boolean and,  @JsonArgument("removal-mtlb") RemovalMtlb filter) {
+    public ResponseEntity<List<ValueInsensitiveKVPair<RemovalMtlb, MtlbStatusMetadata>>> joinMtlbStatusMetadata(@JsonArgument("orderBy") String orderBy, @JsonArgument("limit") Long limit, @JsonArgument("offset") Long offset, @JsonArgument("and") Boolean and,  @JsonArgument("removal-mtlb") RemovalMtlb filter) {
         return ResponseEntity.ok(service.joinMtlbStatusMetadata(filter, limit, offset, and, orderBy));
     }
 

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.controller;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.Permission;
 import com.zentedor.id.core.orm.pojo.Role;
 import com.zentedor.id.core.orm.pojo.UserLogin;
@@ -87,9 +87,9 @@ public class RoleController
     }
 
     @GetMapping({"/user-login-fkey/list/{id}"})
-    public ResponseEntity<List<Pair<UserLogin, Boolean>>> listAllUserLogin(@PathVariable Integer id)
+    public ResponseEntity<List<ValueInsensitiveKVPair<UserLogin, Boolean>>> listAllUserLogin(@PathVariable Integer id)
     {
-        List<Pair<UserLogin, Boolean>> pairs = service.listAllUserLogin(id);
+        List<ValueInsensitiveKVPair<UserLogin, Boolean>> pairs = service.listAllUserLogin(id);
         return ResponseEntity.ok(pairs);
     }
 
@@ -108,9 +108,9 @@ public class RoleController
     }
 
     @GetMapping({"/permission-id-fkey/list/{id}"})
-    public ResponseEntity<List<Pair<Permission, Boolean>>> listAllPermission(@PathVariable Integer id)
+    public ResponseEntity<List<ValueInsensitiveKVPair<Permission, Boolean>>> listAllPermission(@PathVariable Integer id)
     {
-        List<Pair<Permission, Boolean>> pairs = service.listAllPermission(id);
+        List<ValueInsensitiveKVPair<Permission, Boolean>> pairs = service.listAllPermission(id);
         return ResponseEntity.ok(pairs);
     }
 

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.controller;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.Role;
 import com.zentedor.id.core.orm.pojo.UserLogin;
 import com.zentedor.id.core.orm.repository.UserLoginRepository;
@@ -112,8 +112,8 @@ public class UserLoginController {
 
 
     @GetMapping("/role-fkey/list/{id}")
-    public ResponseEntity<List<Pair<Role, Boolean>>> listAllRole(@PathVariable Long id) {
-        List<Pair<Role, Boolean>> pairs = service.listAllRole(id);
+    public ResponseEntity<List<ValueInsensitiveKVPair<Role, Boolean>>> listAllRole(@PathVariable Long id) {
+        List<ValueInsensitiveKVPair<Role, Boolean>> pairs = service.listAllRole(id);
 
         return ResponseEntity.ok(pairs);
     }

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.controller;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.CountryMetadata;
 import com.zentedor.id.core.orm.pojo.MaritalStatusMetadata;
@@ -146,7 +146,7 @@ public class VitalRecordsController {
 	 * the left and the row reached through the key named in the path on the right.
 	 */
 	@PostMapping("/country-metadata-birthcountry/join/")
-	public ResponseEntity<List<Pair<VitalRecords, CountryMetadata>>> joinCountryMetadataByBirthcountry(
+	public ResponseEntity<List<ValueInsensitiveKVPair<VitalRecords, CountryMetadata>>> joinCountryMetadataByBirthcountry(
 			@JsonArgument("orderBy") String orderBy,
 			@JsonArgument("limit") Long limit, 
 			@JsonArgument("offset") Long offset,
@@ -157,7 +157,7 @@ public class VitalRecordsController {
 	}
 
 	@PostMapping("/country-metadata-citizenship-id/join/")
-	public ResponseEntity<List<Pair<VitalRecords, CountryMetadata>>> joinCountryMetadataByCitizenshipId(
+	public ResponseEntity<List<ValueInsensitiveKVPair<VitalRecords, CountryMetadata>>> joinCountryMetadataByCitizenshipId(
 			@JsonArgument("orderBy") String orderBy,
 			@JsonArgument("limit") Long limit, 
 			@JsonArgument("offset") Long offset,
@@ -168,7 +168,7 @@ public class VitalRecordsController {
 	}
 
 	@PostMapping("/marital-status-metadata-marital-status-id/join/")
-	public ResponseEntity<List<Pair<VitalRecords, MaritalStatusMetadata>>> joinMaritalStatusMetadataByMaritalStatusId(
+	public ResponseEntity<List<ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>>> joinMaritalStatusMetadataByMaritalStatusId(
 			@JsonArgument("orderBy") String orderBy,
 			@JsonArgument("limit") Long limit, 
 			@JsonArgument("offset") Long offset,
@@ -179,7 +179,7 @@ public class VitalRecordsController {
 	}
 
 	@PostMapping("/occupation-metadata-occupation-id/join/")
-	public ResponseEntity<List<Pair<VitalRecords, OccupationMetadata>>> joinOccupationMetadataByOccupationId(
+	public ResponseEntity<List<ValueInsensitiveKVPair<VitalRecords, OccupationMetadata>>> joinOccupationMetadataByOccupationId(
 			@JsonArgument("orderBy") String orderBy,
 			@JsonArgument("limit") Long limit, 
 			@JsonArgument("offset") Long offset,
@@ -194,7 +194,7 @@ public class VitalRecordsController {
 	 * pair have the same type.
 	 */
 	@PostMapping("/vital-records-father-id/join/")
-	public ResponseEntity<List<Pair<VitalRecords, VitalRecords>>> joinVitalRecordsByFatherId(
+	public ResponseEntity<List<ValueInsensitiveKVPair<VitalRecords, VitalRecords>>> joinVitalRecordsByFatherId(
 			@JsonArgument("orderBy") String orderBy,
 			@JsonArgument("limit") Long limit, 
 			@JsonArgument("offset") Long offset,
@@ -205,7 +205,7 @@ public class VitalRecordsController {
 	}
 
 	@PostMapping("/vital-records-mother-id/join/")
-	public ResponseEntity<List<Pair<VitalRecords, VitalRecords>>> joinVitalRecordsByMotherId(
+	public ResponseEntity<List<ValueInsensitiveKVPair<VitalRecords, VitalRecords>>> joinVitalRecordsByMotherId(
 			@JsonArgument("orderBy") String orderBy,
 			@JsonArgument("limit") Long limit, 
 			@JsonArgument("offset") Long offset,
@@ -220,19 +220,19 @@ public class VitalRecordsController {
 	 * with no matches yields 200 with whatever list comes back.
 	 */
 	@GetMapping("/civil-status-birthcountry-fkey-civil-status-father-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusBirthcountryFkeyAndCivilStatusFatherIdFkey(
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusBirthcountryFkeyAndCivilStatusFatherIdFkey(
 			@PathVariable Long id) {
 
-		List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = 
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = 
 				service.listAllCivilStatusBirthcountryFkeyAndCivilStatusFatherIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
 
 	@GetMapping("/civil-status-birthcountry-fkey-civil-status-mother-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusBirthcountryFkeyAndCivilStatusMotherIdFkey(
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusBirthcountryFkeyAndCivilStatusMotherIdFkey(
 			@PathVariable Long id) {
 
-		List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = 
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = 
 				service.listAllCivilStatusBirthcountryFkeyAndCivilStatusMotherIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
@@ -242,109 +242,109 @@ public class VitalRecordsController {
 	 * the birthcountry ones do. Only the key followed differs.
 	 */
 	@GetMapping("/civil-status-mtlb-primary-citizenship-fkey-civil-status-father-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusFatherIdFkey(
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusFatherIdFkey(
 			@PathVariable Long id) {
 
-		List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = 
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = 
 				service.listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusFatherIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
 
 	@GetMapping("/civil-status-mtlb-primary-citizenship-fkey-civil-status-mother-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusMotherIdFkey(
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusMotherIdFkey(
 			@PathVariable Long id) {
 
-		List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = 
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = 
 				service.listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusMotherIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
 
 	@GetMapping("/civil-status-mtlb-residence-country-id-fkey-civil-status-father-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusFatherIdFkey(
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusFatherIdFkey(
 			@PathVariable Long id) {
 
-		List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = 
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = 
 				service.listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusFatherIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
 
 	@GetMapping("/civil-status-mtlb-residence-country-id-fkey-civil-status-mother-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusMotherIdFkey(
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusMotherIdFkey(
 			@PathVariable Long id) {
 
-		List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = 
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = 
 				service.listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusMotherIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
 
 	@GetMapping("/civil-status-marital-status-id-fkey-civil-status-father-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, MaritalStatusMetadata>>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusFatherIdFkey(
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusFatherIdFkey(
 			@PathVariable Long id) {
 
-		List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = 
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = 
 				service.listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusFatherIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
 
 	@GetMapping("/civil-status-marital-status-id-fkey-civil-status-mother-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, MaritalStatusMetadata>>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMotherIdFkey(
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMotherIdFkey(
 			@PathVariable Long id) {
 
-		List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = 
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = 
 				service.listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMotherIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
 
 	@GetMapping("/civil-status-status-fkey-civil-status-father-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, MtlbStatusMetadata>>> listAllCivilStatusStatusFkeyAndCivilStatusFatherIdFkey(
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>>> listAllCivilStatusStatusFkeyAndCivilStatusFatherIdFkey(
 			@PathVariable Long id) {
 
-		List<Pair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = 
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = 
 				service.listAllCivilStatusStatusFkeyAndCivilStatusFatherIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
 
 	@GetMapping("/civil-status-status-fkey-civil-status-mother-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, MtlbStatusMetadata>>> listAllCivilStatusStatusFkeyAndCivilStatusMotherIdFkey(
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>>> listAllCivilStatusStatusFkeyAndCivilStatusMotherIdFkey(
 			@PathVariable Long id) {
 
-		List<Pair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = 
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = 
 				service.listAllCivilStatusStatusFkeyAndCivilStatusMotherIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
 
 	@GetMapping("/civil-status-application-type-fkey-civil-status-father-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, MtlbTypeMetadata>>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusFatherIdFkey(
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusFatherIdFkey(
 			@PathVariable Long id) {
 
-		List<Pair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = 
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = 
 				service.listAllCivilStatusApplicationTypeFkeyAndCivilStatusFatherIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
 
 	@GetMapping("/civil-status-application-type-fkey-civil-status-mother-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, MtlbTypeMetadata>>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusMotherIdFkey(
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusMotherIdFkey(
 			@PathVariable Long id) {
 
-		List<Pair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = 
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = 
 				service.listAllCivilStatusApplicationTypeFkeyAndCivilStatusMotherIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
 
 	@GetMapping("/civil-status-occupation-id-fkey-civil-status-father-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, OccupationMetadata>>> listAllCivilStatusOccupationIdFkeyAndCivilStatusFatherIdFkey(
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>>> listAllCivilStatusOccupationIdFkeyAndCivilStatusFatherIdFkey(
 			@PathVariable Long id) {
 
-		List<Pair<CivilStatusMtlb, OccupationMetadata>> pairs = 
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> pairs = 
 				service.listAllCivilStatusOccupationIdFkeyAndCivilStatusFatherIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}
 
 	@GetMapping("/civil-status-occupation-id-fkey-civil-status-mother-id-fkey/list/{id}")
-	public ResponseEntity<List<Pair<CivilStatusMtlb, OccupationMetadata>>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMotherIdFkey(
+	public ResponseEntity<List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMotherIdFkey(
 			@PathVariable Long id) {
 
-		List<Pair<CivilStatusMtlb, OccupationMetadata>> pairs = 
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> pairs = 
 				service.listAllCivilStatusOccupationIdFkeyAndCivilStatusMotherIdFkey(id);
 		return ResponseEntity.ok(pairs);
 	}

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.AdministrativeUpdateMtlb;
 import com.zentedor.id.core.orm.pojo.AdministrativeUpdateMtlbAttachment;
 import com.zentedor.id.core.security.BasicAuthenticationToken;
@@ -882,8 +882,8 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
 		return beans;
 	}
 
-	public List<Pair<AdministrativeUpdateMtlbAttachment,AdministrativeUpdateMtlb>> joinAdministrativeUpdateMtlb(AdministrativeUpdateMtlbAttachment filter, Long limit, Long offset, Boolean and, String orderBy) {
-		List<Pair<AdministrativeUpdateMtlbAttachment,AdministrativeUpdateMtlb>> pairs = new ArrayList<Pair<AdministrativeUpdateMtlbAttachment,AdministrativeUpdateMtlb>>();
+	public List<ValueInsensitiveKVPair<AdministrativeUpdateMtlbAttachment,AdministrativeUpdateMtlb>> joinAdministrativeUpdateMtlb(AdministrativeUpdateMtlbAttachment filter, Long limit, Long offset, Boolean and, String orderBy) {
+		List<ValueInsensitiveKVPair<AdministrativeUpdateMtlbAttachment,AdministrativeUpdateMtlb>> pairs = new ArrayList<ValueInsensitiveKVPair<AdministrativeUpdateMtlbAttachment,AdministrativeUpdateMtlb>>();
 		
 		String any = "%";
 		boolean first = true;
@@ -968,7 +968,7 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
 					right.setNationalId(rs.getString(7));
 					right.setStatus((Integer) rs.getObject(8));
 				}
-				pairs.add(new Pair(left, right));
+				pairs.add(new ValueInsensitiveKVPair(left, right));
 			}
 			rs.close();
 			auditInsert(null, con, userId(), "joinAdministrativeUpdateMtlb");

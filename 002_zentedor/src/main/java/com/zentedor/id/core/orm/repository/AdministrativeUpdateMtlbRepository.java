@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.AdministrativeUpdateMtlb;
 import com.zentedor.id.core.orm.pojo.MtlbStatusMetadata;
 import com.zentedor.id.core.security.BasicAuthenticationToken;
@@ -1024,8 +1024,8 @@ public class AdministrativeUpdateMtlbRepository {
 		return beans;
 	}
 
-	public List<Pair<AdministrativeUpdateMtlb, MtlbStatusMetadata>> joinMtlbStatusMetadata(AdministrativeUpdateMtlb filter, Long limit, Long offset, Boolean and, String orderBy) {
-		List<Pair<AdministrativeUpdateMtlb, MtlbStatusMetadata>> pairs = new ArrayList<>();
+	public List<ValueInsensitiveKVPair<AdministrativeUpdateMtlb, MtlbStatusMetadata>> joinMtlbStatusMetadata(AdministrativeUpdateMtlb filter, Long limit, Long offset, Boolean and, String orderBy) {
+		List<ValueInsensitiveKVPair<AdministrativeUpdateMtlb, MtlbStatusMetadata>> pairs = new ArrayList<>();
 		String any = "%";
 		boolean first = true;
 		StringBuffer query = new StringBuffer();
@@ -1154,7 +1154,7 @@ public class AdministrativeUpdateMtlbRepository {
 					right.setMtlbStatusName(rs.getString(7));
 				}
 
-				pairs.add(new Pair<AdministrativeUpdateMtlb, MtlbStatusMetadata>(left, right));
+				pairs.add(new ValueInsensitiveKVPair<AdministrativeUpdateMtlb, MtlbStatusMetadata>(left, right));
 			}
 			rs.close();
 			auditInsert(null, con, userId(), "joinMtlbStatusMetadata");

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlbAttachment;
 import com.zentedor.id.core.security.BasicAuthenticationToken;
@@ -864,13 +864,13 @@ public class CivilStatusMtlbAttachmentRepository {
     }
     return beans;
   }
-  public List<Pair<CivilStatusMtlbAttachment,CivilStatusMtlb>> joinCivilStatusMtlb(
+  public List<ValueInsensitiveKVPair<CivilStatusMtlbAttachment,CivilStatusMtlb>> joinCivilStatusMtlb(
       CivilStatusMtlbAttachment filter,
       Long limit,
       Long offset,
       Boolean and,
       String orderBy) {
-    List<Pair<CivilStatusMtlbAttachment,CivilStatusMtlb>> pairs = new ArrayList<Pair<CivilStatusMtlbAttachment,CivilStatusMtlb>>();
+    List<ValueInsensitiveKVPair<CivilStatusMtlbAttachment,CivilStatusMtlb>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlbAttachment,CivilStatusMtlb>>();
     String any = "%";
     boolean first = true;
     StringBuffer query = new StringBuffer();
@@ -975,7 +975,7 @@ public class CivilStatusMtlbAttachmentRepository {
           right.setPrimaryCitizenship((Long)rs.getObject(29));
           right.setOtherCitizenshipCsv(rs.getString(30));
         }
-        pairs.add(new Pair<CivilStatusMtlbAttachment, CivilStatusMtlb>(left, right));
+        pairs.add(new ValueInsensitiveKVPair<CivilStatusMtlbAttachment, CivilStatusMtlb>(left, right));
       }
       rs.close();
       auditInsert(null, con, userId(), "joinCivilStatusMtlb");

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.CountryMetadata;
 import com.zentedor.orm.IStore;
@@ -39,10 +39,10 @@ public class CivilStatusMtlbRepository {
 	 * @return A match with CountryMetadata.
 	 * 						If no country matches the birth country, CountryMetadata is null.
 	 */
-	public List<Pair<CivilStatusMtlb, CountryMetadata>> joinCountryMetadataByBirthcountry(CivilStatusMtlb filter, Long limit, Long offset, Boolean and, String orderBy) {
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> joinCountryMetadataByBirthcountry(CivilStatusMtlb filter, Long limit, Long offset, Boolean and, String orderBy) {
 		// The filter must be non-null. When none of its fields is set, no where clause is added
 		// and every row is returned, subject only to order, limit and offset.
-		List<Pair<CivilStatusMtlb, CountryMetadata>> ret = new ArrayList<>();
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> ret = new ArrayList<>();
 		// Wrapped around each text value, so text filters match anywhere in the column: "ann"
 		// becomes "%ann%".
 		String any = "%";
@@ -345,7 +345,7 @@ public class CivilStatusMtlbRepository {
 					right.setCountryId(rs.getLong(28));
 					right.setCountryName(rs.getString(29));
 				}
-				ret.add(new Pair<>(left, right));
+				ret.add(new ValueInsensitiveKVPair<>(left, right));
 			}
 			rs.close();
 			// Runs only after every row has been read. An exception while mapping skips the audit

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.CountryMetadata;
 import com.zentedor.orm.IStore;
@@ -26,12 +26,12 @@ public class CivilStatusMtlbRepository {
 	// Join operation.
 	// civil_status_mtlb a [primaryCitizenship] -- [countryId] country_metadata b
 
-	public List<Pair<CivilStatusMtlb,CountryMetadata>> joinCountryMetadataByPrimaryCitizenship(
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> joinCountryMetadataByPrimaryCitizenship(
 		CivilStatusMtlb filter, Long limit, Long offset, Boolean and,
 		String orderBy){
 		// Returns one pair per matching civil_status_mtlb row, in database order unless orderBy is
 		// accepted. filter must not be null, since every field is read from it.
-		List<Pair<CivilStatusMtlb,CountryMetadata>> pairs = new ArrayList<>();
+		List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> pairs = new ArrayList<>();
 		// This wildcard is put on both sides of every like value so the match may start and end
 		// anywhere in the column.
 		String any = "%";
@@ -603,7 +603,7 @@ public class CivilStatusMtlbRepository {
 					right.setCountryId(rs.getLong(28));
 					right.setCountryName(rs.getString(29));
 				}
-				pairs.add(new Pair<CivilStatusMtlb,CountryMetadata>(left,right));
+				pairs.add(new ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>(left,right));
 			}
 			rs.close();
 			// This is reached only after every row has been read. A SQLException skips the audit

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.CountryMetadata;
 import com.zentedor.orm.IStore;
@@ -79,9 +79,9 @@ public class CivilStatusMtlbRepository {
 	 *
 	 * @return List of CivilStatusMtlb and CountryMetadata records filtered by given filter
 	 */
-	public List<Pair<CivilStatusMtlb, CountryMetadata>> joinCountryMetadataByResidenceCountryId(CivilStatusMtlb filter, Long limit, Long offset, Boolean and, String orderBy) {
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> joinCountryMetadataByResidenceCountryId(CivilStatusMtlb filter, Long limit, Long offset, Boolean and, String orderBy) {
 
-		List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
 
 		// Wrapped around escaped text so that LIKE filters match anywhere in the column.
 		String any = "%";
@@ -687,7 +687,7 @@ public class CivilStatusMtlbRepository {
 					right.setCountryName(rs.getString(29));
 				}
 
-				pairs.add(new Pair<>(left, right));
+				pairs.add(new ValueInsensitiveKVPair<>(left, right));
 
 			}
 

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.MaritalStatusMetadata;
 import com.zentedor.orm.IStore;
@@ -21,8 +21,8 @@ public class CivilStatusMtlbRepository {
    * Joins civil status records with their marital status metadata,
    * filtering by the fields set on the given filter object.
    */
-  public List<Pair<CivilStatusMtlb,MaritalStatusMetadata>> joinMaritalStatusMetadataByMaritalStatusId(CivilStatusMtlb filter,Long limit,Long offset,Boolean and,String orderBy) {
-    List<Pair<CivilStatusMtlb,MaritalStatusMetadata>> list = new ArrayList<Pair<CivilStatusMtlb,MaritalStatusMetadata>>();
+  public List<ValueInsensitiveKVPair<CivilStatusMtlb,MaritalStatusMetadata>> joinMaritalStatusMetadataByMaritalStatusId(CivilStatusMtlb filter,Long limit,Long offset,Boolean and,String orderBy) {
+    List<ValueInsensitiveKVPair<CivilStatusMtlb,MaritalStatusMetadata>> list = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,MaritalStatusMetadata>>();
      // Wrapping bound like values in this on both sides turns them into substring matches.
      String any = "%";
     boolean first = true;
@@ -543,7 +543,7 @@ public class CivilStatusMtlbRepository {
         	right.setMaritalStatusId(rs.getLong(28));
         	right.setCivilInformationName(rs.getString(29));
         }
-        list.add(new Pair<CivilStatusMtlb,MaritalStatusMetadata>(left,right));
+        list.add(new ValueInsensitiveKVPair<CivilStatusMtlb,MaritalStatusMetadata>(left,right));
       }
       rs.close();
       // The audit call uses the same connection, so it must run before the finally block closes

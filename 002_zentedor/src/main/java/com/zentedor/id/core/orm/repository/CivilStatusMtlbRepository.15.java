@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.MtlbStatusMetadata;
 import com.zentedor.orm.IStore;
@@ -26,12 +26,12 @@ public class CivilStatusMtlbRepository {
 	 * @param and Indicator that the individual field comparisons in <code>civilStatusMtlb</code> are to be matched with and. If <code>false</code> is passed, individual
 	 * comparisons are matched with OR between them, otherwise they are matched with AND between them.
 	 * @param orderBy An optional orderBy clause, i.e. <code>"primary key desc"</code>
-	 * @return A list of <code>Pair</code> objects. The first element of the <code>Pair</code> is always a <code>CivilStatusMtlb</code> object, the second element is a
+	 * @return A list of <code>ValueInsensitiveKVPair</code> objects. The first element of the <code>ValueInsensitiveKVPair</code> is always a <code>CivilStatusMtlb</code> object, the second element is a
 	 * <code>MtlbStatusMetadata</code> or <code>null</code> when no status matches.
 	 */
 	@SuppressWarnings("Duplicates")
-	public List<Pair<CivilStatusMtlb, MtlbStatusMetadata>> joinMtlbStatusMetadataByStatus(CivilStatusMtlb civilStatusMtlb, Long limit, Long offset, Boolean and, String orderBy) {
-		List<Pair<CivilStatusMtlb, MtlbStatusMetadata>> result = new ArrayList<>();
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> joinMtlbStatusMetadataByStatus(CivilStatusMtlb civilStatusMtlb, Long limit, Long offset, Boolean and, String orderBy) {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> result = new ArrayList<>();
 		String cou = "%";
 		boolean firstCheck = true;
 		StringBuffer sb = new StringBuffer();
@@ -447,7 +447,7 @@ public class CivilStatusMtlbRepository {
 			ps.executeQuery();
 			ResultSet rs = ps.getResultSet();
 			while (rs.next()) {
-				Pair<CivilStatusMtlb, MtlbStatusMetadata> p;
+				ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata> p;
 				CivilStatusMtlb tmpResultLeft = new CivilStatusMtlb();
 				tmpResultLeft.setCivilStatusMtlbId(rs.getLong(1));
 				tmpResultLeft.setFirstname(rs.getString(2));
@@ -482,7 +482,7 @@ public class CivilStatusMtlbRepository {
 					tmpResultRight.setMtlbStatusId(rs.getInt(28));
 					tmpResultRight.setMtlbStatusName(rs.getString(29));
 				}
-				p = new Pair<>(tmpResultLeft, tmpResultRight);
+				p = new ValueInsensitiveKVPair<>(tmpResultLeft, tmpResultRight);
 				result.add(p);
 			}
 			rs.close();

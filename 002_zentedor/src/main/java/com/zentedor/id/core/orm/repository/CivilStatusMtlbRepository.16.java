@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.MtlbTypeMetadata;
 import com.zentedor.orm.IStore;
@@ -69,7 +69,7 @@ public class CivilStatusMtlbRepository {
 	 * unboxed once a second condition is added, so a null `and` works with zero or one filter but
 	 * throws NullPointerException with two or more.
 	 */
-	public List<Pair<CivilStatusMtlb, MtlbTypeMetadata>> joinMtlbTypeMetadataByApplicationType(
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> joinMtlbTypeMetadataByApplicationType(
 		CivilStatusMtlb filter,
 		Long limit,
 		Long offset,
@@ -77,7 +77,7 @@ public class CivilStatusMtlbRepository {
 		String orderBy
 		) {
 
-		List<Pair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList<>();
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList<>();
 		String any = "%";
 		// The first condition added opens the where clause, and every later one is prefixed with
 		// the operator. With no filter fields set, there is no where clause and all rows are
@@ -612,7 +612,7 @@ public class CivilStatusMtlbRepository {
 					right.setMtlbTypeId(rs.getInt(28));
 					right.setMtlbTypeName(rs.getString(29));
 				}
-				pairs.add(new Pair<>(left, right));
+				pairs.add(new ValueInsensitiveKVPair<>(left, right));
 			}
 			rs.close();
 			// Runs only after every row has been read. A failure earlier in the try skips this

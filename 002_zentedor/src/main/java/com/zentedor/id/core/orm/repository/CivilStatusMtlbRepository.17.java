@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.OccupationMetadata;
 import com.zentedor.orm.IStore;
@@ -56,8 +56,8 @@ public class CivilStatusMtlbRepository
      * Joins civil status records with their occupation metadata, filtered by
      * the non-null fields of the given filter. String fields match by "like".
      */
-    public List<Pair<CivilStatusMtlb, OccupationMetadata>> joinOccupationMetadataByOccupationId(CivilStatusMtlb filter, Long limit, Long offset, Boolean and, String orderBy) {
-        List<Pair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList<>();
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> joinOccupationMetadataByOccupationId(CivilStatusMtlb filter, Long limit, Long offset, Boolean and, String orderBy) {
+        List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList<>();
         // Wildcard placed on both sides of each escaped string filter value.
         String any = "%";
         // Stays true while no condition has been written, so the first condition gets " where "
@@ -628,7 +628,7 @@ public class CivilStatusMtlbRepository
                     right.setOccupationId(rs.getLong(28));
                     right.setOccupationName(rs.getString(29));
                 }
-                pairs.add(new Pair<CivilStatusMtlb, OccupationMetadata>(left, right));
+                pairs.add(new ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>(left, right));
             }
             rs.close();
             // Runs only after every row has been read. A SQLException here is wrapped like any

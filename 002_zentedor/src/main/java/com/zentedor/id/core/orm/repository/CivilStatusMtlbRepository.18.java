@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.VitalRecords;
 import com.zentedor.orm.IStore;
@@ -24,13 +24,13 @@ public class CivilStatusMtlbRepository {
     IStore store;
 
     // Joins civil status records with their father's vital records, filtered by the non-null fields of the filter.
-    public List<Pair<CivilStatusMtlb, VitalRecords>> joinVitalRecordsByFatherId(CivilStatusMtlb filter, Long limit,
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> joinVitalRecordsByFatherId(CivilStatusMtlb filter, Long limit,
             Long offset, Boolean and, String orderBy) {
         // filter must not be null. If none of its fields is set, no where clause is written and
         // every row is returned, subject to limit and offset. and is only read once a second
         // condition is appended. It may be null for a filter with one field set, but must be
         // non-null whenever two or more are set, or unboxing throws.
-        List<Pair<CivilStatusMtlb, VitalRecords>> leftRight = new ArrayList();
+        List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> leftRight = new ArrayList();
         String any = "%";
         // Tracks whether the where keyword is still to be written. The first non-null field opens
         // the clause, and each later one is joined with " and " or " or " as chosen by and. The
@@ -616,7 +616,7 @@ public class CivilStatusMtlbRepository {
                     vitalRecords.setJobtitle(rs.getString(48));
                     vitalRecords.setCitizenshipId((Long) rs.getObject(49));
                 }
-                leftRight.add(new Pair(civilStatusMtlb, vitalRecords));
+                leftRight.add(new ValueInsensitiveKVPair(civilStatusMtlb, vitalRecords));
             }
             rs.close();
             // Runs on the same connection before the finally block closes it, and only after every

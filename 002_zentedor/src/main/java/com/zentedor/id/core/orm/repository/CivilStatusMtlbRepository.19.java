@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.VitalRecords;
 import com.zentedor.orm.IStore;
@@ -50,10 +50,10 @@ public class CivilStatusMtlbRepository {
 	 * non-null fields of the filter, with optional ordering and paging, and records an
 	 * audit entry after the read.
 	 */
-	public List<Pair<CivilStatusMtlb,VitalRecords>> joinVitalRecordsByModherId(CivilStatusMtlb filter, Long limit, Long offset, Boolean and, String orderBy) {
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> joinVitalRecordsByModherId(CivilStatusMtlb filter, Long limit, Long offset, Boolean and, String orderBy) {
 		// filter must be non-null; each of its non-null fields adds exactly one predicate and one
 		// bound parameter.
-		List<Pair<CivilStatusMtlb,VitalRecords>> pairs = new ArrayList<>();
+		List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> pairs = new ArrayList<>();
 		String any = "%";
 		String data;
 		boolean first=true;
@@ -548,7 +548,7 @@ public class CivilStatusMtlbRepository {
 					right.setJobtitle(rs.getString(48));
 					right.setCitizenshipId((Long) rs.getObject(49));
 				}
-				pairs.add(new Pair <CivilStatusMtlb,VitalRecords> (left, right));
+				pairs.add(new ValueInsensitiveKVPair <CivilStatusMtlb,VitalRecords> (left, right));
 			}
 			rs.close();
 			// The audit entry is written on the same connection after all rows are mapped, so it

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CountryMetadata;
 import com.zentedor.id.core.orm.pojo.MaritalStatusMetadata;
 import com.zentedor.id.core.orm.pojo.OccupationMetadata;
@@ -31,11 +31,11 @@ public class CountryMetadataRepository
   IStore store;
   
   
-  		public List <Pair<VitalRecords, MaritalStatusMetadata>> listAllVitalRecordsMaritalStatusIdFkeyAndVitalRecordsCitizenshipIdFkey(Long id) 
+  		public List <ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>> listAllVitalRecordsMaritalStatusIdFkeyAndVitalRecordsCitizenshipIdFkey(Long id) 
   	{
 		
   		Connection con=store.getConnection(); 
-  		List <Pair<VitalRecords, MaritalStatusMetadata>> pairs=new ArrayList <Pair<VitalRecords, MaritalStatusMetadata>>();
+  		List <ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>> pairs=new ArrayList <ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>>();
 		try 
 		{
 			// make the transaction.
@@ -58,8 +58,8 @@ public class CountryMetadataRepository
   		return pairs;
   	}
   	
-  		public List <Pair<VitalRecords, MaritalStatusMetadata>> listAllVitalRecordsMaritalStatusIdFkeyAndVitalRecordsCitizenshipIdFkey(Long id, Connection con) throws SQLException 
-  		{		List <Pair<VitalRecords, MaritalStatusMetadata>> pairs=new ArrayList <Pair<VitalRecords, MaritalStatusMetadata>>();
+  		public List <ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>> listAllVitalRecordsMaritalStatusIdFkeyAndVitalRecordsCitizenshipIdFkey(Long id, Connection con) throws SQLException 
+  		{		List <ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>> pairs=new ArrayList <ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>>();
 		
 				Statement stmt=con.createStatement();
 				ResultSet rs=stmt.executeQuery("Select t.marital_status_id, t.civil_information_name, r.country_id, r.country_name from marital_status_metadata t left join vital_records r on t.marital_status_id=r.marital_status_id and r.citizenship_id="+id);
@@ -97,7 +97,7 @@ public class CountryMetadataRepository
 						
 						}
 						
-						Pair<VitalRecords, MaritalStatusMetadata> pair=new Pair(vitalRecords, maritalStatusMetadata);
+						ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata> pair=new ValueInsensitiveKVPair(vitalRecords, maritalStatusMetadata);
 						pairs.add(pair);		
 					}		
 				return pairs;
@@ -164,11 +164,11 @@ public class CountryMetadataRepository
 		return beans;
   	}  
 
-  		public List <Pair<VitalRecords, OccupationMetadata>> listAllVitalRecordsOccupationIdFkeyAndVitalRecordsCitizenshipIdFkey(Long id) 
+  		public List <ValueInsensitiveKVPair<VitalRecords, OccupationMetadata>> listAllVitalRecordsOccupationIdFkeyAndVitalRecordsCitizenshipIdFkey(Long id) 
   	{
 		
   		Connection con=store.getConnection(); 
-  		List <Pair<VitalRecords, OccupationMetadata>> pairs=new ArrayList <Pair<VitalRecords, OccupationMetadata>>();
+  		List <ValueInsensitiveKVPair<VitalRecords, OccupationMetadata>> pairs=new ArrayList <ValueInsensitiveKVPair<VitalRecords, OccupationMetadata>>();
 		try 
 		{
 			// make the transaction.
@@ -191,8 +191,8 @@ public class CountryMetadataRepository
   		return pairs;
   	}
   	
-  		public List <Pair<VitalRecords, OccupationMetadata>> listAllVitalRecordsOccupationIdFkeyAndVitalRecordsCitizenshipIdFkey(Long id, Connection con) throws SQLException 
-  		{		List <Pair<VitalRecords, OccupationMetadata>> pairs=new ArrayList <Pair<VitalRecords, OccupationMetadata>>();
+  		public List <ValueInsensitiveKVPair<VitalRecords, OccupationMetadata>> listAllVitalRecordsOccupationIdFkeyAndVitalRecordsCitizenshipIdFkey(Long id, Connection con) throws SQLException 
+  		{		List <ValueInsensitiveKVPair<VitalRecords, OccupationMetadata>> pairs=new ArrayList <ValueInsensitiveKVPair<VitalRecords, OccupationMetadata>>();
 		
 				Statement stmt=con.createStatement();
 				ResultSet rs=stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.country_id, r.country_name from occupation_metadata t left join vital_records r on t.occupation_id=r.occupation_id and r.citizenship_id="+id);
@@ -230,7 +230,7 @@ public class CountryMetadataRepository
 						
 						}
 						
-						Pair<VitalRecords, OccupationMetadata> pair=new Pair(vitalRecords, occupationMetadata);
+						ValueInsensitiveKVPair<VitalRecords, OccupationMetadata> pair=new ValueInsensitiveKVPair(vitalRecords, occupationMetadata);
 						pairs.add(pair);		
 					}		
 				return pairs;

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.CountryMetadata;
 import com.zentedor.id.core.orm.pojo.MaritalStatusMetadata;
@@ -37,9 +37,9 @@ public class CountryMetadataRepository {
 	 * with null. The caller owns the connection and its transaction, and any SQLException
 	 * propagates.
 	 */
-	public List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusBirthcountryFkey(
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusBirthcountryFkey(
 			Long id, Connection con) throws SQLException {
-		List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb, MaritalStatusMetadata>>();
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>>();
 		Statement stmt = con.createStatement();
 		// A null id is concatenated as the text null. Since birthcountry=null is never true in
 		// SQL, every marital status then comes back paired with null.
@@ -104,7 +104,7 @@ public class CountryMetadataRepository {
 
 				civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
 			}
-			Pair<CivilStatusMtlb, MaritalStatusMetadata> pair = new Pair<CivilStatusMtlb, MaritalStatusMetadata>(
+			ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>(
 					civilStatusMtlb, maritalStatusMetadata);
 			pairs.add(pair);
 		}
@@ -184,10 +184,10 @@ public class CountryMetadataRepository {
 	 * Same transaction and close handling as the other self-contained overloads. On SQLException
 	 * it returns the empty list.
 	 */
-	public List<Pair<CivilStatusMtlb, MtlbStatusMetadata>> listAllCivilStatusStatusFkeyAndCivilStatusBirthcountryFkey(
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> listAllCivilStatusStatusFkeyAndCivilStatusBirthcountryFkey(
 			Long id) {
 		Connection con = store.getConnection();
-		List<Pair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb, MtlbStatusMetadata>>();
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>>();
 		try {
 			con.setAutoCommit(false);
 			pairs = listAllCivilStatusStatusFkeyAndCivilStatusBirthcountryFkey(id, con);
@@ -213,9 +213,9 @@ public class CountryMetadataRepository {
 	 * Lists every status, each paired with a civil status born in the given country or with null.
 	 * The caller owns the connection.
 	 */
-	public List<Pair<CivilStatusMtlb, MtlbStatusMetadata>> listAllCivilStatusStatusFkeyAndCivilStatusBirthcountryFkey(
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> listAllCivilStatusStatusFkeyAndCivilStatusBirthcountryFkey(
 			Long id, Connection con) throws SQLException {
-		List<Pair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb, MtlbStatusMetadata>>();
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>>();
 		Statement stmt = con.createStatement();
 		ResultSet rs = stmt.executeQuery(
 				"Select t.mtlb_status_id, t.mtlb_status_name, r.country_id, r.country_name from mtlb_status_metadata t left join civil_status_mtlb r on t.mtlb_status_id=r.status and r.birthcountry="
@@ -274,7 +274,7 @@ public class CountryMetadataRepository {
 
 				civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
 			}
-			Pair<CivilStatusMtlb, MtlbStatusMetadata> pair = new Pair<CivilStatusMtlb, MtlbStatusMetadata>(
+			ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>(
 					civilStatusMtlb, mtlbStatusMetadata);
 			pairs.add(pair);
 		}
@@ -343,10 +343,10 @@ public class CountryMetadataRepository {
 	 * Self-contained form of the application type listing. On SQLException it returns the empty
 	 * list.
 	 */
-	public List<Pair<CivilStatusMtlb, MtlbTypeMetadata>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusBirthcountryFkey(
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusBirthcountryFkey(
 			Long id) {
 		Connection con = store.getConnection();
-		List<Pair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb, MtlbTypeMetadata>>();
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>();
 		try {
 			con.setAutoCommit(false);
 			pairs = listAllCivilStatusApplicationTypeFkeyAndCivilStatusBirthcountryFkey(id, con);
@@ -372,9 +372,9 @@ public class CountryMetadataRepository {
 	 * Lists every application type, each paired with a civil status born in the given country or
 	 * with null. The caller owns the connection.
 	 */
-	public List<Pair<CivilStatusMtlb, MtlbTypeMetadata>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusBirthcountryFkey(
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusBirthcountryFkey(
 			Long id, Connection con) throws SQLException {
-		List<Pair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb, MtlbTypeMetadata>>();
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>();
 		Statement stmt = con.createStatement();
 		ResultSet rs = stmt.executeQuery(
 				"Select t.mtlb_type_id, t.mtlb_type_name, r.country_id, r.country_name from mtlb_type_metadata t left join civil_status_mtlb r on t.mtlb_type_id=r.application_type and r.birthcountry="
@@ -432,7 +432,7 @@ public class CountryMetadataRepository {
 
 				civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
 			}
-			Pair<CivilStatusMtlb, MtlbTypeMetadata> pair = new Pair<CivilStatusMtlb, MtlbTypeMetadata>(civilStatusMtlb,
+			ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>(civilStatusMtlb,
 					mtlbTypeMetadata);
 			pairs.add(pair);
 		}

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.CountryMetadata;
 import com.zentedor.id.core.orm.pojo.OccupationMetadata;
@@ -80,9 +80,9 @@ public class CountryMetadataRepository {
       * connection. On SQLException it rolls back and returns the empty list created here, so
       * callers cannot tell a failed read from one with no rows.
       */
-     public List<Pair<CivilStatusMtlb, OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusBirthcountryFkey(Long id) {
+     public List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusBirthcountryFkey(Long id) {
         Connection con = store.getConnection();
-        List<Pair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList<>();
+        List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList<>();
         try {
               // Autocommit is off so the read ends with the explicit commit below, or with the
               // rollback on failure.
@@ -119,14 +119,14 @@ public class CountryMetadataRepository {
      * @param id, birthcountry key used for the join
      * @return the list of pairs
      */
-     public List<Pair<CivilStatusMtlb, OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusBirthcountryFkey(Long id, Connection con) throws SQLException {
+     public List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusBirthcountryFkey(Long id, Connection con) throws SQLException {
           // The birthcountry test sits in the ON clause, not in WHERE, so every occupation is
           // returned even when no civil status row matches; moving it to WHERE would drop those
           // occupations. An id of 5 yields "... and r.birthcountry=5", and a null id yields
           // "=null", which matches no row, so every pair then carries a null first element.
           final String sqlListAllCivilStatusOccupationIdFkeyAndCivilStatusBirthcountryKey =  "Select t.occupation_id, t.occupation_name, r.country_id, r.country_name from occupation_metadata t left join civil_status_mtlb r on t.occupation_id=r.occupation_id and r.birthcountry="
                     + id;
-          final List<Pair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList<>();
+          final List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList<>();
 
           final Statement stmt = con.createStatement();
 
@@ -134,7 +134,7 @@ public class CountryMetadataRepository {
 
           OccupationMetadata occupationMetadata;
           CivilStatusMtlb civilStatusMtlb;
-          Pair<CivilStatusMtlb, OccupationMetadata> pair;
+          ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata> pair;
 
           // One pair per joined row. An occupation with two matching civil status rows appears
           // twice, once with each record.
@@ -196,8 +196,8 @@ public class CountryMetadataRepository {
               }
 
               // The pair holds the civil status record first and the occupation second, matching
-              // the declared Pair type.
-              pair= new Pair(civilStatusMtlb, occupationMetadata);
+              // the declared ValueInsensitiveKVPair type.
+              pair= new ValueInsensitiveKVPair(civilStatusMtlb, occupationMetadata);
               pairs.add(pair);
           }
           return pairs;
@@ -277,9 +277,9 @@ public class CountryMetadataRepository {
           return beans;
      }
 
-     public List<Pair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusBirthcountryFkey(Long id) {
+     public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusBirthcountryFkey(Long id) {
         Connection con = store.getConnection();
-        List<Pair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
+        List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
 
         try {
               con.setAutoCommit(false);
@@ -316,13 +316,13 @@ public class CountryMetadataRepository {
      * @return the list of pairs
      */
 
-     public List<Pair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusBirthcountryFkey(Long id, Connection con) throws SQLException {
+     public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusBirthcountryFkey(Long id, Connection con) throws SQLException {
           // The birthcountry test is in the ON clause, so every vital record is kept whether or
           // not a civil status row names it as father. The 22 vital record columns come first, so
           // civil status values start at position 23.
           final String sqlListAllCivilStatusFatherIdFkeyAndCivilStatusBirthcountryKey =  "Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.country_id, r.country_name from vital_records t left join civil_status_mtlb r on t.vital_records_id=r.father_id and r.birthcountry="
                     + id;
-          final List<Pair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
+          final List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
 
           final Statement stmt = con.createStatement();
 
@@ -330,7 +330,7 @@ public class CountryMetadataRepository {
 
           VitalRecords vitalRecords;
           CivilStatusMtlb civilStatusMtlb;
-          Pair<CivilStatusMtlb, VitalRecords> pair;
+          ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords> pair;
 
           // One pair per joined row, so a vital record named as father by several matching rows
           // appears once for each.
@@ -411,7 +411,7 @@ public class CountryMetadataRepository {
 
               // The civil status record comes first and may be null; the vital record is always
               // present.
-              pair= new Pair(civilStatusMtlb, vitalRecords);
+              pair= new ValueInsensitiveKVPair(civilStatusMtlb, vitalRecords);
               pairs.add(pair);
           }
 
@@ -498,9 +498,9 @@ public class CountryMetadataRepository {
       * Wraps the Connection overload in one transaction with its own connection, and returns the
       * empty list from below if a SQLException occurs.
       */
-     public List<Pair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusBirthcountryFkey(Long id) {
+     public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusBirthcountryFkey(Long id) {
         Connection con = store.getConnection();
-        List<Pair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
+        List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
 
         try {
               con.setAutoCommit(false);

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.CountryMetadata;
 import com.zentedor.id.core.orm.pojo.MaritalStatusMetadata;
@@ -39,8 +39,8 @@ public class CountryMetadataRepository {
      * Uses the caller's connection and leaves it open; a SQLException goes straight to the caller.
      * One pair is returned per vital_records row, so an empty table gives an empty list.
      */
-    public List<Pair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusBirthcountryFkey(Long id, Connection con) throws SQLException {
-    List<Pair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<Pair<CivilStatusMtlb, VitalRecords>>();
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusBirthcountryFkey(Long id, Connection con) throws SQLException {
+    List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>>();
     java.sql.Statement stmt=con.createStatement();
     // The birthcountry test sits in the ON clause, not in WHERE, so every vital_records row is
     // kept and only the joined side is narrowed by the id.
@@ -119,7 +119,7 @@ public class CountryMetadataRepository {
         }
         // The civil status part comes first and is null when nothing matched; the vital record
         // part is never null.
-        Pair<CivilStatusMtlb, VitalRecords> pair = new Pair<>(civilStatusMtlb, vitalRecords);
+        ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, vitalRecords);
         pairs.add(pair);
     }
 
@@ -204,10 +204,10 @@ public class CountryMetadataRepository {
      * Same transaction handling as the other wrappers: commit on success, rollback with an empty
      * result on SQLException, and close in every case.
      */
-    public List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(Long id) {
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(Long id) {
         Connection con = store.getConnection();
 
-        List<Pair <CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<Pair <CivilStatusMtlb, MaritalStatusMetadata>>();
+        List<ValueInsensitiveKVPair <CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair <CivilStatusMtlb, MaritalStatusMetadata>>();
         try {
             con.setAutoCommit(false);
 
@@ -237,8 +237,8 @@ public class CountryMetadataRepository {
      * Uses the caller's connection and leaves it open. Returns one pair per
      * marital_status_metadata row, whether or not any civil status record matches.
      */
-    public List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(Long id, Connection con) throws SQLException {
-    List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb, MaritalStatusMetadata>>();
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(Long id, Connection con) throws SQLException {
+    List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>>();
     java.sql.Statement stmt=con.createStatement();
     // Because primary_citizenship is filtered in the ON clause, every marital status stays in the
     // result even when no record has that citizenship. Moving the test to WHERE would drop those
@@ -295,7 +295,7 @@ public class CountryMetadataRepository {
         }
         // The civil status element is null for unmatched rows; the marital status element is
         // always set.
-        Pair<CivilStatusMtlb, MaritalStatusMetadata> pair = new Pair<>(civilStatusMtlb, maritalStatusMetadata);
+        ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, maritalStatusMetadata);
         pairs.add(pair);
     }
 
@@ -372,10 +372,10 @@ public class CountryMetadataRepository {
     /**
      * Opens and closes its own connection. A SQLException leads to a rollback and an empty list.
      */
-    public List<Pair<CivilStatusMtlb, MtlbStatusMetadata>> listAllCivilStatusStatusFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(Long id) {
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> listAllCivilStatusStatusFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(Long id) {
         Connection con = store.getConnection();
 
-        List<Pair <CivilStatusMtlb, MtlbStatusMetadata>> pairs = new ArrayList<Pair <CivilStatusMtlb, MtlbStatusMetadata>>();
+        List<ValueInsensitiveKVPair <CivilStatusMtlb, MtlbStatusMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair <CivilStatusMtlb, MtlbStatusMetadata>>();
         try {
             con.setAutoCommit(false);
 

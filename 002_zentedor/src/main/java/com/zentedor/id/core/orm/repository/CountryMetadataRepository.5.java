@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.CountryMetadata;
 import com.zentedor.id.core.orm.pojo.MtlbStatusMetadata;
@@ -41,8 +41,8 @@ public class CountryMetadataRepository {
      * Caller owns the connection and must pass a non-null one; any SQLException, including from
      * the query, propagates to the caller.
      */
-    public List<Pair<CivilStatusMtlb,MtlbStatusMetadata>> listAllCivilStatusStatusFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(final Long id, final Connection con) throws SQLException {
-        List<Pair<CivilStatusMtlb,MtlbStatusMetadata>> pairs = new ArrayList<>();
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata>> listAllCivilStatusStatusFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(final Long id, final Connection con) throws SQLException {
+        List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata>> pairs = new ArrayList<>();
 
         Statement stmt = con.createStatement();
         // The id filter sits in the ON clause, not in WHERE, so every status row is returned even
@@ -103,7 +103,7 @@ public class CountryMetadataRepository {
             }
             // One pair per result row. A status matching several records appears several times,
             // each time with its own metadata object holding the same values.
-            Pair<CivilStatusMtlb,MtlbStatusMetadata> pair = new Pair(civilStatusMtlb,mtlbStatusMetadata);
+            ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata> pair = new ValueInsensitiveKVPair(civilStatusMtlb,mtlbStatusMetadata);
             pairs.add(pair);
         }
         return pairs;
@@ -173,9 +173,9 @@ public class CountryMetadataRepository {
      * Unlike the find wrappers, the overload here declares SQLException, so query failures are
      * also caught below. After rollback the method returns an empty list.
      */
-    public List<Pair<CivilStatusMtlb,MtlbTypeMetadata>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(final Long id) {
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(final Long id) {
         final Connection con = store.getConnection();
-        List<Pair<CivilStatusMtlb,MtlbTypeMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb,MtlbTypeMetadata>>();
+        List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata>>();
         try {
             con.setAutoCommit(false);
             pairs = listAllCivilStatusApplicationTypeFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(id,con);
@@ -202,8 +202,8 @@ public class CountryMetadataRepository {
      * No null check on the connection, unlike the find overloads. A null con fails at
      * createStatement.
      */
-    public List<Pair<CivilStatusMtlb,MtlbTypeMetadata>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(final Long id, final Connection con) throws SQLException {
-        List<Pair<CivilStatusMtlb,MtlbTypeMetadata>> pairs = new ArrayList<>();
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(final Long id, final Connection con) throws SQLException {
+        List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata>> pairs = new ArrayList<>();
         Statement stmt = con.createStatement();
         // As in the status listing, the id filter belongs in the ON clause so that every type row
         // is kept, unmatched ones with a null partner.
@@ -259,7 +259,7 @@ public class CountryMetadataRepository {
                 civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
             }
             // One pair per row; a type with several matching records repeats.
-            Pair<CivilStatusMtlb,MtlbTypeMetadata> pair = new Pair(civilStatusMtlb,mtlbTypeMetadata);
+            ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata> pair = new ValueInsensitiveKVPair(civilStatusMtlb,mtlbTypeMetadata);
             pairs.add(pair);
         }
         return pairs;
@@ -323,9 +323,9 @@ public class CountryMetadataRepository {
      * Query failures surface as SQLException from the overload, so this wrapper rolls back and
      * returns an empty list rather than throwing.
      */
-    public List<Pair<CivilStatusMtlb,OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(final Long id) {
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(final Long id) {
         final Connection con = store.getConnection();
-        List<Pair<CivilStatusMtlb,OccupationMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb,OccupationMetadata>>();
+        List<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>>();
         try {
             con.setAutoCommit(false);
             pairs = listAllCivilStatusOccupationIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(id,con);
@@ -348,8 +348,8 @@ public class CountryMetadataRepository {
         return pairs;
     }
 
-    public List<Pair<CivilStatusMtlb,OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(final Long id, final Connection con) throws SQLException {
-        List<Pair<CivilStatusMtlb,OccupationMetadata>> pairs = new ArrayList<>();
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(final Long id, final Connection con) throws SQLException {
+        List<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>> pairs = new ArrayList<>();
         Statement stmt = con.createStatement();
         // The ON-clause filter keeps every occupation row even when no record matches, and a null
         // id leaves all of them unmatched.
@@ -405,7 +405,7 @@ public class CountryMetadataRepository {
             }
             // The first element is null for unmatched occupations; callers must check it before
             // use.
-            Pair<CivilStatusMtlb,OccupationMetadata> pair = new Pair(civilStatusMtlb,occupationMetadata);
+            ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata> pair = new ValueInsensitiveKVPair(civilStatusMtlb,occupationMetadata);
             pairs.add(pair);
         }
         return pairs;

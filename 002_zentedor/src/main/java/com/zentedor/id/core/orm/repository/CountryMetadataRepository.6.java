@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.CountryMetadata;
 import com.zentedor.id.core.orm.pojo.MaritalStatusMetadata;
@@ -71,9 +71,9 @@ public class CountryMetadataRepository {
      * committed here. On SQLException it rolls back and returns an empty list, so callers cannot
      * tell a failure from no matches. The connection is closed in finally on every path.
      */
-    public List<Pair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(Long id) {
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(Long id) {
         Connection con = store.getConnection();
-        List<Pair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
+        List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
         try {
             con.setAutoCommit(false);
             pairs = listAllCivilStatusFatherIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(id,con);
@@ -101,8 +101,8 @@ public class CountryMetadataRepository {
      * vital_records row yields one pair, and the CivilStatusMtlb side is null when no
      * civil_status_mtlb row matched.
      */
-    public List<Pair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(Long id,Connection con) throws SQLException {
-        List<Pair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(Long id,Connection con) throws SQLException {
+        List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
         Statement stmt = con.createStatement();
         ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.country_id, r.country_name from vital_records t left join civil_status_mtlb r on t.vital_records_id=r.father_id and r.primary_citizenship=" + id);
         while (rs.next()) {
@@ -179,9 +179,9 @@ public class CountryMetadataRepository {
         civilStatusMtlb.setPrimaryCitizenship((Long)rs.getObject(60));
         civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(61));
         }
-        // The raw Pair puts the civil status first and the vital record second. The first element
+        // The raw ValueInsensitiveKVPair puts the civil status first and the vital record second. The first element
         // may be null.
-        Pair<CivilStatusMtlb,VitalRecords> pair = new Pair(civilStatusMtlb,vitalRecords);
+        ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords> pair = new ValueInsensitiveKVPair(civilStatusMtlb,vitalRecords);
         pairs.add(pair);
         }
         return pairs;
@@ -246,9 +246,9 @@ public class CountryMetadataRepository {
      * Own connection and transaction, as in the father wrapper. A failure is printed and rolled
      * back, and the empty list is returned. The connection is always closed.
      */
-    public List<Pair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(Long id) {
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(Long id) {
         Connection con = store.getConnection();
-        List<Pair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
+        List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
         try {
             con.setAutoCommit(false);
             pairs = listAllCivilStatusMotherIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(id,con);
@@ -274,8 +274,8 @@ public class CountryMetadataRepository {
      * Same positional mapping and null-on-no-match rule as the father listing. Indexes must follow
      * this query's select list.
      */
-    public List<Pair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(Long id,Connection con) throws SQLException {
-        List<Pair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(Long id,Connection con) throws SQLException {
+        List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
         Statement stmt = con.createStatement();
         ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.country_id, r.country_name from vital_records t left join civil_status_mtlb r on t.vital_records_id=r.father_id and r.primary_citizenship=" + id);
         while (rs.next()) {
@@ -345,7 +345,7 @@ public class CountryMetadataRepository {
         civilStatusMtlb.setPrimaryCitizenship((Long)rs.getObject(60));
         civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(61));
         }
-        Pair<CivilStatusMtlb,VitalRecords> pair = new Pair(civilStatusMtlb,vitalRecords);
+        ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords> pair = new ValueInsensitiveKVPair(civilStatusMtlb,vitalRecords);
         pairs.add(pair);
         }
         return pairs;
@@ -408,9 +408,9 @@ public class CountryMetadataRepository {
      * Wraps the listing in one committed transaction on a fresh connection. On SQLException it
      * rolls back and returns an empty list, and the connection is closed in finally.
      */
-    public List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(Long id) {
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(Long id) {
         Connection con = store.getConnection();
-        List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<>();
+        List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<>();
         try {
             con.setAutoCommit(false);
             pairs = listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(id,con);

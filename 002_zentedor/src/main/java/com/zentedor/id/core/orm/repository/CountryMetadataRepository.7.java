@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.CountryMetadata;
 import com.zentedor.id.core.orm.pojo.MaritalStatusMetadata;
@@ -35,8 +35,8 @@ public class CountryMetadataRepository{
    * Returns one pair per marital status row joined to civil_status_mtlb records of the given
    * residence country. A status with no match appears once, with a null left side.
    */
-  public List<Pair<CivilStatusMtlb, MaritalStatusMetadata>>listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(Long id, Connection con) throws SQLException{
- List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> pairs=new ArrayList<>();
+  public List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>>listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(Long id, Connection con) throws SQLException{
+ List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs=new ArrayList<>();
  Statement stmt=con.createStatement();
  // The country filter sits in the ON clause rather than a WHERE, so every marital status row comes
  // back at least once, even with no match for this country. A null id makes the comparison never
@@ -98,7 +98,7 @@ public class CountryMetadataRepository{
   }
   // The pair is added whether or not a record was found, so the list length is at least the number
   // of metadata rows.
-  Pair<CivilStatusMtlb, MaritalStatusMetadata> pair=new Pair<CivilStatusMtlb, MaritalStatusMetadata>(civilStatusMtlb, maritalStatusMetadata);
+  ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata> pair=new ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>(civilStatusMtlb, maritalStatusMetadata);
   pairs.add(pair);
 
   }
@@ -176,9 +176,9 @@ public class CountryMetadataRepository{
  * Runs the pairing below on a fresh connection. On SQLException it returns an empty list and does
  * not throw.
  */
-public List<Pair<CivilStatusMtlb, MtlbStatusMetadata>>listAllCivilStatusStatusFkeyAndCivilStatusMtlbResidenceCountryIdFkey(Long id){
+public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>>listAllCivilStatusStatusFkeyAndCivilStatusMtlbResidenceCountryIdFkey(Long id){
   Connection con=store.getConnection();
-  List<Pair<CivilStatusMtlb, MtlbStatusMetadata>> pairs=new ArrayList<>();
+  List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> pairs=new ArrayList<>();
       try{
       con.setAutoCommit(false);
     pairs=listAllCivilStatusStatusFkeyAndCivilStatusMtlbResidenceCountryIdFkey(id, con);
@@ -201,8 +201,8 @@ public List<Pair<CivilStatusMtlb, MtlbStatusMetadata>>listAllCivilStatusStatusFk
  * Same pairing as the marital status form, keyed on r.status. Each status row appears at least
  * once, and its left side is null when nothing matches.
  */
-public List<Pair<CivilStatusMtlb, MtlbStatusMetadata>>listAllCivilStatusStatusFkeyAndCivilStatusMtlbResidenceCountryIdFkey(Long id, Connection con) throws SQLException{
- List<Pair<CivilStatusMtlb, MtlbStatusMetadata>> pairs=new ArrayList<>();
+public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>>listAllCivilStatusStatusFkeyAndCivilStatusMtlbResidenceCountryIdFkey(Long id, Connection con) throws SQLException{
+ List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> pairs=new ArrayList<>();
  Statement stmt=con.createStatement();
  // The country condition is in the ON clause, so statuses without matches in this country are
  // kept.
@@ -256,7 +256,7 @@ public List<Pair<CivilStatusMtlb, MtlbStatusMetadata>>listAllCivilStatusStatusFk
 
 
   }
-  Pair<CivilStatusMtlb, MtlbStatusMetadata> pair=new Pair<CivilStatusMtlb, MtlbStatusMetadata>(civilStatusMtlb, mtlbStatusMetadata);
+  ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata> pair=new ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>(civilStatusMtlb, mtlbStatusMetadata);
   pairs.add(pair);
 
   }
@@ -321,9 +321,9 @@ public List<CountryMetadata> findByCivilStatusApplicationTypeFkeyAndCivilStatusM
  * Runs the type pairing on a fresh connection. On SQLException it returns an empty list and does
  * not throw.
  */
-public List<Pair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCivilStatusApplicationTypeFkeyAndCivilStatusMtlbResidenceCountryIdFkey(Long id){
+public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCivilStatusApplicationTypeFkeyAndCivilStatusMtlbResidenceCountryIdFkey(Long id){
   Connection con=store.getConnection();
-  List<Pair<CivilStatusMtlb, MtlbTypeMetadata>> pairs=new ArrayList<>();
+  List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs=new ArrayList<>();
       try{
       con.setAutoCommit(false);
     pairs=listAllCivilStatusApplicationTypeFkeyAndCivilStatusMtlbResidenceCountryIdFkey(id, con);
@@ -342,8 +342,8 @@ public List<Pair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCivilStatusApplicatio
   return pairs;
 }
 
-public List<Pair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCivilStatusApplicationTypeFkeyAndCivilStatusMtlbResidenceCountryIdFkey(Long id, Connection con) throws SQLException{
- List<Pair<CivilStatusMtlb, MtlbTypeMetadata>> pairs=new ArrayList<>();
+public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCivilStatusApplicationTypeFkeyAndCivilStatusMtlbResidenceCountryIdFkey(Long id, Connection con) throws SQLException{
+ List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs=new ArrayList<>();
  Statement stmt=con.createStatement();
  // The country condition is in the ON clause, so every type row survives the join even without
  // matches.
@@ -398,7 +398,7 @@ public List<Pair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCivilStatusApplicatio
 
 
   }
-  Pair<CivilStatusMtlb, MtlbTypeMetadata> pair=new Pair<CivilStatusMtlb, MtlbTypeMetadata>(civilStatusMtlb, mtlbTypeMetadata);
+  ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata> pair=new ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>(civilStatusMtlb, mtlbTypeMetadata);
   pairs.add(pair);
 
   }

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.CountryMetadata;
 import com.zentedor.id.core.orm.pojo.OccupationMetadata;
@@ -99,10 +99,10 @@ public class CountryMetadataRepository {
         return beans;
     }
 
-    public List<Pair<CivilStatusMtlb, OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(
             Long id) {
         Connection con = store.getConnection();
-        List<Pair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList<>();
+        List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList<>();
         try {
             con.setAutoCommit(false);
 
@@ -132,9 +132,9 @@ public class CountryMetadataRepository {
     /**
      * There is no null check on con here, unlike the find overloads.
      */
-    public List<Pair<CivilStatusMtlb, OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(
             Long id, Connection con) throws SQLException {
-        List<Pair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList<>();
+        List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList<>();
         Statement stmt = con.createStatement();
         // This is a left join from occupation_metadata. Every occupation appears at least once,
         // and once per civil_status_mtlb row with that occupation and residence country. With no
@@ -203,7 +203,7 @@ public class CountryMetadataRepository {
 
             // The civil status comes first and may be null. The occupation comes second and is
             // never null.
-            Pair<CivilStatusMtlb, OccupationMetadata> pair = new Pair<>(civilStatusMtlb,
+            ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb,
                     occupationMetadata);
             pairs.add(pair);
         }
@@ -267,10 +267,10 @@ public class CountryMetadataRepository {
         return beans;
     }
 
-    public List<Pair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(
             Long id) {
         Connection con = store.getConnection();
-        List<Pair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
+        List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
         try {
             con.setAutoCommit(false);
 
@@ -297,9 +297,9 @@ public class CountryMetadataRepository {
         return pairs;
     }
 
-    public List<Pair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(
             Long id, Connection con) throws SQLException {
-        List<Pair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
+        List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
         Statement stmt = con.createStatement();
         // This is a left join from vital_records. Each record appears once per civil_status_mtlb
         // row naming it as father with the given residence country, or once with NULL right-hand
@@ -385,7 +385,7 @@ public class CountryMetadataRepository {
 
             // The vital record is always present, and the civil status side is null when
             // unmatched.
-            Pair<CivilStatusMtlb, VitalRecords> pair = new Pair<>(civilStatusMtlb,
+            ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb,
                     vitalRecords);
             pairs.add(pair);
         }
@@ -446,10 +446,10 @@ public class CountryMetadataRepository {
         return beans;
     }
 
-    public List<Pair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(
             Long id) {
         Connection con = store.getConnection();
-        List<Pair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
+        List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
         try {
             con.setAutoCommit(false);
 

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.CountryMetadata;
 import com.zentedor.id.core.orm.pojo.MaritalStatusMetadata;
@@ -32,8 +32,8 @@ public class CountryMetadataRepository {
      * Runs on the caller's connection and leaves commit and close to the caller; SQLException
      * propagates. The pair is (CivilStatusMtlb, VitalRecords), in that order.
      */
-    public List<Pair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(Long id, Connection con) throws SQLException {
-    	List<Pair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(Long id, Connection con) throws SQLException {
+    	List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
 		Statement stmt = con.createStatement();
 		// The ON clause carries the residence filter, so every vital_records row is returned once
 		// per match, or once with the CivilStatusMtlb side empty when nothing matches.
@@ -110,7 +110,7 @@ public class CountryMetadataRepository {
   	    civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(60));
   	    civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(61));
 	    }
-	    Pair<CivilStatusMtlb, VitalRecords> pair = new Pair<>(civilStatusMtlb, vitalRecords);
+	    ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, vitalRecords);
 	    pairs.add(pair);
 		}
 		// An empty result gives an empty list, never null.
@@ -179,9 +179,9 @@ public class CountryMetadataRepository {
      * The overload it calls throws SQLException directly, so here query failures are also rolled
      * back, and an empty list is returned instead of an exception.
      */
-    public List<Pair<VitalRecords, MaritalStatusMetadata>> listAllVitalRecordsMaritalStatusIdFkeyAndVitalRecordsBirthcountryFkey(Long id) {
+    public List<ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>> listAllVitalRecordsMaritalStatusIdFkeyAndVitalRecordsBirthcountryFkey(Long id) {
 	    Connection con = store.getConnection();
-    	List<Pair<VitalRecords, MaritalStatusMetadata>> pairs = new ArrayList<>();
+    	List<ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>> pairs = new ArrayList<>();
     	try {
 			con.setAutoCommit(false);
 			pairs = listAllVitalRecordsMaritalStatusIdFkeyAndVitalRecordsBirthcountryFkey(id, con);
@@ -207,8 +207,8 @@ public class CountryMetadataRepository {
      * The pair is (VitalRecords, MaritalStatusMetadata): the optional joined side comes first and
      * may be null. The caller owns commit and close.
      */
-    public List<Pair<VitalRecords, MaritalStatusMetadata>> listAllVitalRecordsMaritalStatusIdFkeyAndVitalRecordsBirthcountryFkey(Long id,Connection con) throws SQLException {
-    	List<Pair<VitalRecords, MaritalStatusMetadata>> pairs = new ArrayList<>();
+    public List<ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>> listAllVitalRecordsMaritalStatusIdFkeyAndVitalRecordsBirthcountryFkey(Long id,Connection con) throws SQLException {
+    	List<ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>> pairs = new ArrayList<>();
 		Statement stmt = con.createStatement();
 		// The birthcountry filter sits in the ON clause rather than WHERE, so every marital status
 		// is kept; a status with no record born in country id still yields one pair whose
@@ -245,7 +245,7 @@ public class CountryMetadataRepository {
   	    vitalRecords.setJobtitle(rs.getString(23));
   	    vitalRecords.setCitizenshipId((Long) rs.getObject(24));
 	    }
-	    Pair<VitalRecords, MaritalStatusMetadata> pair = new Pair<>(vitalRecords, maritalStatusMetadata);
+	    ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata> pair = new ValueInsensitiveKVPair<>(vitalRecords, maritalStatusMetadata);
 	    pairs.add(pair);
 		}
 		return pairs;
@@ -306,9 +306,9 @@ public class CountryMetadataRepository {
      * SQLException from the lookup is caught, rolled back and turned into an empty list; the
      * connection is closed either way.
      */
-    public List<Pair<VitalRecords, OccupationMetadata>> listAllVitalRecordsOccupationIdFkeyAndVitalRecordsBirthcountryFkey(Long id) {
+    public List<ValueInsensitiveKVPair<VitalRecords, OccupationMetadata>> listAllVitalRecordsOccupationIdFkeyAndVitalRecordsBirthcountryFkey(Long id) {
 	    Connection con = store.getConnection();
-    	List<Pair<VitalRecords, OccupationMetadata>> pairs = new ArrayList<>();
+    	List<ValueInsensitiveKVPair<VitalRecords, OccupationMetadata>> pairs = new ArrayList<>();
     	try {
 			con.setAutoCommit(false);
 			pairs = listAllVitalRecordsOccupationIdFkeyAndVitalRecordsBirthcountryFkey(id, con);
@@ -331,11 +331,11 @@ public class CountryMetadataRepository {
     }
 
     /**
-     * Pair order is (VitalRecords, OccupationMetadata), and the first element is null for
+     * ValueInsensitiveKVPair order is (VitalRecords, OccupationMetadata), and the first element is null for
      * occupations with no matching record.
      */
-    public List<Pair<VitalRecords, OccupationMetadata>> listAllVitalRecordsOccupationIdFkeyAndVitalRecordsBirthcountryFkey(Long id,Connection con) throws SQLException {
-    	List<Pair<VitalRecords, OccupationMetadata>> pairs = new ArrayList<>();
+    public List<ValueInsensitiveKVPair<VitalRecords, OccupationMetadata>> listAllVitalRecordsOccupationIdFkeyAndVitalRecordsBirthcountryFkey(Long id,Connection con) throws SQLException {
+    	List<ValueInsensitiveKVPair<VitalRecords, OccupationMetadata>> pairs = new ArrayList<>();
 		Statement stmt = con.createStatement();
 		// Same shape as the marital-status listing: every occupation appears at least once, and
 		// the birthcountry filter only narrows which vital records attach to it.
@@ -370,7 +370,7 @@ public class CountryMetadataRepository {
   	    vitalRecords.setJobtitle(rs.getString(23));
   	    vitalRecords.setCitizenshipId((Long) rs.getObject(24));
 	    }
-	    Pair<VitalRecords, OccupationMetadata> pair = new Pair<>(vitalRecords, occupationMetadata);
+	    ValueInsensitiveKVPair<VitalRecords, OccupationMetadata> pair = new ValueInsensitiveKVPair<>(vitalRecords, occupationMetadata);
 	    pairs.add(pair);
 		}
 		return pairs;

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.CountryMetadata;
 import com.zentedor.id.core.orm.pojo.MaritalStatusMetadata;
@@ -535,10 +535,10 @@ public class CountryMetadataRepository {
 		return beans;
 	}
 
-	public List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusBirthcountryFkey(
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusBirthcountryFkey(
 			Long id) {
 		Connection con = this.store.getConnection();
-		List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb, MaritalStatusMetadata>>();
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>>();
 		try {
 			con.setAutoCommit(false);
 			pairs = listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusBirthcountryFkey(id, con);

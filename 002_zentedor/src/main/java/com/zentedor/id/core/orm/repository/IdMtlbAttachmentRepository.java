@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.IdMtlb;
 import com.zentedor.id.core.orm.pojo.IdMtlbAttachment;
 import com.zentedor.id.core.security.BasicAuthenticationToken;
@@ -891,8 +891,8 @@ public class IdMtlbAttachmentRepository {
 		return beans;
 	}
 	
-	public List<Pair<IdMtlbAttachment, IdMtlb>> joinIdMtlb (IdMtlbAttachment filter, Long limit, Long offset, Boolean and, String orderBy) {
-		List<Pair<IdMtlbAttachment,IdMtlb>> pairs = new ArrayList<Pair<IdMtlbAttachment,IdMtlb>>();
+	public List<ValueInsensitiveKVPair<IdMtlbAttachment, IdMtlb>> joinIdMtlb (IdMtlbAttachment filter, Long limit, Long offset, Boolean and, String orderBy) {
+		List<ValueInsensitiveKVPair<IdMtlbAttachment,IdMtlb>> pairs = new ArrayList<ValueInsensitiveKVPair<IdMtlbAttachment,IdMtlb>>();
 		String any = "%";
 		boolean first = true;
 		StringBuffer query = new StringBuffer();
@@ -990,7 +990,7 @@ public class IdMtlbAttachmentRepository {
 						right.setMtlbLocation(rs.getString(17));
 						right.setRequestedIdType((Long)rs.getObject(18));
 					}
-				pairs.add(new Pair<IdMtlbAttachment,IdMtlb>(left, right));
+				pairs.add(new ValueInsensitiveKVPair<IdMtlbAttachment,IdMtlb>(left, right));
 			}
 			rs.close();
 			auditInsert(null, con, userId(), "joinIdMtlb");

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.IdMtlb;
 import com.zentedor.id.core.orm.pojo.MtlbStatusMetadata;
 import com.zentedor.id.core.security.BasicAuthenticationToken;
@@ -2741,8 +2741,8 @@ public class IdMtlbRepository {
 		return beans;
 	}
 
-	public List<Pair<IdMtlb, MtlbStatusMetadata>> joinMtlbStatusMetadata(IdMtlb data, Long limit, Long offset, Boolean and, String orderBy) {
-		List<Pair<IdMtlb, MtlbStatusMetadata>> pairs = new ArrayList<Pair<IdMtlb, MtlbStatusMetadata>>();
+	public List<ValueInsensitiveKVPair<IdMtlb, MtlbStatusMetadata>> joinMtlbStatusMetadata(IdMtlb data, Long limit, Long offset, Boolean and, String orderBy) {
+		List<ValueInsensitiveKVPair<IdMtlb, MtlbStatusMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<IdMtlb, MtlbStatusMetadata>>();
 		String any = "%";
 		boolean first = true;
 		StringBuffer query = new StringBuffer();
@@ -3058,7 +3058,7 @@ public class IdMtlbRepository {
 					right.setMtlbStatusId((int)rs.getInt(16));
 				 	right.setMtlbStatusName(rs.getString(17));
 				}
-				pairs.add(new Pair<IdMtlb, MtlbStatusMetadata>(left, right));
+				pairs.add(new ValueInsensitiveKVPair<IdMtlb, MtlbStatusMetadata>(left, right));
 			}
 			rs.close();
 			auditInsert(null, con, userId(), "joinMtlbStatusMetadata");

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.CountryMetadata;
 import com.zentedor.id.core.orm.pojo.MaritalStatusMetadata;
@@ -531,9 +531,9 @@ public class MaritalStatusMetadataRepository {
 		return beans;
 	}
 
-	public List<Pair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusMaritalStatusIdFkey(Long id) {
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusMaritalStatusIdFkey(Long id) {
 		Connection con = store.getConnection();
-		List<Pair<CivilStatusMtlb,CountryMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb,CountryMetadata>>();
+		List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>>();
 		try {
 			con.setAutoCommit(false);
 			pairs = listAllCivilStatusBirthcountryFkeyAndCivilStatusMaritalStatusIdFkey(id, con);
@@ -555,8 +555,8 @@ public class MaritalStatusMetadataRepository {
 		return pairs;
 	}
 	
-	public List<Pair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
-		List<Pair<CivilStatusMtlb,CountryMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb,CountryMetadata>>();
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>>();
 		Statement stmt = con.createStatement();
 		ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.marital_status_id, r.civil_information_name from country_metadata t left join civil_status_mtlb r on t.country_id=r.birthcountry and r.marital_status_id="+id);
 		while (rs.next()) {
@@ -606,7 +606,7 @@ public class MaritalStatusMetadataRepository {
 			civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
 			civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
 		}
-	Pair<CivilStatusMtlb,CountryMetadata> pair = new Pair<CivilStatusMtlb,CountryMetadata>(civilStatusMtlb,countryMetadata);
+	ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>(civilStatusMtlb,countryMetadata);
 	pairs.add(pair);
 	}
 		return pairs;
@@ -656,9 +656,9 @@ public class MaritalStatusMetadataRepository {
 		return beans;
 	}
 
-	public List<Pair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusMaritalStatusIdFkey(Long id) {
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusMaritalStatusIdFkey(Long id) {
 		Connection con = store.getConnection();
-		List<Pair<CivilStatusMtlb,CountryMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb,CountryMetadata>>();
+		List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>>();
 		try {
 			con.setAutoCommit(false);
 			pairs = listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusMaritalStatusIdFkey(id, con);
@@ -680,8 +680,8 @@ public class MaritalStatusMetadataRepository {
 		return pairs;
 	}
 	
-	public List<Pair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
-		List<Pair<CivilStatusMtlb,CountryMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb,CountryMetadata>>();
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>>();
 		Statement stmt = con.createStatement();
 		ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.marital_status_id, r.civil_information_name from country_metadata t left join civil_status_mtlb r on t.country_id=r.birthcountry and r.marital_status_id="+id);
 		while (rs.next()) {
@@ -731,7 +731,7 @@ public class MaritalStatusMetadataRepository {
 			civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
 			civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
 		}
-	Pair<CivilStatusMtlb,CountryMetadata> pair = new Pair<CivilStatusMtlb,CountryMetadata>(civilStatusMtlb,countryMetadata);
+	ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>(civilStatusMtlb,countryMetadata);
 	pairs.add(pair);
 	}
 		return pairs;
@@ -781,9 +781,9 @@ public class MaritalStatusMetadataRepository {
 		return beans;
 	}
 
-	public List<Pair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusMaritalStatusIdFkey(Long id) {
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusMaritalStatusIdFkey(Long id) {
 		Connection con = store.getConnection();
-		List<Pair<CivilStatusMtlb,CountryMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb,CountryMetadata>>();
+		List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>>();
 		try {
 			con.setAutoCommit(false);
 			pairs = listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusMaritalStatusIdFkey(id, con);
@@ -805,8 +805,8 @@ public class MaritalStatusMetadataRepository {
 		return pairs;
 	}
 	
-	public List<Pair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
-		List<Pair<CivilStatusMtlb,CountryMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb,CountryMetadata>>();
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>>();
 		Statement stmt = con.createStatement();
 		ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.marital_status_id, r.civil_information_name from country_metadata t left join civil_status_mtlb r on t.country_id=r.birthcountry and r.marital_status_id="+id);
 		while (rs.next()) {
@@ -856,7 +856,7 @@ public class MaritalStatusMetadataRepository {
 			civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
 			civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
 		}
-	Pair<CivilStatusMtlb,CountryMetadata> pair = new Pair<CivilStatusMtlb,CountryMetadata>(civilStatusMtlb,countryMetadata);
+	ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>(civilStatusMtlb,countryMetadata);
 	pairs.add(pair);
 	}
 		return pairs;
@@ -906,9 +906,9 @@ public class MaritalStatusMetadataRepository {
 		return beans;
 	}
 
-	public List<Pair<CivilStatusMtlb,MtlbStatusMetadata>> listAllMtlbStatusMetadata(Long id) {
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata>> listAllMtlbStatusMetadata(Long id) {
 		Connection con = store.getConnection();
-		List<Pair<CivilStatusMtlb,MtlbStatusMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb,MtlbStatusMetadata>>();
+		List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata>>();
 		try {
 			con.setAutoCommit(false);
 			pairs = listAllMtlbStatusMetadata(id, con);
@@ -930,8 +930,8 @@ public class MaritalStatusMetadataRepository {
 		return pairs;
 	}
 	
-	public List<Pair<CivilStatusMtlb,MtlbStatusMetadata>> listAllMtlbStatusMetadata(Long id, Connection con) throws SQLException {
-		List<Pair<CivilStatusMtlb,MtlbStatusMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb,MtlbStatusMetadata>>();
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata>> listAllMtlbStatusMetadata(Long id, Connection con) throws SQLException {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata>>();
 		Statement stmt = con.createStatement();
 		ResultSet rs = stmt.executeQuery("Select t.mtlb_status_id, t.mtlb_status_name, r.marital_status_id, r.civil_information_name from mtlb_status_metadata t left join civil_status_mtlb r on t.mtlb_status_id=r.status and r.marital_status_id="+id);
 		while (rs.next()) {
@@ -981,7 +981,7 @@ public class MaritalStatusMetadataRepository {
 			civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
 			civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
 		}
-	Pair<CivilStatusMtlb,MtlbStatusMetadata> pair = new Pair<CivilStatusMtlb,MtlbStatusMetadata>(civilStatusMtlb,mtlbStatusMetadata);
+	ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata>(civilStatusMtlb,mtlbStatusMetadata);
 	pairs.add(pair);
 	}
 		return pairs;
@@ -1031,9 +1031,9 @@ public class MaritalStatusMetadataRepository {
 		return beans;
 	}
 
-	public List<Pair<CivilStatusMtlb,MtlbTypeMetadata>> listAllMtlbTypeMetadata(Long id) {
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata>> listAllMtlbTypeMetadata(Long id) {
 		Connection con = store.getConnection();
-		List<Pair<CivilStatusMtlb,MtlbTypeMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb,MtlbTypeMetadata>>();
+		List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata>>();
 		try {
 			con.setAutoCommit(false);
 			pairs = listAllMtlbTypeMetadata(id, con);
@@ -1055,8 +1055,8 @@ public class MaritalStatusMetadataRepository {
 		return pairs;
 	}
 	
-	public List<Pair<CivilStatusMtlb,MtlbTypeMetadata>> listAllMtlbTypeMetadata(Long id, Connection con) throws SQLException {
-		List<Pair<CivilStatusMtlb,MtlbTypeMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb,MtlbTypeMetadata>>();
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata>> listAllMtlbTypeMetadata(Long id, Connection con) throws SQLException {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata>>();
 		Statement stmt = con.createStatement();
 		ResultSet rs = stmt.executeQuery("Select t.mtlb_type_id, t.mtlb_type_name, r.marital_status_id, r.civil_information_name from mtlb_type_metadata t left join civil_status_mtlb r on t.mtlb_type_id=r.application_type and r.marital_status_id="+id);
 		while (rs.next()) {
@@ -1106,7 +1106,7 @@ public class MaritalStatusMetadataRepository {
 			civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
 			civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
 		}
-	Pair<CivilStatusMtlb,MtlbTypeMetadata> pair = new Pair<CivilStatusMtlb,MtlbTypeMetadata>(civilStatusMtlb,mtlbTypeMetadata);
+	ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata>(civilStatusMtlb,mtlbTypeMetadata);
 	pairs.add(pair);
 	}
 		return pairs;
@@ -1156,9 +1156,9 @@ public class MaritalStatusMetadataRepository {
 		return beans;
 	}
 
-	public List<Pair<CivilStatusMtlb,OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMaritalStatusIdFkey(Long id) {
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMaritalStatusIdFkey(Long id) {
 		Connection con = store.getConnection();
-		List<Pair<CivilStatusMtlb,OccupationMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb,OccupationMetadata>>();
+		List<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>>();
 		try {
 			con.setAutoCommit(false);
 			pairs = listAllCivilStatusOccupationIdFkeyAndCivilStatusMaritalStatusIdFkey(id, con);
@@ -1180,8 +1180,8 @@ public class MaritalStatusMetadataRepository {
 		return pairs;
 	}
 	
-	public List<Pair<CivilStatusMtlb,OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
-		List<Pair<CivilStatusMtlb,OccupationMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb,OccupationMetadata>>();
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>>();
 		Statement stmt = con.createStatement();
 		ResultSet rs = stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.marital_status_id, r.civil_information_name from occupation_metadata t left join civil_status_mtlb r on t.occupation_id=r.occupation_id and r.marital_status_id="+id);
 		while (rs.next()) {
@@ -1231,7 +1231,7 @@ public class MaritalStatusMetadataRepository {
 			civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
 			civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
 		}
-	Pair<CivilStatusMtlb,OccupationMetadata> pair = new Pair<CivilStatusMtlb,OccupationMetadata>(civilStatusMtlb,occupationMetadata);
+	ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>(civilStatusMtlb,occupationMetadata);
 	pairs.add(pair);
 	}
 		return pairs;
@@ -1281,9 +1281,9 @@ public class MaritalStatusMetadataRepository {
 		return beans;
 	}
 
-	public List<Pair<CivilStatusMtlb,VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusMaritalStatusIdFkey(Long id) {
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusMaritalStatusIdFkey(Long id) {
 		Connection con = store.getConnection();
-		List<Pair<CivilStatusMtlb,VitalRecords>> pairs = new ArrayList<Pair<CivilStatusMtlb,VitalRecords>>();
+		List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>>();
 		try {
 			con.setAutoCommit(false);
 			pairs = listAllCivilStatusFatherIdFkeyAndCivilStatusMaritalStatusIdFkey(id, con);
@@ -1305,8 +1305,8 @@ public class MaritalStatusMetadataRepository {
 		return pairs;
 	}
 	
-	public List<Pair<CivilStatusMtlb,VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
-		List<Pair<CivilStatusMtlb,VitalRecords>> pairs = new ArrayList<Pair<CivilStatusMtlb,VitalRecords>>();
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>>();
 		Statement stmt = con.createStatement();
 		ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.marital_status_id, r.civil_information_name from vital_records t left join civil_status_mtlb r on t.vital_records_id=r.father_id and r.marital_status_id="+id);
 		while (rs.next()) {
@@ -1376,7 +1376,7 @@ public class MaritalStatusMetadataRepository {
 			civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(60));
 			civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(61));
 		}
-	Pair<CivilStatusMtlb,VitalRecords> pair = new Pair<CivilStatusMtlb,VitalRecords>(civilStatusMtlb,vitalRecords);
+	ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords> pair = new ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>(civilStatusMtlb,vitalRecords);
 	pairs.add(pair);
 	}
 		return pairs;
@@ -1426,9 +1426,9 @@ public class MaritalStatusMetadataRepository {
 		return beans;
 	}
 
-	public List<Pair<CivilStatusMtlb,VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusMaritalStatusIdFkey(Long id) {
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusMaritalStatusIdFkey(Long id) {
 		Connection con = store.getConnection();
-		List<Pair<CivilStatusMtlb,VitalRecords>> pairs = new ArrayList<Pair<CivilStatusMtlb,VitalRecords>>();
+		List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>>();
 		try {
 			con.setAutoCommit(false);
 			pairs = listAllCivilStatusMotherIdFkeyAndCivilStatusMaritalStatusIdFkey(id, con);
@@ -1450,8 +1450,8 @@ public class MaritalStatusMetadataRepository {
 		return pairs;
 	}
 	
-	public List<Pair<CivilStatusMtlb,VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
-		List<Pair<CivilStatusMtlb,VitalRecords>> pairs = new ArrayList<Pair<CivilStatusMtlb,VitalRecords>>();
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>>();
 		Statement stmt = con.createStatement();
 		ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.marital_status_id, r.civil_information_name from vital_records t left join civil_status_mtlb r on t.vital_records_id=r.father_id and r.marital_status_id="+id);
 		while (rs.next()) {
@@ -1521,7 +1521,7 @@ public class MaritalStatusMetadataRepository {
 			civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(60));
 			civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(61));
 		}
-	Pair<CivilStatusMtlb,VitalRecords> pair = new Pair<CivilStatusMtlb,VitalRecords>(civilStatusMtlb,vitalRecords);
+	ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords> pair = new ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>(civilStatusMtlb,vitalRecords);
 	pairs.add(pair);
 	}
 		return pairs;
@@ -1571,9 +1571,9 @@ public class MaritalStatusMetadataRepository {
 		return beans;
 	}
 
-	public List<Pair<VitalRecords,CountryMetadata>> listAllVitalRecordsBirthcountryFkeyAndVitalRecordsMaritalStatusIdFkey(Long id) {
+	public List<ValueInsensitiveKVPair<VitalRecords,CountryMetadata>> listAllVitalRecordsBirthcountryFkeyAndVitalRecordsMaritalStatusIdFkey(Long id) {
 		Connection con = store.getConnection();
-		List<Pair<VitalRecords,CountryMetadata>> pairs = new ArrayList<Pair<VitalRecords,CountryMetadata>>();
+		List<ValueInsensitiveKVPair<VitalRecords,CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<VitalRecords,CountryMetadata>>();
 		try {
 			con.setAutoCommit(false);
 			pairs = listAllVitalRecordsBirthcountryFkeyAndVitalRecordsMaritalStatusIdFkey(id, con);
@@ -1595,8 +1595,8 @@ public class MaritalStatusMetadataRepository {
 		return pairs;
 	}
 	
-	public List<Pair<VitalRecords,CountryMetadata>> listAllVitalRecordsBirthcountryFkeyAndVitalRecordsMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
-		List<Pair<VitalRecords,CountryMetadata>> pairs = new ArrayList<Pair<VitalRecords,CountryMetadata>>();
+	public List<ValueInsensitiveKVPair<VitalRecords,CountryMetadata>> listAllVitalRecordsBirthcountryFkeyAndVitalRecordsMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
+		List<ValueInsensitiveKVPair<VitalRecords,CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<VitalRecords,CountryMetadata>>();
 		Statement stmt = con.createStatement();
 		ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.marital_status_id, r.civil_information_name from country_metadata t left join vital_records r on t.country_id=r.birthcountry and r.marital_status_id="+id);
 		while (rs.next()) {
@@ -1629,7 +1629,7 @@ public class MaritalStatusMetadataRepository {
 			vitalRecords.setJobtitle(rs.getString(23));
 			vitalRecords.setCitizenshipId((Long) rs.getObject(24));
 		}
-	Pair<VitalRecords,CountryMetadata> pair = new Pair<VitalRecords,CountryMetadata>(vitalRecords,countryMetadata);
+	ValueInsensitiveKVPair<VitalRecords,CountryMetadata> pair = new ValueInsensitiveKVPair<VitalRecords,CountryMetadata>(vitalRecords,countryMetadata);
 	pairs.add(pair);
 	}
 		return pairs;
@@ -1679,9 +1679,9 @@ public class MaritalStatusMetadataRepository {
 		return beans;
 	}
 
-	public List<Pair<VitalRecords,CountryMetadata>> listAllVitalRecordsCitizenshipIdFkeyAndVitalRecordsMaritalStatusIdFkey(Long id) {
+	public List<ValueInsensitiveKVPair<VitalRecords,CountryMetadata>> listAllVitalRecordsCitizenshipIdFkeyAndVitalRecordsMaritalStatusIdFkey(Long id) {
 		Connection con = store.getConnection();
-		List<Pair<VitalRecords,CountryMetadata>> pairs = new ArrayList<Pair<VitalRecords,CountryMetadata>>();
+		List<ValueInsensitiveKVPair<VitalRecords,CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<VitalRecords,CountryMetadata>>();
 		try {
 			con.setAutoCommit(false);
 			pairs = listAllVitalRecordsCitizenshipIdFkeyAndVitalRecordsMaritalStatusIdFkey(id, con);
@@ -1703,8 +1703,8 @@ public class MaritalStatusMetadataRepository {
 		return pairs;
 	}
 	
-	public List<Pair<VitalRecords,CountryMetadata>> listAllVitalRecordsCitizenshipIdFkeyAndVitalRecordsMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
-		List<Pair<VitalRecords,CountryMetadata>> pairs = new ArrayList<Pair<VitalRecords,CountryMetadata>>();
+	public List<ValueInsensitiveKVPair<VitalRecords,CountryMetadata>> listAllVitalRecordsCitizenshipIdFkeyAndVitalRecordsMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
+		List<ValueInsensitiveKVPair<VitalRecords,CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<VitalRecords,CountryMetadata>>();
 		Statement stmt = con.createStatement();
 		ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.marital_status_id, r.civil_information_name from country_metadata t left join vital_records r on t.country_id=r.birthcountry and r.marital_status_id="+id);
 		while (rs.next()) {
@@ -1737,7 +1737,7 @@ public class MaritalStatusMetadataRepository {
 			vitalRecords.setJobtitle(rs.getString(23));
 			vitalRecords.setCitizenshipId((Long) rs.getObject(24));
 		}
-	Pair<VitalRecords,CountryMetadata> pair = new Pair<VitalRecords,CountryMetadata>(vitalRecords,countryMetadata);
+	ValueInsensitiveKVPair<VitalRecords,CountryMetadata> pair = new ValueInsensitiveKVPair<VitalRecords,CountryMetadata>(vitalRecords,countryMetadata);
 	pairs.add(pair);
 	}
 		return pairs;
@@ -1787,9 +1787,9 @@ public class MaritalStatusMetadataRepository {
 		return beans;
 	}
 
-	public List<Pair<VitalRecords,OccupationMetadata>> listAllVitalRecordsOccupationIdFkeyAndVitalRecordsMaritalStatusIdFkey(Long id) {
+	public List<ValueInsensitiveKVPair<VitalRecords,OccupationMetadata>> listAllVitalRecordsOccupationIdFkeyAndVitalRecordsMaritalStatusIdFkey(Long id) {
 		Connection con = store.getConnection();
-		List<Pair<VitalRecords,OccupationMetadata>> pairs = new ArrayList<Pair<VitalRecords,OccupationMetadata>>();
+		List<ValueInsensitiveKVPair<VitalRecords,OccupationMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<VitalRecords,OccupationMetadata>>();
 		try {
 			con.setAutoCommit(false);
 			pairs = listAllVitalRecordsOccupationIdFkeyAndVitalRecordsMaritalStatusIdFkey(id, con);
@@ -1811,8 +1811,8 @@ public class MaritalStatusMetadataRepository {
 		return pairs;
 	}
 	
-	public List<Pair<VitalRecords,OccupationMetadata>> listAllVitalRecordsOccupationIdFkeyAndVitalRecordsMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
-		List<Pair<VitalRecords,OccupationMetadata>> pairs = new ArrayList<Pair<VitalRecords,OccupationMetadata>>();
+	public List<ValueInsensitiveKVPair<VitalRecords,OccupationMetadata>> listAllVitalRecordsOccupationIdFkeyAndVitalRecordsMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
+		List<ValueInsensitiveKVPair<VitalRecords,OccupationMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<VitalRecords,OccupationMetadata>>();
 		Statement stmt = con.createStatement();
 		ResultSet rs = stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.marital_status_id, r.civil_information_name from occupation_metadata t left join vital_records r on t.occupation_id=r.occupation_id and r.marital_status_id="+id);
 		while (rs.next()) {
@@ -1845,7 +1845,7 @@ public class MaritalStatusMetadataRepository {
 			vitalRecords.setJobtitle(rs.getString(23));
 			vitalRecords.setCitizenshipId((Long) rs.getObject(24));
 		}
-	Pair<VitalRecords,OccupationMetadata> pair = new Pair<VitalRecords,OccupationMetadata>(vitalRecords,occupationMetadata);
+	ValueInsensitiveKVPair<VitalRecords,OccupationMetadata> pair = new ValueInsensitiveKVPair<VitalRecords,OccupationMetadata>(vitalRecords,occupationMetadata);
 	pairs.add(pair);
 	}
 		return pairs;

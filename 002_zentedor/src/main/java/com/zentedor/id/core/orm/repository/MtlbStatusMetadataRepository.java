@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.CountryMetadata;
 import com.zentedor.id.core.orm.pojo.MaritalStatusMetadata;
@@ -561,9 +561,9 @@ public class MtlbStatusMetadataRepository {
 			return beans;
 		}
 		
-		public List<Pair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusStatusFkey(Integer id){
+		public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusStatusFkey(Integer id){
 			Connection con = store.getConnection();
-			List<com.zentedor.datastructures.Pair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb,CountryMetadata>>();
+			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>>();
 			try {
 				try {
 					con.setAutoCommit(false);
@@ -588,8 +588,8 @@ public class MtlbStatusMetadataRepository {
 			return pairs;
 		}
 		
-		public List<Pair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusStatusFkey(Integer id, Connection con) throws java.sql.SQLException {
-			List<com.zentedor.datastructures.Pair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb,CountryMetadata>>();
+		public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusStatusFkey(Integer id, Connection con) throws java.sql.SQLException {
+			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>>();
 			Statement stmt = con.createStatement();
 			ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.mtlb_status_id, r.mtlb_status_name from country_metadata t left join civil_status_mtlb r on t.country_id=r.birthcountry and r.status="+id);
 			while (rs.next()){
@@ -651,7 +651,7 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
 				civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
 				}
-				Pair<CivilStatusMtlb, CountryMetadata> pair = new Pair<CivilStatusMtlb, CountryMetadata>(civilStatusMtlb, countryMetadata);
+				ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>(civilStatusMtlb, countryMetadata);
 				pairs.add(pair);
 			} 
 			return pairs;
@@ -705,9 +705,9 @@ public class MtlbStatusMetadataRepository {
 			return beans;
 		}
 		
-		public List<Pair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusStatusFkey(Integer id){
+		public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusStatusFkey(Integer id){
 			Connection con = store.getConnection();
-			List<com.zentedor.datastructures.Pair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb,CountryMetadata>>();
+			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>>();
 			try {
 				try {
 					con.setAutoCommit(false);
@@ -732,8 +732,8 @@ public class MtlbStatusMetadataRepository {
 			return pairs;
 		}
 		
-		public List<Pair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusStatusFkey(Integer id, Connection con) throws java.sql.SQLException {
-			List<com.zentedor.datastructures.Pair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb,CountryMetadata>>();
+		public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusStatusFkey(Integer id, Connection con) throws java.sql.SQLException {
+			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>>();
 			Statement stmt = con.createStatement();
 			ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.mtlb_status_id, r.mtlb_status_name from country_metadata t left join civil_status_mtlb r on t.country_id=r.birthcountry and r.status="+id);
 			while (rs.next()){
@@ -795,7 +795,7 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
 				civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
 				}
-				Pair<CivilStatusMtlb, CountryMetadata> pair = new Pair<CivilStatusMtlb, CountryMetadata>(civilStatusMtlb, countryMetadata);
+				ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>(civilStatusMtlb, countryMetadata);
 				pairs.add(pair);
 			} 
 			return pairs;
@@ -849,9 +849,9 @@ public class MtlbStatusMetadataRepository {
 			return beans;
 		}
 		
-		public List<Pair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusStatusFkey(Integer id){
+		public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusStatusFkey(Integer id){
 			Connection con = store.getConnection();
-			List<com.zentedor.datastructures.Pair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb,CountryMetadata>>();
+			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>>();
 			try {
 				try {
 					con.setAutoCommit(false);
@@ -876,8 +876,8 @@ public class MtlbStatusMetadataRepository {
 			return pairs;
 		}
 		
-		public List<Pair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusStatusFkey(Integer id, Connection con) throws java.sql.SQLException {
-			List<com.zentedor.datastructures.Pair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb,CountryMetadata>>();
+		public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusStatusFkey(Integer id, Connection con) throws java.sql.SQLException {
+			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>>();
 			Statement stmt = con.createStatement();
 			ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.mtlb_status_id, r.mtlb_status_name from country_metadata t left join civil_status_mtlb r on t.country_id=r.birthcountry and r.status="+id);
 			while (rs.next()){
@@ -939,7 +939,7 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
 				civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
 				}
-				Pair<CivilStatusMtlb, CountryMetadata> pair = new Pair<CivilStatusMtlb, CountryMetadata>(civilStatusMtlb, countryMetadata);
+				ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>(civilStatusMtlb, countryMetadata);
 				pairs.add(pair);
 			} 
 			return pairs;
@@ -993,9 +993,9 @@ public class MtlbStatusMetadataRepository {
 			return beans;
 		}
 		
-		public List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> listAllMaritalStatusMetadata(Integer id){
+		public List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> listAllMaritalStatusMetadata(Integer id){
 			Connection con = store.getConnection();
-			List<com.zentedor.datastructures.Pair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb,MaritalStatusMetadata>>();
+			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,MaritalStatusMetadata>>();
 			try {
 				try {
 					con.setAutoCommit(false);
@@ -1021,8 +1021,8 @@ public class MtlbStatusMetadataRepository {
 		}
 
 		
-		public List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> listAllMaritalStatusMetadata(Integer id, Connection con) throws java.sql.SQLException {
-			List<com.zentedor.datastructures.Pair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb,MaritalStatusMetadata>>();
+		public List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> listAllMaritalStatusMetadata(Integer id, Connection con) throws java.sql.SQLException {
+			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,MaritalStatusMetadata>>();
 			Statement stmt = con.createStatement();
 			ResultSet rs = stmt.executeQuery("Select t.marital_status_id, t.civil_information_name, r.mtlb_status_id, r.mtlb_status_name from marital_status_metadata t left join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.status="+id);
 			while (rs.next()){
@@ -1084,7 +1084,7 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
 				civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
 				}
-				Pair<CivilStatusMtlb, MaritalStatusMetadata> pair = new Pair<CivilStatusMtlb, MaritalStatusMetadata>(civilStatusMtlb, maritalStatusMetadata);
+				ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>(civilStatusMtlb, maritalStatusMetadata);
 				pairs.add(pair);
 			} 
 			return pairs;
@@ -1138,9 +1138,9 @@ public class MtlbStatusMetadataRepository {
 			return beans;
 		}
 		
-		public List<Pair<CivilStatusMtlb, MtlbTypeMetadata>> listAllMtlbTypeMetadata(Integer id){
+		public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> listAllMtlbTypeMetadata(Integer id){
 			Connection con = store.getConnection();
-			List<com.zentedor.datastructures.Pair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb,MtlbTypeMetadata>>();
+			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata>>();
 			try {
 				try {
 					con.setAutoCommit(false);
@@ -1166,8 +1166,8 @@ public class MtlbStatusMetadataRepository {
 		}
 
 		
-		public List<Pair<CivilStatusMtlb, MtlbTypeMetadata>> listAllMtlbTypeMetadata(Integer id, Connection con) throws java.sql.SQLException {
-			List<com.zentedor.datastructures.Pair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb,MtlbTypeMetadata>>();
+		public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> listAllMtlbTypeMetadata(Integer id, Connection con) throws java.sql.SQLException {
+			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata>>();
 			Statement stmt = con.createStatement();
 			ResultSet rs = stmt.executeQuery("Select t.mtlb_type_id, t.mtlb_type_name, r.mtlb_status_id, r.mtlb_status_name from mtlb_type_metadata t left join civil_status_mtlb r on t.mtlb_type_id=r.application_type and r.status="+id);
 			while (rs.next()){
@@ -1229,7 +1229,7 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
 				civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
 				}
-				Pair<CivilStatusMtlb, MtlbTypeMetadata> pair = new Pair<CivilStatusMtlb, MtlbTypeMetadata>(civilStatusMtlb, mtlbTypeMetadata);
+				ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>(civilStatusMtlb, mtlbTypeMetadata);
 				pairs.add(pair);
 			} 
 			return pairs;
@@ -1283,9 +1283,9 @@ public class MtlbStatusMetadataRepository {
 			return beans;
 		}
 		
-		public List<Pair<CivilStatusMtlb, OccupationMetadata>> listAllOccupationMetadata(Integer id){
+		public List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> listAllOccupationMetadata(Integer id){
 			Connection con = store.getConnection();
-			List<com.zentedor.datastructures.Pair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb,OccupationMetadata>>();
+			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>>();
 			try {
 				try {
 					con.setAutoCommit(false);
@@ -1311,8 +1311,8 @@ public class MtlbStatusMetadataRepository {
 		}
 
 		
-		public List<Pair<CivilStatusMtlb, OccupationMetadata>> listAllOccupationMetadata(Integer id, Connection con) throws java.sql.SQLException {
-			List<com.zentedor.datastructures.Pair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb,OccupationMetadata>>();
+		public List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> listAllOccupationMetadata(Integer id, Connection con) throws java.sql.SQLException {
+			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>>();
 			Statement stmt = con.createStatement();
 			ResultSet rs = stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.mtlb_status_id, r.mtlb_status_name from occupation_metadata t left join civil_status_mtlb r on t.occupation_id=r.occupation_id and r.status="+id);
 			while (rs.next()){
@@ -1374,7 +1374,7 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
 				civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
 				}
-				Pair<CivilStatusMtlb, OccupationMetadata> pair = new Pair<CivilStatusMtlb, OccupationMetadata>(civilStatusMtlb, occupationMetadata);
+				ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>(civilStatusMtlb, occupationMetadata);
 				pairs.add(pair);
 			} 
 			return pairs;
@@ -1428,9 +1428,9 @@ public class MtlbStatusMetadataRepository {
 			return beans;
 		}
 		
-		public List<Pair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusStatusFkey(Integer id){
+		public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusStatusFkey(Integer id){
 			Connection con = store.getConnection();
-			List<com.zentedor.datastructures.Pair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<Pair<CivilStatusMtlb,VitalRecords>>();
+			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>>();
 			try {
 				try {
 					con.setAutoCommit(false);
@@ -1455,8 +1455,8 @@ public class MtlbStatusMetadataRepository {
 			return pairs;
 		}
 		
-		public List<Pair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusStatusFkey(Integer id, Connection con) throws SQLException {
-			List<com.zentedor.datastructures.Pair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<Pair<CivilStatusMtlb,VitalRecords>>();
+		public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusStatusFkey(Integer id, Connection con) throws SQLException {
+			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>>();
 			Statement stmt = con.createStatement();
 			ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.mtlb_status_id, r.mtlb_status_name from vital_records t left join civil_status_mtlb r on t.vital_records_id=r.father_id and r.status="+id);
 			while (rs.next()){
@@ -1538,7 +1538,7 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(60));
 				civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(61));
 				}
-				Pair<CivilStatusMtlb, VitalRecords> pair = new Pair<CivilStatusMtlb, VitalRecords>(civilStatusMtlb, vitalRecords);
+				ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>(civilStatusMtlb, vitalRecords);
 				pairs.add(pair);
 			} 
 			return pairs;
@@ -1592,9 +1592,9 @@ public class MtlbStatusMetadataRepository {
 			return beans;
 		}
 		
-		public List<Pair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusStatusFkey(Integer id){
+		public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusStatusFkey(Integer id){
 			Connection con = store.getConnection();
-			List<com.zentedor.datastructures.Pair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<Pair<CivilStatusMtlb,VitalRecords>>();
+			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>>();
 			try {
 				try {
 					con.setAutoCommit(false);
@@ -1619,8 +1619,8 @@ public class MtlbStatusMetadataRepository {
 			return pairs;
 		}
 		
-		public List<Pair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusStatusFkey(Integer id, Connection con) throws SQLException {
-			List<com.zentedor.datastructures.Pair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<Pair<CivilStatusMtlb,VitalRecords>>();
+		public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusStatusFkey(Integer id, Connection con) throws SQLException {
+			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>>();
 			Statement stmt = con.createStatement();
 			ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.mtlb_status_id, r.mtlb_status_name from vital_records t left join civil_status_mtlb r on t.vital_records_id=r.father_id and r.status="+id);
 			while (rs.next()){
@@ -1702,7 +1702,7 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(60));
 				civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(61));
 				}
-				Pair<CivilStatusMtlb, VitalRecords> pair = new Pair<CivilStatusMtlb, VitalRecords>(civilStatusMtlb, vitalRecords);
+				ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>(civilStatusMtlb, vitalRecords);
 				pairs.add(pair);
 			} 
 			return pairs;

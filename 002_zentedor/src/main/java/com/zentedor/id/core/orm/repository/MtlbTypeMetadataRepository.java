@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.CountryMetadata;
 import com.zentedor.id.core.orm.pojo.MaritalStatusMetadata;
@@ -528,9 +528,9 @@ public class MtlbTypeMetadataRepository{
 		return beans;
 	}
 
-    public List<Pair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusApplicationTypeFkey(Integer id){
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusApplicationTypeFkey(Integer id){
     	Connection con=store.getConnection();
-    	List<Pair<CivilStatusMtlb,CountryMetadata>> pairs=new ArrayList<>();
+    	List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> pairs=new ArrayList<>();
     	try {
     		con.setAutoCommit(false);
     		pairs=listAllCivilStatusBirthcountryFkeyAndCivilStatusApplicationTypeFkey(id,con);
@@ -552,8 +552,8 @@ public class MtlbTypeMetadataRepository{
     	return pairs;
     }
 	    
-    public List<Pair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusApplicationTypeFkey(Integer id,Connection con) throws SQLException{
-        List<Pair<CivilStatusMtlb,CountryMetadata>> pairs=new ArrayList<>();
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusApplicationTypeFkey(Integer id,Connection con) throws SQLException{
+        List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> pairs=new ArrayList<>();
         Statement stmt=con.createStatement();
         ResultSet rs=stmt.executeQuery("Select t.country_id, t.country_name, r.mtlb_type_id, r.mtlb_type_name from country_metadata t left join civil_status_mtlb r on t.country_id=r.birthcountry and r.application_type="+id);
         while(rs.next()){
@@ -603,7 +603,7 @@ public class MtlbTypeMetadataRepository{
             	civilStatusMtlb.setPrimaryCitizenship((Long)rs.getObject(40));
             	civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
             }
-            Pair<CivilStatusMtlb,CountryMetadata> pair=new Pair<>(civilStatusMtlb,countryMetadata);
+            ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata> pair=new ValueInsensitiveKVPair<>(civilStatusMtlb,countryMetadata);
             pairs.add(pair);
         }
         return pairs;
@@ -652,9 +652,9 @@ public class MtlbTypeMetadataRepository{
 		return beans;
 	}
 
-    public List<Pair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusApplicationTypeFkey(Integer id){
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusApplicationTypeFkey(Integer id){
     	Connection con=store.getConnection();
-    	List<Pair<CivilStatusMtlb,CountryMetadata>> pairs=new ArrayList<>();
+    	List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> pairs=new ArrayList<>();
     	try {
     		con.setAutoCommit(false);
     		pairs=listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusApplicationTypeFkey(id,con);
@@ -676,8 +676,8 @@ public class MtlbTypeMetadataRepository{
     	return pairs;
     }
 	    
-    public List<Pair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusApplicationTypeFkey(Integer id,Connection con) throws SQLException{
-        List<Pair<CivilStatusMtlb,CountryMetadata>> pairs=new ArrayList<>();
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusApplicationTypeFkey(Integer id,Connection con) throws SQLException{
+        List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> pairs=new ArrayList<>();
         Statement stmt=con.createStatement();
         ResultSet rs=stmt.executeQuery("Select t.country_id, t.country_name, r.mtlb_type_id, r.mtlb_type_name from country_metadata t left join civil_status_mtlb r on t.country_id=r.primary_citizenship and r.application_type="+id);
         while(rs.next()){
@@ -727,7 +727,7 @@ public class MtlbTypeMetadataRepository{
             	civilStatusMtlb.setPrimaryCitizenship((Long)rs.getObject(40));
             	civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
             }
-            Pair<CivilStatusMtlb,CountryMetadata> pair=new Pair<>(civilStatusMtlb,countryMetadata);
+            ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata> pair=new ValueInsensitiveKVPair<>(civilStatusMtlb,countryMetadata);
             pairs.add(pair);
         }
         return pairs;
@@ -776,9 +776,9 @@ public class MtlbTypeMetadataRepository{
 		return beans;
 	}
 
-    public List<Pair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusApplicationTypeFkey(Integer id){
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusApplicationTypeFkey(Integer id){
     	Connection con=store.getConnection();
-    	List<Pair<CivilStatusMtlb,CountryMetadata>> pairs=new ArrayList<>();
+    	List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> pairs=new ArrayList<>();
     	try {
     		con.setAutoCommit(false);
     		pairs=listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusApplicationTypeFkey(id,con);
@@ -800,8 +800,8 @@ public class MtlbTypeMetadataRepository{
     	return pairs;
     }
 	    
-    public List<Pair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusApplicationTypeFkey(Integer id,Connection con) throws SQLException{
-        List<Pair<CivilStatusMtlb,CountryMetadata>> pairs=new ArrayList<>();
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusApplicationTypeFkey(Integer id,Connection con) throws SQLException{
+        List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> pairs=new ArrayList<>();
         Statement stmt=con.createStatement();
         ResultSet rs=stmt.executeQuery("Select t.country_id, t.country_name, r.mtlb_type_id, r.mtlb_type_name from country_metadata t left join civil_status_mtlb r on t.country_id=r.residence_country_id and r.application_type="+id);
         while(rs.next()){
@@ -851,7 +851,7 @@ public class MtlbTypeMetadataRepository{
             	civilStatusMtlb.setPrimaryCitizenship((Long)rs.getObject(40));
             	civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
             }
-            Pair<CivilStatusMtlb,CountryMetadata> pair=new Pair<>(civilStatusMtlb,countryMetadata);
+            ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata> pair=new ValueInsensitiveKVPair<>(civilStatusMtlb,countryMetadata);
             pairs.add(pair);
         }
         return pairs;
@@ -900,9 +900,9 @@ public class MtlbTypeMetadataRepository{
 		return beans;
 	}
 
-    public List<Pair<CivilStatusMtlb,MaritalStatusMetadata>> listAllMaritalStatusMetadata(Integer id){
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb,MaritalStatusMetadata>> listAllMaritalStatusMetadata(Integer id){
     	Connection con=store.getConnection();
-    	List<Pair<CivilStatusMtlb,MaritalStatusMetadata>> pairs=new ArrayList<>();
+    	List<ValueInsensitiveKVPair<CivilStatusMtlb,MaritalStatusMetadata>> pairs=new ArrayList<>();
     	try {
     		con.setAutoCommit(false);
     		pairs=listAllMaritalStatusMetadata(id,con);
@@ -924,8 +924,8 @@ public class MtlbTypeMetadataRepository{
     	return pairs;
     }
 	    
-    public List<Pair<CivilStatusMtlb,MaritalStatusMetadata>> listAllMaritalStatusMetadata(Integer id,Connection con) throws SQLException{
-        List<Pair<CivilStatusMtlb,MaritalStatusMetadata>> pairs=new ArrayList<>();
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb,MaritalStatusMetadata>> listAllMaritalStatusMetadata(Integer id,Connection con) throws SQLException{
+        List<ValueInsensitiveKVPair<CivilStatusMtlb,MaritalStatusMetadata>> pairs=new ArrayList<>();
         Statement stmt=con.createStatement();
         ResultSet rs=stmt.executeQuery("Select t.marital_status_id, t.civil_information_name, r.mtlb_type_id, r.mtlb_type_name from marital_status_metadata t left join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.application_type="+id);
         while(rs.next()){
@@ -975,7 +975,7 @@ public class MtlbTypeMetadataRepository{
             	civilStatusMtlb.setPrimaryCitizenship((Long)rs.getObject(40));
             	civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
             }
-            Pair<CivilStatusMtlb,MaritalStatusMetadata> pair=new Pair<>(civilStatusMtlb,maritalStatusMetadata);
+            ValueInsensitiveKVPair<CivilStatusMtlb,MaritalStatusMetadata> pair=new ValueInsensitiveKVPair<>(civilStatusMtlb,maritalStatusMetadata);
             pairs.add(pair);
         }
         return pairs;
@@ -1024,9 +1024,9 @@ public class MtlbTypeMetadataRepository{
 		return beans;
 	}
 
-    public List<Pair<CivilStatusMtlb,MtlbStatusMetadata>> listAllMtlbStatusMetadata(Integer id){
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata>> listAllMtlbStatusMetadata(Integer id){
     	Connection con=store.getConnection();
-    	List<Pair<CivilStatusMtlb,MtlbStatusMetadata>> pairs=new ArrayList<>();
+    	List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata>> pairs=new ArrayList<>();
     	try {
     		con.setAutoCommit(false);
     		pairs=listAllMtlbStatusMetadata(id,con);
@@ -1048,8 +1048,8 @@ public class MtlbTypeMetadataRepository{
     	return pairs;
     }
 	    
-    public List<Pair<CivilStatusMtlb,MtlbStatusMetadata>> listAllMtlbStatusMetadata(Integer id,Connection con) throws SQLException{
-        List<Pair<CivilStatusMtlb,MtlbStatusMetadata>> pairs=new ArrayList<>();
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata>> listAllMtlbStatusMetadata(Integer id,Connection con) throws SQLException{
+        List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata>> pairs=new ArrayList<>();
         Statement stmt=con.createStatement();
         ResultSet rs=stmt.executeQuery("Select t.mtlb_status_id, t.mtlb_status_name, r.mtlb_type_id, r.mtlb_type_name from mtlb_status_metadata t left join civil_status_mtlb r on t.mtlb_status_id=r.status and r.application_type="+id);
         while(rs.next()){
@@ -1099,7 +1099,7 @@ public class MtlbTypeMetadataRepository{
             	civilStatusMtlb.setPrimaryCitizenship((Long)rs.getObject(40));
             	civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
             }
-            Pair<CivilStatusMtlb,MtlbStatusMetadata> pair=new Pair<>(civilStatusMtlb,mtlbStatusMetadata);
+            ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata> pair=new ValueInsensitiveKVPair<>(civilStatusMtlb,mtlbStatusMetadata);
             pairs.add(pair);
         }
         return pairs;
@@ -1148,9 +1148,9 @@ public class MtlbTypeMetadataRepository{
 		return beans;
 	}
 
-    public List<Pair<CivilStatusMtlb,OccupationMetadata>> listAllOccupationMetadata(Integer id){
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>> listAllOccupationMetadata(Integer id){
     	Connection con=store.getConnection();
-    	List<Pair<CivilStatusMtlb,OccupationMetadata>> pairs=new ArrayList<>();
+    	List<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>> pairs=new ArrayList<>();
     	try {
     		con.setAutoCommit(false);
     		pairs=listAllOccupationMetadata(id,con);
@@ -1172,8 +1172,8 @@ public class MtlbTypeMetadataRepository{
     	return pairs;
     }
 	    
-    public List<Pair<CivilStatusMtlb,OccupationMetadata>> listAllOccupationMetadata(Integer id,Connection con) throws SQLException{
-        List<Pair<CivilStatusMtlb,OccupationMetadata>> pairs=new ArrayList<>();
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>> listAllOccupationMetadata(Integer id,Connection con) throws SQLException{
+        List<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>> pairs=new ArrayList<>();
         Statement stmt=con.createStatement();
         ResultSet rs=stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.mtlb_type_id, r.mtlb_type_name from occupation_metadata t left join civil_status_mtlb r on t.occupation_id=r.occupation_id and r.application_type="+id);
         while(rs.next()){
@@ -1223,7 +1223,7 @@ public class MtlbTypeMetadataRepository{
             	civilStatusMtlb.setPrimaryCitizenship((Long)rs.getObject(40));
             	civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
             }
-            Pair<CivilStatusMtlb,OccupationMetadata> pair=new Pair<>(civilStatusMtlb,occupationMetadata);
+            ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata> pair=new ValueInsensitiveKVPair<>(civilStatusMtlb,occupationMetadata);
             pairs.add(pair);
         }
         return pairs;
@@ -1272,9 +1272,9 @@ public class MtlbTypeMetadataRepository{
 		return beans;
 	}
 
-    public List<Pair<CivilStatusMtlb,VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusApplicationTypeFkey(Integer id){
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusApplicationTypeFkey(Integer id){
     	Connection con=store.getConnection();
-    	List<Pair<CivilStatusMtlb,VitalRecords>> pairs=new ArrayList<>();
+    	List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> pairs=new ArrayList<>();
     	try {
     		con.setAutoCommit(false);
     		pairs=listAllCivilStatusFatherIdFkeyAndCivilStatusApplicationTypeFkey(id,con);
@@ -1296,8 +1296,8 @@ public class MtlbTypeMetadataRepository{
     	return pairs;
     }
 	    
-    public List<Pair<CivilStatusMtlb,VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusApplicationTypeFkey(Integer id,Connection con) throws SQLException{
-        List<Pair<CivilStatusMtlb,VitalRecords>> pairs=new ArrayList<>();
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusApplicationTypeFkey(Integer id,Connection con) throws SQLException{
+        List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> pairs=new ArrayList<>();
         Statement stmt=con.createStatement();
         ResultSet rs=stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.mtlb_type_id, r.mtlb_type_name from vital_records t left join civil_status_mtlb r on t.vital_records_id=r.father_id and r.application_type="+id);
         while(rs.next()){
@@ -1367,7 +1367,7 @@ public class MtlbTypeMetadataRepository{
             	civilStatusMtlb.setPrimaryCitizenship((Long)rs.getObject(60));
             	civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(61));
             }
-            Pair<CivilStatusMtlb,VitalRecords> pair=new Pair<>(civilStatusMtlb,vitalRecords);
+            ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords> pair=new ValueInsensitiveKVPair<>(civilStatusMtlb,vitalRecords);
             pairs.add(pair);
         }
         return pairs;
@@ -1416,9 +1416,9 @@ public class MtlbTypeMetadataRepository{
 		return beans;
 	}
 
-    public List<Pair<CivilStatusMtlb,VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusApplicationTypeFkey(Integer id){
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusApplicationTypeFkey(Integer id){
     	Connection con=store.getConnection();
-    	List<Pair<CivilStatusMtlb,VitalRecords>> pairs=new ArrayList<>();
+    	List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> pairs=new ArrayList<>();
     	try {
     		con.setAutoCommit(false);
     		pairs=listAllCivilStatusMotherIdFkeyAndCivilStatusApplicationTypeFkey(id,con);
@@ -1440,8 +1440,8 @@ public class MtlbTypeMetadataRepository{
     	return pairs;
     }
 	    
-    public List<Pair<CivilStatusMtlb,VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusApplicationTypeFkey(Integer id,Connection con) throws SQLException{
-        List<Pair<CivilStatusMtlb,VitalRecords>> pairs=new ArrayList<>();
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusApplicationTypeFkey(Integer id,Connection con) throws SQLException{
+        List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> pairs=new ArrayList<>();
         Statement stmt=con.createStatement();
         ResultSet rs=stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.mtlb_type_id, r.mtlb_type_name from vital_records t left join civil_status_mtlb r on t.vital_records_id=r.modher_id and r.application_type="+id);
         while(rs.next()){
@@ -1511,7 +1511,7 @@ public class MtlbTypeMetadataRepository{
             	civilStatusMtlb.setPrimaryCitizenship((Long)rs.getObject(60));
             	civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(61));
             }
-            Pair<CivilStatusMtlb,VitalRecords> pair=new Pair<>(civilStatusMtlb,vitalRecords);
+            ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords> pair=new ValueInsensitiveKVPair<>(civilStatusMtlb,vitalRecords);
             pairs.add(pair);
         }
         return pairs;

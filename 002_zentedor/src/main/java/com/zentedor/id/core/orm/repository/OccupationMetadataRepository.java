@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.CountryMetadata;
 import com.zentedor.id.core.orm.pojo.MaritalStatusMetadata;
@@ -555,11 +555,11 @@ public class OccupationMetadataRepository {
     return beans;
   }
 
-  public List<Pair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusOccupationIdFkey(
+  public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusOccupationIdFkey(
       Long id) {
 
     Connection con = store.getConnection();
-    List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
+    List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
     try {
       con.setAutoCommit(false);
       pairs = OccupationMetadataRepository.this
@@ -582,10 +582,10 @@ public class OccupationMetadataRepository {
     return pairs;
   }
 
-  public List<Pair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusOccupationIdFkey(
+  public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusOccupationIdFkey(
       Long id, Connection con) throws SQLException {
 
-    List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
+    List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
     Statement stmt = con.createStatement();
     ResultSet rs = stmt.executeQuery(
         "Select t.country_id, t.country_name, r.occupation_id, r.occupation_name from country_metadata t left join civil_status_mtlb r on t.country_id=r.birthcountry and r.occupation_id="
@@ -639,7 +639,7 @@ public class OccupationMetadataRepository {
         civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
         civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
       }
-      Pair<CivilStatusMtlb, CountryMetadata> pair = new Pair<>(civilStatusMtlb, countryMetadata);
+      ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, countryMetadata);
       pairs.add(pair);
     }
     return pairs;
@@ -697,11 +697,11 @@ public class OccupationMetadataRepository {
     return beans;
   }
 
-  public List<Pair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusOccupationIdFkey(
+  public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusOccupationIdFkey(
       Long id) {
 
     Connection con = store.getConnection();
-    List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
+    List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
     try {
       con.setAutoCommit(false);
       pairs = OccupationMetadataRepository.this
@@ -724,10 +724,10 @@ public class OccupationMetadataRepository {
     return pairs;
   }
 
-  public List<Pair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusOccupationIdFkey(
+  public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusOccupationIdFkey(
       Long id, Connection con) throws SQLException {
 
-    List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
+    List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
     Statement stmt = con.createStatement();
     ResultSet rs = stmt.executeQuery(
         "Select t.country_id, t.country_name, r.occupation_id, r.occupation_name from country_metadata t left join civil_status_mtlb r on t.country_id=r.birthcountry and r.occupation_id="
@@ -781,7 +781,7 @@ public class OccupationMetadataRepository {
         civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
         civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
       }
-      Pair<CivilStatusMtlb, CountryMetadata> pair = new Pair<>(civilStatusMtlb, countryMetadata);
+      ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, countryMetadata);
       pairs.add(pair);
     }
     return pairs;
@@ -839,11 +839,11 @@ public class OccupationMetadataRepository {
     return beans;
   }
 
-  public List<Pair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusOccupationIdFkey(
+  public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusOccupationIdFkey(
       Long id) {
 
     Connection con = store.getConnection();
-    List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
+    List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
     try {
       con.setAutoCommit(false);
       pairs = OccupationMetadataRepository.this
@@ -866,10 +866,10 @@ public class OccupationMetadataRepository {
     return pairs;
   }
 
-  public List<Pair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusOccupationIdFkey(
+  public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusOccupationIdFkey(
       Long id, Connection con) throws SQLException {
 
-    List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
+    List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
     Statement stmt = con.createStatement();
     ResultSet rs = stmt.executeQuery(
         "Select t.country_id, t.country_name, r.occupation_id, r.occupation_name from country_metadata t left join civil_status_mtlb r on t.country_id=r.birthcountry and r.occupation_id="
@@ -923,7 +923,7 @@ public class OccupationMetadataRepository {
         civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
         civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
       }
-      Pair<CivilStatusMtlb, CountryMetadata> pair = new Pair<>(civilStatusMtlb, countryMetadata);
+      ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, countryMetadata);
       pairs.add(pair);
     }
     return pairs;
@@ -981,11 +981,11 @@ public class OccupationMetadataRepository {
     return beans;
   }
 
-  public List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusOccupationIdFkey(
+  public List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusOccupationIdFkey(
       Long id) {
 
     Connection con = store.getConnection();
-    List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<>();
+    List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<>();
     try {
       con.setAutoCommit(false);
       pairs = OccupationMetadataRepository.this
@@ -1008,10 +1008,10 @@ public class OccupationMetadataRepository {
     return pairs;
   }
 
-  public List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusOccupationIdFkey(
+  public List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusOccupationIdFkey(
       Long id, Connection con) throws SQLException {
 
-    List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<>();
+    List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<>();
     Statement stmt = con.createStatement();
     ResultSet rs = stmt.executeQuery(
         "Select t.marital_status_id, t.civil_information_name, r.occupation_id, r.occupation_name from marital_status_metadata t left join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.occupation_id="
@@ -1065,7 +1065,7 @@ public class OccupationMetadataRepository {
         civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
         civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
       }
-      Pair<CivilStatusMtlb, MaritalStatusMetadata> pair = new Pair<>(civilStatusMtlb, maritalStatusMetadata);
+      ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, maritalStatusMetadata);
       pairs.add(pair);
     }
     return pairs;
@@ -1120,10 +1120,10 @@ public class OccupationMetadataRepository {
     return beans;
   }
 
-  public List<Pair<CivilStatusMtlb, MtlbStatusMetadata>> listAllMtlbStatusMetadata(Long id) {
+  public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> listAllMtlbStatusMetadata(Long id) {
 
     Connection con = store.getConnection();
-    List<Pair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = new ArrayList<>();
+    List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = new ArrayList<>();
     try {
       con.setAutoCommit(false);
       pairs = OccupationMetadataRepository.this.listAllMtlbStatusMetadata(id, con);
@@ -1145,10 +1145,10 @@ public class OccupationMetadataRepository {
     return pairs;
   }
 
-  public List<Pair<CivilStatusMtlb, MtlbStatusMetadata>> listAllMtlbStatusMetadata(Long id, Connection con)
+  public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> listAllMtlbStatusMetadata(Long id, Connection con)
       throws SQLException {
 
-    List<Pair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = new ArrayList<>();
+    List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = new ArrayList<>();
     Statement stmt = con.createStatement();
     ResultSet rs = stmt.executeQuery(
         "Select t.mtlb_status_id, t.mtlb_status_name, r.occupation_id, r.occupation_name from mtlb_status_metadata t left join civil_status_mtlb r on t.mtlb_status_id=r.status and r.occupation_id="
@@ -1202,7 +1202,7 @@ public class OccupationMetadataRepository {
         civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
         civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
       }
-      Pair<CivilStatusMtlb, MtlbStatusMetadata> pair = new Pair<>(civilStatusMtlb, mtlbStatusMetadata);
+      ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, mtlbStatusMetadata);
       pairs.add(pair);
     }
     return pairs;
@@ -1257,10 +1257,10 @@ public class OccupationMetadataRepository {
     return beans;
   }
 
-  public List<Pair<CivilStatusMtlb, MtlbTypeMetadata>> listAllMtlbTypeMetadata(Long id) {
+  public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> listAllMtlbTypeMetadata(Long id) {
 
     Connection con = store.getConnection();
-    List<Pair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList<>();
+    List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList<>();
     try {
       con.setAutoCommit(false);
       pairs = OccupationMetadataRepository.this.listAllMtlbTypeMetadata(id, con);
@@ -1282,10 +1282,10 @@ public class OccupationMetadataRepository {
     return pairs;
   }
 
-  public List<Pair<CivilStatusMtlb, MtlbTypeMetadata>> listAllMtlbTypeMetadata(Long id, Connection con)
+  public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> listAllMtlbTypeMetadata(Long id, Connection con)
       throws SQLException {
 
-    List<Pair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList<>();
+    List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList<>();
     Statement stmt = con.createStatement();
     ResultSet rs = stmt.executeQuery(
         "Select t.mtlb_type_id, t.mtlb_type_name, r.occupation_id, r.occupation_name from mtlb_type_metadata t left join civil_status_mtlb r on t.mtlb_type_id=r.application_type and r.occupation_id="
@@ -1339,7 +1339,7 @@ public class OccupationMetadataRepository {
         civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
         civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
       }
-      Pair<CivilStatusMtlb, MtlbTypeMetadata> pair = new Pair<>(civilStatusMtlb, mtlbTypeMetadata);
+      ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, mtlbTypeMetadata);
       pairs.add(pair);
     }
     return pairs;
@@ -1397,11 +1397,11 @@ public class OccupationMetadataRepository {
     return beans;
   }
 
-  public List<Pair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusOccupationIdFkey(
+  public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusOccupationIdFkey(
       Long id) {
 
     Connection con = store.getConnection();
-    List<Pair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
+    List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
     try {
       con.setAutoCommit(false);
       pairs = OccupationMetadataRepository.this
@@ -1424,10 +1424,10 @@ public class OccupationMetadataRepository {
     return pairs;
   }
 
-  public List<Pair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusOccupationIdFkey(
+  public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusOccupationIdFkey(
       Long id, Connection con) throws SQLException {
 
-    List<Pair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
+    List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
     Statement stmt = con.createStatement();
     ResultSet rs = stmt.executeQuery(
         "Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.occupation_id, r.occupation_name from vital_records t left join civil_status_mtlb r on t.vital_records_id=r.father_id and r.occupation_id="
@@ -1501,7 +1501,7 @@ public class OccupationMetadataRepository {
         civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(60));
         civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(61));
       }
-      Pair<CivilStatusMtlb, VitalRecords> pair = new Pair<>(civilStatusMtlb, vitalRecords);
+      ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, vitalRecords);
       pairs.add(pair);
     }
     return pairs;
@@ -1559,11 +1559,11 @@ public class OccupationMetadataRepository {
     return beans;
   }
 
-  public List<Pair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusOccupationIdFkey(
+  public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusOccupationIdFkey(
       Long id) {
 
     Connection con = store.getConnection();
-    List<Pair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
+    List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
     try {
       con.setAutoCommit(false);
       pairs = OccupationMetadataRepository.this
@@ -1586,10 +1586,10 @@ public class OccupationMetadataRepository {
     return pairs;
   }
 
-  public List<Pair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusOccupationIdFkey(
+  public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusOccupationIdFkey(
       Long id, Connection con) throws SQLException {
 
-    List<Pair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
+    List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
     Statement stmt = con.createStatement();
     ResultSet rs = stmt.executeQuery(
         "Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.occupation_id, r.occupation_name from vital_records t left join civil_status_mtlb r on t.vital_records_id=r.father_id and r.occupation_id="
@@ -1663,7 +1663,7 @@ public class OccupationMetadataRepository {
         civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(60));
         civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(61));
       }
-      Pair<CivilStatusMtlb, VitalRecords> pair = new Pair<>(civilStatusMtlb, vitalRecords);
+      ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, vitalRecords);
       pairs.add(pair);
     }
     return pairs;
@@ -1721,11 +1721,11 @@ public class OccupationMetadataRepository {
     return beans;
   }
 
-  public List<Pair<VitalRecords, CountryMetadata>> listAllVitalRecordsBirthcountryFkeyAndVitalRecordsOccupationIdFkey(
+  public List<ValueInsensitiveKVPair<VitalRecords, CountryMetadata>> listAllVitalRecordsBirthcountryFkeyAndVitalRecordsOccupationIdFkey(
       Long id) {
 
     Connection con = store.getConnection();
-    List<Pair<VitalRecords, CountryMetadata>> pairs = new ArrayList<>();
+    List<ValueInsensitiveKVPair<VitalRecords, CountryMetadata>> pairs = new ArrayList<>();
     try {
       con.setAutoCommit(false);
       pairs = OccupationMetadataRepository.this
@@ -1748,10 +1748,10 @@ public class OccupationMetadataRepository {
     return pairs;
   }
 
-  public List<Pair<VitalRecords, CountryMetadata>> listAllVitalRecordsBirthcountryFkeyAndVitalRecordsOccupationIdFkey(
+  public List<ValueInsensitiveKVPair<VitalRecords, CountryMetadata>> listAllVitalRecordsBirthcountryFkeyAndVitalRecordsOccupationIdFkey(
       Long id, Connection con) throws SQLException {
 
-    List<Pair<VitalRecords, CountryMetadata>> pairs = new ArrayList<>();
+    List<ValueInsensitiveKVPair<VitalRecords, CountryMetadata>> pairs = new ArrayList<>();
     Statement stmt = con.createStatement();
     ResultSet rs = stmt.executeQuery(
         "Select t.country_id, t.country_name, r.occupation_id, r.occupation_name from country_metadata t left join vital_records r on t.country_id=r.birthcountry and r.occupation_id="
@@ -1788,7 +1788,7 @@ public class OccupationMetadataRepository {
         vitalRecords.setJobtitle(rs.getString(23));
         vitalRecords.setCitizenshipId((Long) rs.getObject(24));
       }
-      Pair<VitalRecords, CountryMetadata> pair = new Pair<>(vitalRecords, countryMetadata);
+      ValueInsensitiveKVPair<VitalRecords, CountryMetadata> pair = new ValueInsensitiveKVPair<>(vitalRecords, countryMetadata);
       pairs.add(pair);
     }
     return pairs;
@@ -1846,11 +1846,11 @@ public class OccupationMetadataRepository {
     return beans;
   }
 
-  public List<Pair<VitalRecords, CountryMetadata>> listAllVitalRecordsCitizenshipIdFkeyAndVitalRecordsOccupationIdFkey(
+  public List<ValueInsensitiveKVPair<VitalRecords, CountryMetadata>> listAllVitalRecordsCitizenshipIdFkeyAndVitalRecordsOccupationIdFkey(
       Long id) {
 
     Connection con = store.getConnection();
-    List<Pair<VitalRecords, CountryMetadata>> pairs = new ArrayList<>();
+    List<ValueInsensitiveKVPair<VitalRecords, CountryMetadata>> pairs = new ArrayList<>();
     try {
       con.setAutoCommit(false);
       pairs = OccupationMetadataRepository.this
@@ -1873,10 +1873,10 @@ public class OccupationMetadataRepository {
     return pairs;
   }
 
-  public List<Pair<VitalRecords, CountryMetadata>> listAllVitalRecordsCitizenshipIdFkeyAndVitalRecordsOccupationIdFkey(
+  public List<ValueInsensitiveKVPair<VitalRecords, CountryMetadata>> listAllVitalRecordsCitizenshipIdFkeyAndVitalRecordsOccupationIdFkey(
       Long id, Connection con) throws SQLException {
 
-    List<Pair<VitalRecords, CountryMetadata>> pairs = new ArrayList<>();
+    List<ValueInsensitiveKVPair<VitalRecords, CountryMetadata>> pairs = new ArrayList<>();
     Statement stmt = con.createStatement();
     ResultSet rs = stmt.executeQuery(
         "Select t.country_id, t.country_name, r.occupation_id, r.occupation_name from country_metadata t left join vital_records r on t.country_id=r.birthcountry and r.occupation_id="
@@ -1913,7 +1913,7 @@ public class OccupationMetadataRepository {
         vitalRecords.setJobtitle(rs.getString(23));
         vitalRecords.setCitizenshipId((Long) rs.getObject(24));
       }
-      Pair<VitalRecords, CountryMetadata> pair = new Pair<>(vitalRecords, countryMetadata);
+      ValueInsensitiveKVPair<VitalRecords, CountryMetadata> pair = new ValueInsensitiveKVPair<>(vitalRecords, countryMetadata);
       pairs.add(pair);
     }
     return pairs;
@@ -1971,11 +1971,11 @@ public class OccupationMetadataRepository {
     return beans;
   }
 
-  public List<Pair<VitalRecords, MaritalStatusMetadata>> listAllVitalRecordsMaritalStatusIdFkeyAndVitalRecordsOccupationIdFkey(
+  public List<ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>> listAllVitalRecordsMaritalStatusIdFkeyAndVitalRecordsOccupationIdFkey(
       Long id) {
 
     Connection con = store.getConnection();
-    List<Pair<VitalRecords, MaritalStatusMetadata>> pairs = new ArrayList<>();
+    List<ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>> pairs = new ArrayList<>();
     try {
       con.setAutoCommit(false);
       pairs = OccupationMetadataRepository.this
@@ -1998,10 +1998,10 @@ public class OccupationMetadataRepository {
     return pairs;
   }
 
-  public List<Pair<VitalRecords, MaritalStatusMetadata>> listAllVitalRecordsMaritalStatusIdFkeyAndVitalRecordsOccupationIdFkey(
+  public List<ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>> listAllVitalRecordsMaritalStatusIdFkeyAndVitalRecordsOccupationIdFkey(
       Long id, Connection con) throws SQLException {
 
-    List<Pair<VitalRecords, MaritalStatusMetadata>> pairs = new ArrayList<>();
+    List<ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>> pairs = new ArrayList<>();
     Statement stmt = con.createStatement();
     ResultSet rs = stmt.executeQuery(
         "Select t.marital_status_id, t.civil_information_name, r.occupation_id, r.occupation_name from marital_status_metadata t left join vital_records r on t.marital_status_id=r.marital_status_id and r.occupation_id="
@@ -2038,7 +2038,7 @@ public class OccupationMetadataRepository {
         vitalRecords.setJobtitle(rs.getString(23));
         vitalRecords.setCitizenshipId((Long) rs.getObject(24));
       }
-      Pair<VitalRecords, MaritalStatusMetadata> pair = new Pair<>(vitalRecords, maritalStatusMetadata);
+      ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata> pair = new ValueInsensitiveKVPair<>(vitalRecords, maritalStatusMetadata);
       pairs.add(pair);
     }
     return pairs;

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.Permission;
 import com.zentedor.id.core.orm.pojo.PermissionAttachment;
 import com.zentedor.id.core.security.BasicAuthenticationToken;
@@ -1011,8 +1011,8 @@ public class PermissionAttachmentRepository{
     }
  
 
-	   public List<Pair<PermissionAttachment, Permission>> joinPermission(PermissionAttachment filter, Long limit, Long offset, Boolean and, String orderBy){
-        List<Pair<PermissionAttachment, Permission>> pairs = new ArrayList<Pair<PermissionAttachment, Permission>>();
+	   public List<ValueInsensitiveKVPair<PermissionAttachment, Permission>> joinPermission(PermissionAttachment filter, Long limit, Long offset, Boolean and, String orderBy){
+        List<ValueInsensitiveKVPair<PermissionAttachment, Permission>> pairs = new ArrayList<ValueInsensitiveKVPair<PermissionAttachment, Permission>>();
         String any = "%";
         boolean first = true;
         StringBuffer query = new StringBuffer();
@@ -1108,7 +1108,7 @@ public class PermissionAttachmentRepository{
                     right.setDescription(rs.getString(6));
                 }
 
-                pairs.add(new Pair<PermissionAttachment, Permission>(left, right));
+                pairs.add(new ValueInsensitiveKVPair<PermissionAttachment, Permission>(left, right));
             }
             rs.close();
 

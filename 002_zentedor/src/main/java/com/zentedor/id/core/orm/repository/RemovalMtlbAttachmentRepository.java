@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.RemovalMtlb;
 import com.zentedor.id.core.orm.pojo.RemovalMtlbAttachment;
 import com.zentedor.id.core.security.BasicAuthenticationToken;
@@ -1005,8 +1005,8 @@ public class RemovalMtlbAttachmentRepository {
         return beans;
     }
 
-    public List<Pair<RemovalMtlbAttachment, RemovalMtlb>> joinRemovalMtlb(RemovalMtlbAttachment filter, Long limit, Long offset, Boolean and, String orderBy) {
-        List<Pair<RemovalMtlbAttachment, RemovalMtlb>> pairs = new ArrayList<Pair<RemovalMtlbAttachment, RemovalMtlb>>();
+    public List<ValueInsensitiveKVPair<RemovalMtlbAttachment, RemovalMtlb>> joinRemovalMtlb(RemovalMtlbAttachment filter, Long limit, Long offset, Boolean and, String orderBy) {
+        List<ValueInsensitiveKVPair<RemovalMtlbAttachment, RemovalMtlb>> pairs = new ArrayList<ValueInsensitiveKVPair<RemovalMtlbAttachment, RemovalMtlb>>();
 
         String any = "%";
 
@@ -1118,7 +1118,7 @@ public class RemovalMtlbAttachmentRepository {
                     right.setRequestorEmail(rs.getString(12));
                 }
 
-                Pair<RemovalMtlbAttachment, RemovalMtlb> pair = new Pair<RemovalMtlbAttachment, RemovalMtlb>(left, right);
+                ValueInsensitiveKVPair<RemovalMtlbAttachment, RemovalMtlb> pair = new ValueInsensitiveKVPair<RemovalMtlbAttachment, RemovalMtlb>(left, right);
                 pairs.add(pair);
             }
 

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.MtlbStatusMetadata;
 import com.zentedor.id.core.orm.pojo.RemovalMtlb;
 import com.zentedor.id.core.security.BasicAuthenticationToken;
@@ -1705,8 +1705,8 @@ public class RemovalMtlbRepository {
 		}
 		return beans;
 	}
-	public List<Pair<RemovalMtlb,MtlbStatusMetadata>> joinMtlbStatusMetadata(RemovalMtlb filter, Long limit, Long offset, Boolean and, String orderBy) {
-		List<Pair<RemovalMtlb,MtlbStatusMetadata>> pairs = new ArrayList<Pair<RemovalMtlb,MtlbStatusMetadata>>();
+	public List<ValueInsensitiveKVPair<RemovalMtlb,MtlbStatusMetadata>> joinMtlbStatusMetadata(RemovalMtlb filter, Long limit, Long offset, Boolean and, String orderBy) {
+		List<ValueInsensitiveKVPair<RemovalMtlb,MtlbStatusMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<RemovalMtlb,MtlbStatusMetadata>>();
 
 
 		String any = "%";
@@ -1942,7 +1942,7 @@ public class RemovalMtlbRepository {
 					right.setMtlbStatusName(rs.getString(11));
 				}
 
-				pairs.add(new Pair<RemovalMtlb,MtlbStatusMetadata>(left,right));
+				pairs.add(new ValueInsensitiveKVPair<RemovalMtlb,MtlbStatusMetadata>(left,right));
 			}
 			rs.close();
 			auditInsert(null, con, userId(), "joinMtlbStatusMetadata");

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.Role;
 import com.zentedor.id.core.orm.pojo.RoleAttachment;
 import com.zentedor.id.core.security.BasicAuthenticationToken;
@@ -934,9 +934,9 @@ public class RoleAttachmentRepository {
 		return beans;
 	}
 
-	public java.util.List<Pair<RoleAttachment, Role>> joinRole(RoleAttachment filter, Long limit, Long offset,
+	public java.util.List<ValueInsensitiveKVPair<RoleAttachment, Role>> joinRole(RoleAttachment filter, Long limit, Long offset,
 			Boolean and, String orderBy) {
-		java.util.List<Pair<RoleAttachment, Role>> pairs = new ArrayList<Pair<RoleAttachment, Role>>();
+		java.util.List<ValueInsensitiveKVPair<RoleAttachment, Role>> pairs = new ArrayList<ValueInsensitiveKVPair<RoleAttachment, Role>>();
 
 		String any = "%";
 		boolean first = true;
@@ -1033,7 +1033,7 @@ public class RoleAttachmentRepository {
 					right.setDescription(rs.getString(6));
 				}
 
-				pairs.add(new Pair<RoleAttachment, Role>(left, right));
+				pairs.add(new ValueInsensitiveKVPair<RoleAttachment, Role>(left, right));
 			}
 			rs.close();
 

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.UserLogin;
 import com.zentedor.id.core.orm.pojo.UserLoginAttachment;
 import com.zentedor.id.core.security.BasicAuthenticationToken;
@@ -932,8 +932,8 @@ public class UserLoginAttachmentRepository{
 		}
 		return beans;
 	}
-	public List<Pair<UserLoginAttachment, UserLogin>> joinUserLogin(UserLoginAttachment filter, Long limit, Long offset, Boolean and, String orderBy) {
-		List<Pair<UserLoginAttachment, UserLogin>> pairs = new ArrayList<Pair<UserLoginAttachment, UserLogin>>();
+	public List<ValueInsensitiveKVPair<UserLoginAttachment, UserLogin>> joinUserLogin(UserLoginAttachment filter, Long limit, Long offset, Boolean and, String orderBy) {
+		List<ValueInsensitiveKVPair<UserLoginAttachment, UserLogin>> pairs = new ArrayList<ValueInsensitiveKVPair<UserLoginAttachment, UserLogin>>();
 		String any = "%";
 		boolean first = true;
 		StringBuffer query = new StringBuffer();
@@ -1025,7 +1025,7 @@ public class UserLoginAttachmentRepository{
 					right.setDraft(rs.getBoolean(9));
 				}
 
-				pairs.add(new Pair<UserLoginAttachment, UserLogin>(left, right));
+				pairs.add(new ValueInsensitiveKVPair<UserLoginAttachment, UserLogin>(left, right));
 
 			}
 			rs.close();

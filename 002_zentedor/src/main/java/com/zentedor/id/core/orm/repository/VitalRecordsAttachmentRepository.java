@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.VitalRecords;
 import com.zentedor.id.core.orm.pojo.VitalRecordsAttachment;
 import com.zentedor.id.core.security.BasicAuthenticationToken;
@@ -887,9 +887,9 @@ public class VitalRecordsAttachmentRepository {
 		return beans;
 	}
 
-	public List<Pair<VitalRecordsAttachment, VitalRecords>> joinVitalRecords(VitalRecordsAttachment filter, Long limit,
+	public List<ValueInsensitiveKVPair<VitalRecordsAttachment, VitalRecords>> joinVitalRecords(VitalRecordsAttachment filter, Long limit,
 			Long offset, Boolean and, String orderBy) {
-		List<Pair<VitalRecordsAttachment, VitalRecords>> pairs = new ArrayList<>();
+		List<ValueInsensitiveKVPair<VitalRecordsAttachment, VitalRecords>> pairs = new ArrayList<>();
 
 		String any = "%";
 		boolean first = true;
@@ -987,7 +987,7 @@ public class VitalRecordsAttachmentRepository {
 					right.setCitizenshipId((Long) rs.getObject(25));
 				}
 
-				pairs.add(new Pair<VitalRecordsAttachment, VitalRecords>(left, right));
+				pairs.add(new ValueInsensitiveKVPair<VitalRecordsAttachment, VitalRecords>(left, right));
 			}
 			rs.close();
 

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CountryMetadata;
 import com.zentedor.id.core.orm.pojo.VitalRecords;
 import com.zentedor.orm.IStore;
@@ -33,9 +33,9 @@ public class VitalRecordsRepository {
      * whenever two or more fields are set. The result list is never null, and it is empty when
      * nothing matches.
      */
-    public List<Pair<VitalRecords, CountryMetadata>> joinCountryMetadataByBirthcountry(VitalRecords data, Long limit, Long offset, Boolean logicalAnd, String orderColumn)
+    public List<ValueInsensitiveKVPair<VitalRecords, CountryMetadata>> joinCountryMetadataByBirthcountry(VitalRecords data, Long limit, Long offset, Boolean logicalAnd, String orderColumn)
     {
-        ArrayList<Pair<VitalRecords, CountryMetadata>> pairs = new ArrayList<>();
+        ArrayList<ValueInsensitiveKVPair<VitalRecords, CountryMetadata>> pairs = new ArrayList<>();
         String wildcard = "%";
         // The first condition written opens the where clause and each later one is prefixed with
         // the connector.
@@ -518,7 +518,7 @@ public class VitalRecordsRepository {
                     rightRow.setCountryId(rs.getLong(23));
                     rightRow.setCountryName(rs.getString(24));
                 }
-                pairs.add(new Pair<>(leftRow, rightRow));
+                pairs.add(new ValueInsensitiveKVPair<>(leftRow, rightRow));
             }
             rs.close();
             // The audit entry is written on the same connection only after all rows were read, so

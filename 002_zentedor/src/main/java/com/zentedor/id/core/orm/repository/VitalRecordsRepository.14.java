@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CountryMetadata;
 import com.zentedor.id.core.orm.pojo.VitalRecords;
 import com.zentedor.orm.IStore;
@@ -31,9 +31,9 @@ public class VitalRecordsRepository {
 	 * substrings and all other fields by equality. Each result pairs the record with its country,
 	 * or with null when no country row matches.
 	 */
-	public List<Pair<VitalRecords, CountryMetadata>> joinCountryMetadataByCitizenshipId(VitalRecords filter,
+	public List<ValueInsensitiveKVPair<VitalRecords, CountryMetadata>> joinCountryMetadataByCitizenshipId(VitalRecords filter,
 				Long limit, Long offset, Boolean and, String orderBy) {
-		List<Pair<VitalRecords, CountryMetadata>> pairs = new ArrayList<Pair<VitalRecords, CountryMetadata>>();
+		List<ValueInsensitiveKVPair<VitalRecords, CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<VitalRecords, CountryMetadata>>();
 		// Wrapped around every LIKE value so text fields match anywhere in the column.
 		String any = "%";
 		// Cleared after the first condition so only that one gets " where " and each later one
@@ -463,7 +463,7 @@ public class VitalRecordsRepository {
 					right.setCountryId(rs.getLong(23));
 					right.setCountryName(rs.getString(24));
 				}
-				pairs.add(new Pair<VitalRecords, CountryMetadata>(left, right));
+				pairs.add(new ValueInsensitiveKVPair<VitalRecords, CountryMetadata>(left, right));
 			}
 			rs.close();
 

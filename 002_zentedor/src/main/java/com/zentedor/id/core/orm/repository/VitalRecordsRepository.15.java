@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.MaritalStatusMetadata;
 import com.zentedor.id.core.orm.pojo.VitalRecords;
 import com.zentedor.orm.IStore;
@@ -63,8 +63,8 @@ public class VitalRecordsRepository {
    * condition is appended, so it may be null when at most one field is set. filter itself must not
    * be null. Null orderBy, limit or offset leaves that clause out.
    */
-  public java.util.List<Pair<VitalRecords, MaritalStatusMetadata>> joinMaritalStatusMetadataByMaritalStatusId(VitalRecords filter, Long limit, Long offset, Boolean and, String orderBy) {
-      java.util.List<Pair<VitalRecords, MaritalStatusMetadata>> pairs = new java.util.ArrayList<>();
+  public java.util.List<ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>> joinMaritalStatusMetadataByMaritalStatusId(VitalRecords filter, Long limit, Long offset, Boolean and, String orderBy) {
+      java.util.List<ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>> pairs = new java.util.ArrayList<>();
       String any = "%";
       // The first condition opens the where clause. Each later condition is prefixed with the
       // connective.
@@ -416,7 +416,7 @@ public class VitalRecordsRepository {
                   right.setMaritalStatusId(rs.getLong(23));
                   right.setCivilInformationName(rs.getString(24));
               }
-              pairs.add(new Pair<VitalRecords, MaritalStatusMetadata>(left, right));
+              pairs.add(new ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>(left, right));
           }
           rs.close();
           // The audit call runs after all rows are read, on the same connection, before it is

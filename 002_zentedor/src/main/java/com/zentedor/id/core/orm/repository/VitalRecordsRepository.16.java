@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.OccupationMetadata;
 import com.zentedor.id.core.orm.pojo.VitalRecords;
 import com.zentedor.orm.IStore;
@@ -55,10 +55,10 @@ public class VitalRecordsRepository {
 	 * @param orderBy order by clause, or null
 	 * @return pairs of vital records and their occupation metadata (null if none)
 	 */
-	public List<Pair<VitalRecords, OccupationMetadata>> joinOccupationMetadataByOccupationId(VitalRecords filter,
+	public List<ValueInsensitiveKVPair<VitalRecords, OccupationMetadata>> joinOccupationMetadataByOccupationId(VitalRecords filter,
 			Long limit, Long offset, Boolean and, String orderBy) {
 		// Stays empty when no rows match.
-		List<Pair<VitalRecords, OccupationMetadata>> pairs = new ArrayList<>();
+		List<ValueInsensitiveKVPair<VitalRecords, OccupationMetadata>> pairs = new ArrayList<>();
 		String any = "%";
 		// Only the first condition gets "where"; later ones take the connector chosen by the and
 		// flag, which is unboxed there, so it must be non-null whenever two or more filter fields
@@ -485,7 +485,7 @@ public class VitalRecordsRepository {
 					right.setOccupationId(rs.getLong(23));
 					right.setOccupationName(rs.getString(24));
 				}
-				pairs.add(new Pair<>(left, right));
+				pairs.add(new ValueInsensitiveKVPair<>(left, right));
 			}
 			rs.close();
 			// Runs only after every row has been read without error.

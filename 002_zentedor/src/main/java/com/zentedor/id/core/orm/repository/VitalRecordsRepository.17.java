@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.VitalRecords;
 import com.zentedor.orm.IStore;
 
@@ -21,8 +21,8 @@ public class VitalRecordsRepository{
     /*
     Finds the VitalRecords matching the filter, each paired with the record of its father (null when there is none)
     */
-    public List<Pair<VitalRecords,VitalRecords>> joinVitalRecordsByFatherId(VitalRecords filter, Long limit,Long offset,Boolean and, String orderBy){
-        List<Pair<VitalRecords,VitalRecords>> pairs=new ArrayList<>();
+    public List<ValueInsensitiveKVPair<VitalRecords,VitalRecords>> joinVitalRecordsByFatherId(VitalRecords filter, Long limit,Long offset,Boolean and, String orderBy){
+        List<ValueInsensitiveKVPair<VitalRecords,VitalRecords>> pairs=new ArrayList<>();
         String any="%";
         boolean first=true;
         StringBuffer query=new StringBuffer();
@@ -447,7 +447,7 @@ public class VitalRecordsRepository{
                     right.setJobtitle(rs.getString(43));
                     right.setCitizenshipId((Long) rs.getObject(44));
                 }
-                pairs.add(new Pair(left,right));
+                pairs.add(new ValueInsensitiveKVPair(left,right));
             }
             rs.close();
             auditInsert(null, con, userId(), "joinVitalRecords");

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.VitalRecords;
 import com.zentedor.orm.IStore;
 
@@ -47,9 +47,9 @@ public class VitalRecordsRepository {
      * null when there is none), filtered by the non-null fields of filter. filter must not be
      * null. orderBy must pass checkOrderBy, and limit and offset are applied only when non-null.
      */
-    public List<Pair<VitalRecords,VitalRecords>> joinVitalRecordsByMotherId(VitalRecords filter, Long limit, Long offset, Boolean and, String orderBy){
+    public List<ValueInsensitiveKVPair<VitalRecords,VitalRecords>> joinVitalRecordsByMotherId(VitalRecords filter, Long limit, Long offset, Boolean and, String orderBy){
 
-        List<Pair<VitalRecords,VitalRecords>> pairs = new ArrayList<Pair<VitalRecords,VitalRecords>>();
+        List<ValueInsensitiveKVPair<VitalRecords,VitalRecords>> pairs = new ArrayList<ValueInsensitiveKVPair<VitalRecords,VitalRecords>>();
         // The wildcard that wraps every LIKE term on both sides.
         String any = "%";
         boolean first = true;
@@ -463,7 +463,7 @@ public class VitalRecordsRepository {
                     right.setJobtitle(rs.getString(43));
                     right.setCitizenshipId((Long)rs.getObject(44));
                 }
-                pairs.add(new Pair<VitalRecords,VitalRecords>(left, right));
+                pairs.add(new ValueInsensitiveKVPair<VitalRecords,VitalRecords>(left, right));
             }
             rs.close();
             // Runs on the same connection after all rows were read, before the finally block

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.CountryMetadata;
 import com.zentedor.id.core.orm.pojo.VitalRecords;
@@ -202,9 +202,9 @@ public class VitalRecordsRepository {
 		return beans;
 	}
 
-	public List<Pair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusFatherIdFkey(Long id) {
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusFatherIdFkey(Long id) {
 		Connection con = store.getConnection();
-		List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
 		try {
 			con.setAutoCommit(false);
 			pairs = listAllCivilStatusBirthcountryFkeyAndCivilStatusFatherIdFkey(id, con);
@@ -226,8 +226,8 @@ public class VitalRecordsRepository {
 		return pairs;
 	}
 
-	public List<Pair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusFatherIdFkey(Long id, Connection con) throws SQLException {
-		List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusFatherIdFkey(Long id, Connection con) throws SQLException {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
 			Statement stmt = con.createStatement();
 			ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.vital_records_id, r.firstname, r.middlename, r.lastname, r.gender, r.birthdate, r.birth_day_known, r.birth_month_known, r.birth_year_estimated, r.birthcountry, r.father_id, r.mother_id, r.address, r.phone_number, r.email, r.national_id, r.occupation_id, r.notes, r.draft, r.marital_status_id, r.jobtitle, r.citizenship_id from country_metadata t left join civil_status_mtlb r on t.country_id=r.birthcountry and r.father_id=" + id);
 			while(rs.next()) {
@@ -277,7 +277,7 @@ public class VitalRecordsRepository {
 		civilStatusMtlb.setPrimaryCitizenship((Long)rs.getObject(40));
 					civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
 				}
-				Pair<CivilStatusMtlb, CountryMetadata> pair = new Pair<>(civilStatusMtlb, countryMetadata); 
+				ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, countryMetadata); 
 				pairs.add(pair);
 			}
 		return pairs;
@@ -347,9 +347,9 @@ public class VitalRecordsRepository {
 		return beans;
 	}
 
-	public List<Pair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusMotherIdFkey(Long id) {
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusMotherIdFkey(Long id) {
 		Connection con = store.getConnection();
-		List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
 		try {
 			con.setAutoCommit(false);
 			pairs = listAllCivilStatusBirthcountryFkeyAndCivilStatusMotherIdFkey(id, con);

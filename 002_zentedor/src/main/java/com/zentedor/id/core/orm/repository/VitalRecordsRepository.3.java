@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.CountryMetadata;
 import com.zentedor.id.core.orm.pojo.VitalRecords;
@@ -42,11 +42,11 @@ public class VitalRecordsRepository {
    * @param id  mother id
    * @param con connection object
    */
-  public List<Pair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusMotherIdFkey(Long id,
+  public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusMotherIdFkey(Long id,
                                                                                                                    Connection con) throws SQLException {
     // Uses the caller's connection without committing or closing it, and passes any SQLException
     // on to the caller.
-    List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb, CountryMetadata>>();
+    List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>>();
     Statement stmt = con.createStatement();
     // The id condition sits in the ON clause, not in WHERE, so every country_metadata row appears
     // at least once. Countries with no matching row still come back, with all r columns NULL.
@@ -107,7 +107,7 @@ public class VitalRecordsRepository {
 
       // The pair is added even when civilStatusMtlb is null, so the list has exactly one entry per
       // result row.
-      Pair<CivilStatusMtlb, CountryMetadata> pair = new Pair<>(civilStatusMtlb, countryMetadata);
+      ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, countryMetadata);
       pairs.add(pair);
     }
     return pairs;
@@ -210,11 +210,11 @@ public class VitalRecordsRepository {
    * @param id father id
    * @return list of CivilStatusMtlb
    */
-  public List<Pair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusFatherIdFkey(Long id) {
+  public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusFatherIdFkey(Long id) {
     // The inner method throws SQLException directly, so a failed query is rolled back here and the
     // caller gets an empty list. That looks the same as a father with no rows.
     Connection con = store.getConnection();
-    List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
+    List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
     try {
       con.setAutoCommit(false);
       pairs = listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusFatherIdFkey(id, con);
@@ -243,8 +243,8 @@ public class VitalRecordsRepository {
    * @param con            connection object
    * @return list of CivilStatusMtlb
    */
-  public List<Pair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusFatherIdFkey(Long id, Connection con) throws SQLException {
-    List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb, CountryMetadata>>();
+  public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusFatherIdFkey(Long id, Connection con) throws SQLException {
+    List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>>();
     Statement stmt = con.createStatement();
     // Same shape as the mother query: the father condition is in the ON clause, so countries
     // without a match still appear with a null first element.
@@ -298,7 +298,7 @@ public class VitalRecordsRepository {
         civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
       }
 
-      Pair<CivilStatusMtlb, CountryMetadata> pair = new Pair<>(civilStatusMtlb, countryMetadata);
+      ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, countryMetadata);
       pairs.add(pair);
     }
     return pairs;
@@ -398,11 +398,11 @@ public class VitalRecordsRepository {
    * @param id mother id
    * @return list of CivilStatusMtlb
    */
-  public List<Pair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusMotherIdFkey(Long id) {
+  public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusMotherIdFkey(Long id) {
     // Any SQLException from the query is rolled back here and turns into an empty list, the same
     // result as when no rows match.
     Connection con = store.getConnection();
-    List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
+    List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
     try {
       con.setAutoCommit(false);
       pairs = listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusMotherIdFkey(id, con);

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.CountryMetadata;
 import com.zentedor.id.core.orm.pojo.VitalRecords;
@@ -35,10 +35,10 @@ public class VitalRecordsRepository {
      * @param con
      * @return pairs of civil status record (null when none) and country
      */
-    public List<Pair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusMotherIdFkey(Long id, Connection con) throws SQLException {
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusMotherIdFkey(Long id, Connection con) throws SQLException {
         // Builds one pair per result row, in whatever order the database returns them, since the
         // query has no ORDER BY.
-        List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
+        List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
         Statement stmt = con.createStatement();
         // The mother filter sits in the ON clause rather than in WHERE, so it only limits which
         // records attach to a country, and every country still yields at least one row. Moving it
@@ -128,7 +128,7 @@ public class VitalRecordsRepository {
             }
             // The record comes first in the pair and the country second, matching the declared
             // return type.
-            Pair<CivilStatusMtlb, CountryMetadata> pair = new Pair<>(civilStatusMtlb, countryMetadata);
+            ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, countryMetadata);
             pairs.add(pair);
         }
         return pairs;
@@ -220,9 +220,9 @@ public class VitalRecordsRepository {
      * SQLException it rolls back and returns the list as far as it was assigned: empty if the
      * query failed, filled if only the commit failed. The connection is always closed.
      */
-    public List<Pair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusFatherIdFkey(Long id) {
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusFatherIdFkey(Long id) {
         Connection con = store.getConnection();
-        List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
+        List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
         try {
             con.setAutoCommit(false);
             pairs = listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusFatherIdFkey(id, con);
@@ -250,8 +250,8 @@ public class VitalRecordsRepository {
      * @param con
      * @return pairs of civil status record (null when none) and country
      */
-    public List<Pair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusFatherIdFkey(Long id, Connection con) throws SQLException {
-        List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusFatherIdFkey(Long id, Connection con) throws SQLException {
+        List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
         Statement stmt = con.createStatement();
         // The father filter is part of the join condition, as in the mother query. A country with
         // no record for this father still comes back once, paired with null.
@@ -335,7 +335,7 @@ public class VitalRecordsRepository {
                 civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
 
             }
-            Pair<CivilStatusMtlb, CountryMetadata> pair = new Pair<>(civilStatusMtlb, countryMetadata);
+            ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, countryMetadata);
             pairs.add(pair);
         }
         return pairs;
@@ -417,9 +417,9 @@ public class VitalRecordsRepository {
      * Here the inner overload declares SQLException, so a failing query is caught, rolled back and
      * leaves the returned list empty. The connection is always closed.
      */
-    public List<Pair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusMotherIdFkey(Long id) {
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusMotherIdFkey(Long id) {
         Connection con = store.getConnection();
-        List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
+        List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
         try {
             con.setAutoCommit(false);
             pairs = listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusMotherIdFkey(id, con);

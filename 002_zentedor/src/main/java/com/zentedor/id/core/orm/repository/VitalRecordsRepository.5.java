@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.CountryMetadata;
 import com.zentedor.id.core.orm.pojo.MaritalStatusMetadata;
@@ -35,8 +35,8 @@ public class VitalRecordsRepository{
 	 * Lists every country_metadata row, paired with matching civil_status_mtlb rows or with null
 	 * when none match. The caller owns the connection and receives any SQLException.
 	 */
-	public List<Pair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusMotherIdFkey(Long id, Connection con) throws SQLException {
-		List<Pair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusMotherIdFkey(Long id, Connection con) throws SQLException {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
 		Statement stmt = con.createStatement();
 		// The left join keeps every country_metadata row. A country with no matching record still
 		// yields one row with NULL in the civil_status_mtlb columns.
@@ -98,7 +98,7 @@ public class VitalRecordsRepository{
 			}
 			// The first element is null for an unmatched country. The second element is never
 			// null.
-			Pair<CivilStatusMtlb, CountryMetadata> pair = new Pair<CivilStatusMtlb, CountryMetadata>(civilStatusMtlb, countryMetadata);
+			ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>(civilStatusMtlb, countryMetadata);
 			pairs.add(pair);
 		}
 		return pairs;
@@ -196,10 +196,10 @@ public class VitalRecordsRepository{
 	 * Same transaction wrapper as above. A failure in setAutoCommit or commit is printed and
 	 * rolled back, and the result is then an empty list.
 	 */
-	public List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusFatherIdFkey(Long id) {
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusFatherIdFkey(Long id) {
 		Connection con = store.getConnection();
 
-		List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<>();
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<>();
 		try {
 			con.setAutoCommit(false);
 			pairs = listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusFatherIdFkey(id, con);
@@ -227,8 +227,8 @@ public class VitalRecordsRepository{
 	 * Lists every marital_status_metadata row, paired with civil_status_mtlb rows whose father_id
 	 * equals id. Metadata rows with no match are paired with null.
 	 */
-	public List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusFatherIdFkey(Long id, Connection con) throws SQLException {
-		List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<>();
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusFatherIdFkey(Long id, Connection con) throws SQLException {
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<>();
 		Statement stmt = con.createStatement();
 		// A null id is rendered as the text null. Because "= null" is never true in SQL, every
 		// metadata row then comes back paired with null.
@@ -286,7 +286,7 @@ public class VitalRecordsRepository{
 			}
 			// The first element is null for an unmatched marital status. The metadata element is
 			// always set.
-			Pair<CivilStatusMtlb, MaritalStatusMetadata> pair = new Pair<CivilStatusMtlb, MaritalStatusMetadata>(civilStatusMtlb, maritalStatusMetadata);
+			ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>(civilStatusMtlb, maritalStatusMetadata);
 			pairs.add(pair);
 		}
 		return pairs;
@@ -381,10 +381,10 @@ public class VitalRecordsRepository{
 	 * Wrapper for the mother-side listing. A SQLException from setAutoCommit or commit is printed,
 	 * the transaction is rolled back, and an empty list is returned.
 	 */
-	public List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMotherIdFkey(Long id) {
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMotherIdFkey(Long id) {
 		Connection con = store.getConnection();
 
-		List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<>();
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<>();
 		try {
 			con.setAutoCommit(false);
 			pairs = listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMotherIdFkey(id, con);

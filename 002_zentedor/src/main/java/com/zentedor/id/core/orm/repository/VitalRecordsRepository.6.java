@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.MaritalStatusMetadata;
 import com.zentedor.id.core.orm.pojo.MtlbStatusMetadata;
@@ -36,8 +36,8 @@ public class VitalRecordsRepository {
     /**
      * The caller owns the connection and its transaction. SQLException is not caught here.
      */
-    public List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMotherIdFkey(Long id, Connection con) throws SQLException {
-        List<Pair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<>();
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMotherIdFkey(Long id, Connection con) throws SQLException {
+        List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<>();
         Statement stmt = con.createStatement();
         // The left join keeps every marital_status_metadata row, so a row with no
         // civil_status_mtlb match still yields one pair. The id is concatenated into the SQL text,
@@ -98,7 +98,7 @@ public class VitalRecordsRepository {
 
             // The civil status record comes first and may be null. The metadata second is never
             // null.
-            Pair<CivilStatusMtlb, MaritalStatusMetadata> pair = new Pair<>(civilStatusMtlb, maritalStatusMetadata);
+            ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, maritalStatusMetadata);
 
 
             pairs.add(pair);
@@ -195,8 +195,8 @@ public class VitalRecordsRepository {
      * Same transaction handling as the finder above, returning pairs instead of vital records. On
      * an SQLException it returns the pairs collected so far, or an empty list.
      */
-    public List<Pair<CivilStatusMtlb, MtlbStatusMetadata>> listAllCivilStatusStatusFkeyAndCivilStatusFatherIdFkey(Long id){
-        List<Pair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = new ArrayList<>();
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> listAllCivilStatusStatusFkeyAndCivilStatusFatherIdFkey(Long id){
+        List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = new ArrayList<>();
         Connection con = store.getConnection();
         try{
             con.setAutoCommit(false);
@@ -222,8 +222,8 @@ public class VitalRecordsRepository {
     /**
      * The caller owns the connection and its transaction. SQLException is not caught here.
      */
-    public List<Pair<CivilStatusMtlb, MtlbStatusMetadata>> listAllCivilStatusStatusFkeyAndCivilStatusFatherIdFkey(Long id, Connection con) throws SQLException {
-        List<Pair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = new ArrayList<>();
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> listAllCivilStatusStatusFkeyAndCivilStatusFatherIdFkey(Long id, Connection con) throws SQLException {
+        List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = new ArrayList<>();
         Statement stmt = con.createStatement();
         // The left join keeps every mtlb_status_metadata row, so each status yields at least one
         // pair, with a null record when no civil_status_mtlb row has this father_id. A null id
@@ -282,7 +282,7 @@ public class VitalRecordsRepository {
 
             // The civil status record comes first and may be null. The metadata second is never
             // null.
-            Pair<CivilStatusMtlb, MtlbStatusMetadata> pair = new Pair<>(civilStatusMtlb, mtlbStatusMetadata);
+            ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, mtlbStatusMetadata);
 
 
             pairs.add(pair);
@@ -371,8 +371,8 @@ public class VitalRecordsRepository {
      * Same transaction handling as the other wrappers. Failures inside the call are printed and
      * turn into the pairs collected so far, or an empty list.
      */
-    public List<Pair<CivilStatusMtlb, MtlbStatusMetadata>> listAllCivilStatusStatusFkeyAndCivilStatusMotherIdFkey(Long id){
-        List<Pair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = new ArrayList<>();
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> listAllCivilStatusStatusFkeyAndCivilStatusMotherIdFkey(Long id){
+        List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = new ArrayList<>();
         Connection con = store.getConnection();
         try{
             con.setAutoCommit(false);

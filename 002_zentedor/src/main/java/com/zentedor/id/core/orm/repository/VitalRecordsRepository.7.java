@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.MtlbStatusMetadata;
 import com.zentedor.id.core.orm.pojo.MtlbTypeMetadata;
@@ -38,11 +38,11 @@ public class VitalRecordsRepository  {
     /**
     * List By MtlbStatusMetadata CivilStatusStatusFkey And CivilStatusMotherIdFkey
     *
-    * @return list with MtlbStatusMetadata and CivilStatusMtlb Pair
+    * @return list with MtlbStatusMetadata and CivilStatusMtlb ValueInsensitiveKVPair
     */
-    public List<Pair<CivilStatusMtlb, MtlbStatusMetadata>> listAllCivilStatusStatusFkeyAndCivilStatusMotherIdFkey(Long id, Connection con) throws java.sql.SQLException {
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> listAllCivilStatusStatusFkeyAndCivilStatusMotherIdFkey(Long id, Connection con) throws java.sql.SQLException {
         // Holds one pair per result row and stays empty when the query returns no rows.
-        List<Pair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = new ArrayList<>();
+        List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = new ArrayList<>();
         Statement stmt =  con.createStatement();
         // The left join keeps every status row even when no application has that status for this
         // mother. The id filter sits in the join condition, not a where clause, so it cannot drop
@@ -109,7 +109,7 @@ public class VitalRecordsRepository  {
                 civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
             }
             // The metadata side is never null here; only the application side may be.
-            Pair<CivilStatusMtlb, MtlbStatusMetadata> pair = new Pair<CivilStatusMtlb, MtlbStatusMetadata>(civilStatusMtlb, mtlbStatusMetadata);       
+            ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>(civilStatusMtlb, mtlbStatusMetadata);       
             pairs.add(pair);
         }
         return pairs;
@@ -214,13 +214,13 @@ public class VitalRecordsRepository  {
     /**
     * List MtlbTypeMetadata By CivilStatusApplicationTypeFkeyAndCivilStatusFatherIdFkey
     *
-    * @return list with MtlbTypeMetadata and CivilStatusMtlb Pair
+    * @return list with MtlbTypeMetadata and CivilStatusMtlb ValueInsensitiveKVPair
     */
-    public List<Pair<CivilStatusMtlb, MtlbTypeMetadata>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusFatherIdFkey(Long id) {
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusFatherIdFkey(Long id) {
         // Runs the two-argument father query in its own transaction and always closes the
         // connection.
         Connection con = store.getConnection();
-        List<Pair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList<>();
+        List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList<>();
         try{
             con.setAutoCommit(false);
             pairs = listAllCivilStatusApplicationTypeFkeyAndCivilStatusFatherIdFkey(id, con);
@@ -248,10 +248,10 @@ public class VitalRecordsRepository  {
     /**
     * List By MtlbTypeMetadata CivilStatusApplicationTypeFkeyAndCivilStatusFatherIdFkey
     *
-    * @return list with MtlbTypeMetadata and CivilStatusMtlb Pair
+    * @return list with MtlbTypeMetadata and CivilStatusMtlb ValueInsensitiveKVPair
     */
-    public List<Pair<CivilStatusMtlb, MtlbTypeMetadata>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusFatherIdFkey(Long id, Connection con) throws java.sql.SQLException {
-        List<Pair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList<>();
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusFatherIdFkey(Long id, Connection con) throws java.sql.SQLException {
+        List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList<>();
         Statement stmt =  con.createStatement();
         // Every type row is kept by the left join. The father id filter sits in the join
         // condition, so types without a matching application still appear once, paired with null.
@@ -312,7 +312,7 @@ public class VitalRecordsRepository  {
                 civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
             }
             // The type metadata is always present; only the application may be null.
-            Pair<CivilStatusMtlb, MtlbTypeMetadata> pair = new Pair<CivilStatusMtlb, MtlbTypeMetadata>(civilStatusMtlb, mtlbTypeMetadata);       
+            ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>(civilStatusMtlb, mtlbTypeMetadata);       
             pairs.add(pair);
         }
         return pairs;
@@ -406,13 +406,13 @@ public class VitalRecordsRepository  {
     /**
     * List MtlbTypeMetadata By CivilStatusApplicationTypeFkeyAndCivilStatusMotherIdFkey
     *
-    * @return list with MtlbTypeMetadata and CivilStatusMtlb Pair
+    * @return list with MtlbTypeMetadata and CivilStatusMtlb ValueInsensitiveKVPair
     */
-    public List<Pair<CivilStatusMtlb, MtlbTypeMetadata>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusMotherIdFkey(Long id) {
+    public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusMotherIdFkey(Long id) {
         // Runs the two-argument mother listing in its own transaction; the connection is closed in
         // every case.
         Connection con = store.getConnection();
-        List<Pair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList<>();
+        List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList<>();
         try{
             con.setAutoCommit(false);
             pairs = listAllCivilStatusApplicationTypeFkeyAndCivilStatusMotherIdFkey(id, con);

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.MtlbTypeMetadata;
 import com.zentedor.id.core.orm.pojo.OccupationMetadata;
@@ -37,9 +37,9 @@ public class VitalRecordsRepository
 	 * Runs on a connection the caller owns and neither commits nor closes it. Returns one pair per
 	 * mtlb_type_metadata row, joined to the matching record.
 	 */
-	public List<Pair<CivilStatusMtlb, MtlbTypeMetadata>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusMotherIdFkey(java.lang.Long id, Connection con) throws SQLException
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusMotherIdFkey(java.lang.Long id, Connection con) throws SQLException
 	{
-		List<Pair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList();
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList();
 		Statement stmt = con.createStatement();
 		// The id test sits in the ON clause, not in WHERE, so every type row comes back even when
 		// no record matches it. A null id renders as "=null", which matches nothing, so every type
@@ -97,7 +97,7 @@ public class VitalRecordsRepository
 				civilStatusMtlb.setPrimaryCitizenship((Long)rs.getObject(40));
 				civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
 			}
-			Pair<CivilStatusMtlb, MtlbTypeMetadata> pair = new Pair<>(civilStatusMtlb, mtlbTypeMetadata);
+			ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, mtlbTypeMetadata);
 			pairs.add(pair);
 		}
 		return pairs;
@@ -196,10 +196,10 @@ public class VitalRecordsRepository
 	 * Same handling as the find wrappers: commit on success, rollback and return the list so far
 	 * on SQLException, and close in every case.
 	 */
-	public List<Pair<CivilStatusMtlb, OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusFatherIdFkey(java.lang.Long id)
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusFatherIdFkey(java.lang.Long id)
 	{
 		Connection con = store.getConnection();
-		List<Pair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList();
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList();
 		try {
 			con.setAutoCommit(false);
 			pairs = listAllCivilStatusOccupationIdFkeyAndCivilStatusFatherIdFkey(id, con);
@@ -226,9 +226,9 @@ public class VitalRecordsRepository
 	 * Left join from occupation_metadata, filtered on father_id in the ON clause. Every occupation
 	 * appears, paired with null when it has no matching record.
 	 */
-	public List<Pair<CivilStatusMtlb, OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusFatherIdFkey(java.lang.Long id, Connection con) throws SQLException
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusFatherIdFkey(java.lang.Long id, Connection con) throws SQLException
 	{
-		List<Pair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList();
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList();
 		Statement stmt = con.createStatement();
 		// A null id renders as "=null" and matches nothing, so every occupation then comes back
 		// paired with null.
@@ -282,7 +282,7 @@ public class VitalRecordsRepository
 				civilStatusMtlb.setPrimaryCitizenship((Long)rs.getObject(40));
 				civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
 			}
-			Pair<CivilStatusMtlb, OccupationMetadata> pair = new Pair<>(civilStatusMtlb, occupationMetadata);
+			ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, occupationMetadata);
 			pairs.add(pair);
 		}
 		return pairs;
@@ -364,10 +364,10 @@ public class VitalRecordsRepository
 	 * Same wrapper pattern for the mother-side listing: own connection, one transaction, close in
 	 * every case.
 	 */
-	public List<Pair<CivilStatusMtlb, OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMotherIdFkey(java.lang.Long id)
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMotherIdFkey(java.lang.Long id)
 	{
 		Connection con = store.getConnection();
-		List<Pair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList();
+		List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList();
 		try {
 			con.setAutoCommit(false);
 			pairs = listAllCivilStatusOccupationIdFkeyAndCivilStatusMotherIdFkey(id, con);

@@ -1,6 +1,6 @@
 package com.zentedor.id.core.orm.repository;
 
-import com.zentedor.datastructures.Pair;
+import com.zentedor.datastructures.ValueInsensitiveKVPair;
 import com.zentedor.id.core.orm.pojo.CivilStatusMtlb;
 import com.zentedor.id.core.orm.pojo.OccupationMetadata;
 import com.zentedor.id.core.orm.pojo.VitalRecords;
@@ -35,8 +35,8 @@ public class VitalRecordsRepository
 	 * status row still comes back once, paired with null. An occupation that matches several rows
 	 * appears once per row. There is no ORDER BY, so the order of the list is not fixed.
 	 */
-	public List<Pair<CivilStatusMtlb, OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMotherIdFkey(Long id, Connection con) throws SQLException{
-		 List<Pair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList<Pair<CivilStatusMtlb, OccupationMetadata>>();;
+	public List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMotherIdFkey(Long id, Connection con) throws SQLException{
+		 List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>>();;
 		Statement stmt = con.createStatement();
 		ResultSet rs = stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.vital_records_id, r.firstname, r.middlename, r.lastname, r.gender, r.birthdate, r.birth_day_known, r.birth_month_known, r.birth_year_estimated, r.birthcountry, r.father_id, r.mother_id, r.address, r.phone_number, r.email, r.national_id, r.occupation_id, r.notes, r.draft, r.marital_status_id, r.jobtitle, r.citizenship_id from occupation_metadata t left join civil_status_mtlb r on t.occupation_id=r.occupation_id and r.modher_id="+id);
 		
@@ -109,7 +109,7 @@ public class VitalRecordsRepository
 			
 			// The pair is added even when its first element is null. Callers must null-check
 			// getFirst-side values before use.
-			Pair<CivilStatusMtlb, OccupationMetadata> pair = new Pair<>(civilStatusMtlb, occupationMetadata);
+			ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, occupationMetadata);
 			
 			pairs.add(pair);
 		}
