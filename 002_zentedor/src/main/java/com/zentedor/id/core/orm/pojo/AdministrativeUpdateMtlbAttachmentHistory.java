@@ -1,0 +1,67 @@
+package com.zentedor.id.core.orm.pojo;
+
+public class AdministrativeUpdateMtlbAttachmentHistory {
+	Long hsno;
+	Long id;
+	Long administrativeUpdateMtlbId;
+	String fileName;
+	byte[] content;
+
+	public AdministrativeUpdateMtlbAttachmentHistory() {
+		super();
+	}
+
+	public Long getHsno() {
+		return hsno;
+	}
+
+	public void setHsno(Long hsno) {
+		this.hsno = hsno;
+	}
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+
+	public Long getAdministrativeUpdateMtlbId() {
+		return administrativeUpdateMtlbId;
+	}
+
+	public void setAdministrativeUpdateMtlbId(Long administrativeUpdateMtlbId) {
+		this.administrativeUpdateMtlbId = administrativeUpdateMtlbId;
+	}
+
+	public String getFileName() {
+		return fileName;
+	}
+
+	public void setFileName(String fileName) {
+		this.fileName = fileName;
+	}
+
+	public byte[] getContent() {
+		return content;
+	}
+
+	public void setContent(byte[] content) {
+		this.content = content;
+	}
+
+	@Override
+	public String toString () {
+		StringBuffer sb = new StringBuffer();
+		sb.append(getClass().getName()).append(" {\n");
+
+		sb.append("\t").append("hsno= ").append(hsno).append("\n");
+		sb.append("\t").append("id= ").append(id).append("\n");
+		sb.append("\t").append("administrativeUpdateMtlbId= ").append(administrativeUpdateMtlbId).append("\n");
+		sb.append("\t").append("fileName= ").append(fileName).append("\n");
+		sb.append("\t").append("content= ").append(content).append("\n");
+		sb.append("}");
+		return sb.toString();
+	}
+}
