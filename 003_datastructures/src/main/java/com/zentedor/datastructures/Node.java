@@ -95,8 +95,8 @@ public abstract class Node<T>  {
 			children.forEach(each -> {
 				int maxDistance = (int) each.getLabel();
 				// A child reached by a shorter path is skipped here and emitted later from its
-				// deepest parent.
-				if (maxDistance == (currentDistance+1)) {
+				// deepest parent; one already queued by another parent at this level is skipped too.
+				if (maxDistance == (currentDistance+1) && !fifo.contains(each)) {
 					fifo.add(each);
 					bft.add(each.getData());
 				}
