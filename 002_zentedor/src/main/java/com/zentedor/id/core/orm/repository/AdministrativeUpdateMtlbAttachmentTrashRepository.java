@@ -367,6 +367,7 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
 
   public void restore(AdministrativeUpdateMtlbAttachmentTrash bean) {
     Long id = bean.getId();
+    restoreById(id);
   }
 
   public void restoreById(Long id) {

@@ -308,6 +308,7 @@ public class AdministrativeUpdateMtlbTrashRepository {
 
 	public void restore( AdministrativeUpdateMtlbTrash bean) {
 		Long id = bean.getAdministrativeUpdateMtlbId();
+		restoreById(id);
 	}
 
 	public void restoreById(Long id) {

@@ -339,6 +339,7 @@ public class CivilStatusMtlbAttachmentTrashRepository {
 
     public void restore(CivilStatusMtlbAttachmentTrash bean) {
         Long id = bean.getId();
+        restoreById(id);
     }
 
     public void restoreById(Long id) {

@@ -271,6 +271,7 @@ public class CountryMetadataTrashRepository {
 
 	public void restore(CountryMetadataTrash bean) {
 		Long id = bean.getCountryId();
+		restoreById(id);
 	}
 
 	public void restoreById(Long id) {

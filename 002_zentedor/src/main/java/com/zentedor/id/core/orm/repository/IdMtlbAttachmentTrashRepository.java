@@ -337,7 +337,7 @@ public class IdMtlbAttachmentTrashRepository {
 	}
 	
 	public void restore(IdMtlbAttachmentTrash bean) {
-		bean.getId();
+		restoreById(bean.getId());
 	}
 
 	public void restoreById(Long id) {

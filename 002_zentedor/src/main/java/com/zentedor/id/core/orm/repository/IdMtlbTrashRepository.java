@@ -465,6 +465,7 @@ public class IdMtlbTrashRepository {
 
 	public void restore(IdMtlbTrash bean) {
 		Long id = bean.getIdMtlbId();
+		restoreById(id);
 	}
 
 	public void restoreById(Long id) {

@@ -270,6 +270,7 @@ public class MaritalStatusMetadataTrashRepository {
 
 	public void restore(MaritalStatusMetadataTrash bean){
 		Long id=bean.getMaritalStatusId();
+		restoreById(id);
 	}
 
 	public void restoreById(Long id){

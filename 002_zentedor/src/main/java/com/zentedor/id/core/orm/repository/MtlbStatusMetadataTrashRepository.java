@@ -298,7 +298,7 @@ public class MtlbStatusMetadataTrashRepository
 	
 	public void restore(MtlbStatusMetadataTrash bean) 
 	{
-		bean.getMtlbStatusId();
+		restoreById(bean.getMtlbStatusId());
 	}		
 	
 	public void restoreById(Integer id) 

@@ -267,6 +267,7 @@ public class MtlbTypeMetadataTrashRepository {
 
 	public void restore(MtlbTypeMetadataTrash bean) {
 		Integer id = bean.getMtlbTypeId();
+		restoreById(id);
 	}
 
 	public void restoreById(Integer id) {

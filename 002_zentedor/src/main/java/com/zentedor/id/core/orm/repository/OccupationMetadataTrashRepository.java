@@ -295,7 +295,7 @@ public class OccupationMetadataTrashRepository {
 	}
 	
 	public void restore(OccupationMetadataTrash bean) {
-		bean.getOccupationId();
+		restoreById(bean.getOccupationId());
 	}
 	
 	public void restoreById(Long id) {

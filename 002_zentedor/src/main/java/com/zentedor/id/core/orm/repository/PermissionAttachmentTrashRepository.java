@@ -407,12 +407,13 @@ public class PermissionAttachmentTrashRepository {
 	}
 
 	/**
-	 * Only reads the bean's id; no restore is performed
+	 * Restores the row whose id the bean holds
 	 * @param bean PermissionAttachmentTrash
 	 */
 
 	public void restore(PermissionAttachmentTrash bean) {
 		Long id = bean.getId();
+		restoreById(id);
 	}
 
 	/**

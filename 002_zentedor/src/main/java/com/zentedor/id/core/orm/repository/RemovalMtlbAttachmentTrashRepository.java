@@ -349,6 +349,7 @@ public class RemovalMtlbAttachmentTrashRepository {
 
     public void restore(RemovalMtlbAttachmentTrash bean) {
       Long pk = bean.getId();
+      restoreById(pk);
     }
 
     public void restoreById(Long id) {

@@ -392,7 +392,7 @@ public class RemovalMtlbTrashRepository {
 	}
 	
 	public void restore(RemovalMtlbTrash bean) {
-		bean.getRemovalMtlbId();
+		restoreById(bean.getRemovalMtlbId());
 	}
 	
 	public void restoreById(Long id) {

@@ -343,7 +343,7 @@ public class RoleAttachmentTrashRepository {
 	}
 
 	public void restore(RoleAttachmentTrash bean) {
-		bean.getId();
+		restoreById(bean.getId());
 	}
 
 	public void restoreById(Long id) {

@@ -296,7 +296,7 @@ public class RoleTrashRepository {
     }
 
     public void restore(RoleTrash bean) {
-        bean.getId();
+        restoreById(bean.getId());
     }
 
     public void restoreById(Integer id) {

@@ -302,7 +302,7 @@ public class UserLoginAttachmentTrashRepository {
 	}
 
 	public void restore(UserLoginAttachmentTrash bean) {
-		bean.getId();
+		restoreById(bean.getId());
 	}
 
 	public void restoreById(Long id) {

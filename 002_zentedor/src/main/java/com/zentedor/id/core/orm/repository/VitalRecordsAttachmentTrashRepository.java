@@ -333,6 +333,7 @@ public class VitalRecordsAttachmentTrashRepository {
 
     public void restore(VitalRecordsAttachmentTrash bean) {
         Long id = bean.getId();
+        restoreById(id);
     }
 
     public void restoreById(Long id) {

@@ -403,7 +403,7 @@ public class VitalRecordsTrashRepository  {
 
 	public void restore(VitalRecordsTrash bean){
 
-		bean.getVitalRecordsId();
+		restoreById(bean.getVitalRecordsId());
 		
 	}
 
