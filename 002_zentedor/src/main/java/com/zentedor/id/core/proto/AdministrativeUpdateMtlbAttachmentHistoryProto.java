@@ -37,7 +37,7 @@ public final class AdministrativeUpdateMtlbAttachmentHistoryProto {
         // descriptor building fail during class initialisation, which fails every use of this
         // class.
         String[] descriptorData = {
-                "\nKcom/zentedor/id/core/proto/Administrati"
+                "\nJcom/zentedor/id/core/proto/Administrati"
                         + "veUpdateMtlbAttachmentHistory.proto\022-administrative_up"
                         + "date_mtlb_attachment_history\"\223\001\n0Administ"
                         + "rativeUpdateMtlbAttachmentHistoryMessage"
@@ -49,7 +49,7 @@ public final class AdministrativeUpdateMtlbAttachmentHistoryProto {
                         + "_history.AdministrativeUpdateMtlbAttachm"
                         + "entHistoryMessage\032_.administrative_update"
                         + "_mtlb_attachment_history.AdministrativeU"
-                        + "pdateMtlbAttachmentHistoryMessage\"\000BO\n\033c"
+                        + "pdateMtlbAttachmentHistoryMessage\"\000BN\n\032c"
                         + "om.zentedor.id.core.protoB.Administrat"
                         + "iveUpdateMtlbAttachmentHistoryProtoP\001b\006p"
                         + "roto3"

@@ -8,7 +8,7 @@ public final class AdministrativeUpdateMtlbProto {
     private static com.google.protobuf.Descriptors.FileDescriptor descriptor;
 
     static {
-        String[] descriptorData = {"\n:com/zentedor/id/core/proto/AdministrativeUpdateMtlb.proto\u0012" +
+        String[] descriptorData = {"\n9com/zentedor/id/core/proto/AdministrativeUpdateMtlb.proto\u0012" +
                 "\u001aadministrative_update_mtlb\"\u008c\u0001\n\u001fAdministrativeUpdateMt" +
                 "lbMessage\u0012\"\n\u001aadministrativeUpdateMtlbId\u0018\u0001 \u0001(\u0003" +
                 "\u0012\u000f\n\u0007address\u0018\u0002 \u0001(\t\u0012\u0010\n\bjobtitle\u0018" +
@@ -16,7 +16,7 @@ public final class AdministrativeUpdateMtlbProto {
                 "tatus\u0018\u0005 \u0001(\u00052\u00a8\u0001\n\u001fAdministrativeUpdateMtlbS" +
                 "ervice\u0012\u0084\u0001\n\u0006create\u0012;.administrative_update_mtlb.Admi" +
                 "nistrativeUpdateMtlbMessage\u001a;.administrative_update_mtlb.Administra" +
-                "tiveUpdateMtlbMessage\"\0B>\n\u001bcom.zentedor.id.core.protoB\u001dAdmini" +
+                "tiveUpdateMtlbMessage\"\0B=\n\u001acom.zentedor.id.core.protoB\u001dAdmini" +
                 "strativeUpdateMtlbProtoP\u0001b\u0006proto3"};
         descriptor = com.google.protobuf.Descriptors.FileDescriptor
                 .internalBuildGeneratedFileFrom(descriptorData,

@@ -36,7 +36,7 @@ public final class AuditLogProto {
     // that corrupts them makes class initialization fail and leaves every user of this class
     // unusable.
     String[] descriptorData = {
-      "\n*com/zentedor/id/core/proto/AuditLog.p" +
+      "\n)com/zentedor/id/core/proto/AuditLog.p" +
       "roto\022\taudit_log\"w\n\017AuditLogMessage\022\n\n\002i" +
       "d\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\022\n\nactionType\030\003" +
       " \001(\t\022\022\n\nactionTime\030\004 \001(\003\022\021\n\ttableName\030\005" +

@@ -43,7 +43,7 @@ public final class CivilStatusMtlbAttachmentProto {
         // These are the serialized schema bytes, split across literals. They are parsed exactly as
         // written, so a hand edit breaks class loading.
         String[] descriptorData = {
-                "\n;com/zentedor/id/core/proto/CivilStatusM" +
+                "\n:com/zentedor/id/core/proto/CivilStatusM" +
                         "tlbAttachment.proto\022\034civil_status_mtlb_" +
                         "attachment\"l\n CivilStatusMtlbAttachmentM" +
                         "essage\022\n\n\002id\030\001 \001(\003\022\020\n\010fileName\030\002 \001(\t\022\017\n" +
@@ -52,7 +52,7 @@ public final class CivilStatusMtlbAttachmentProto {
                         "\001\n\006create\022>.civil_status_mtlb_attachment." +
                         "CivilStatusMtlbAttachmentMessage\032>.civil" +
                         "_status_mtlb_attachment.CivilStatusMtlbA" +
-                        "ttachmentMessage\"\000B?\n\033com.zentedor.id.c" +
+                        "ttachmentMessage\"\000B>\n\032com.zentedor.id.c" +
                         "ore.protoB\036CivilStatusMtlbAttachmentProt" +
                         "oP\001b\006proto3"
         };

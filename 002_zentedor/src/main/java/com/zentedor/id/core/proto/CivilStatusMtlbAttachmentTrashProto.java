@@ -32,7 +32,7 @@ public final class CivilStatusMtlbAttachmentTrashProto {
       descriptor;
   static {
     String[] descriptorData = {
-      "\n@com/zentedor/id/core/proto/CivilStatu" +
+      "\n?com/zentedor/id/core/proto/CivilStatu" +
       "sMtlbAttachmentTrash.proto\022\"civil_status" +
       "_mtlb_attachment_trash\"q\n%CivilStatusMtlb" +
       "AttachmentTrashMessage\022\n\n\002id\030\001 \001(\003\022\020\n\010fi" +
@@ -42,7 +42,7 @@ public final class CivilStatusMtlbAttachmentTrashProto {
       "s_mtlb_attachment_trash.CivilStatusMtlbAt" +
       "tachmentTrashMessage\032I.civil_status_mtlb" +
       "_attachment_trash.CivilStatusMtlbAttachme" +
-      "ntTrashMessage\"\000BD\n\033com.zentedor.id.core" +
+      "ntTrashMessage\"\000BC\n\032com.zentedor.id.core" +
       ".protoB#CivilStatusMtlbAttachmentTrashPro" +
       "toP\001b\006proto3"
     };

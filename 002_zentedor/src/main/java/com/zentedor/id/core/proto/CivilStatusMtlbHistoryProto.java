@@ -31,7 +31,7 @@ public final class CivilStatusMtlbHistoryProto {
     // Serialized descriptor of the history proto file. It has to stay consistent with the message
     // class and with the accessor names below.
     String[] descriptorData = {
-      "\n8com/zentedor/id/core/proto/CivilStatu" +
+      "\n7com/zentedor/id/core/proto/CivilStatu" +
       "sMtlbHistory.proto\022\031civil_status_mtlb_hi" +
       "story\"\362\006\n\035CivilStatusMtlbHistoryMessage\022" +
       "\014\n\004hsno\030\001 \001(\003\022\031\n\021civilStatusMtlbId\030\002 \001(\003" +
@@ -59,7 +59,7 @@ public final class CivilStatusMtlbHistoryProto {
       "\022~\n\006create\0228.civil_status_mtlb_history.Ci" +
       "vilStatusMtlbHistoryMessage\0328.civil_statu" +
       "s_mtlb_history.CivilStatusMtlbHistoryMess" +
-      "age\"\000B<\n\033com.zentedor.id.core.protoB\033Ci" +
+      "age\"\000B;\n\032com.zentedor.id.core.protoB\033Ci" +
       "vilStatusMtlbHistoryProtoP\001b\006proto3"
     };
     // No other proto file is imported, so the dependency array is empty. An added import must also

@@ -34,7 +34,7 @@ public final class CivilStatusMtlbProto {
     // Parsed as a serialized file descriptor. Its bytes must stay exactly as they are, or parsing
     // fails.
     String[] descriptorData = {
-      "\n1com/zentedor/id/core/proto/CivilStatu" +
+      "\n0com/zentedor/id/core/proto/CivilStatu" +
       "sMtlb.proto\022\021civil_status_mtlb\"\335\006\n\026Civil" +
       "StatusMtlbMessage\022\031\n\021civilStatusMtlbId\030\001" +
       " \001(\003\022\021\n\tfirstname\030\002 \001(\t\022\022\n\nmiddlename\030\003 " +
@@ -60,7 +60,7 @@ public final class CivilStatusMtlbProto {
       " \001(\t2z\n\026CivilStatusMtlbService\022`\n\006create\022" +
       ").civil_status_mtlb.CivilStatusMtlbMessag" +
       "e\032).civil_status_mtlb.CivilStatusMtlbMess" +
-      "age\"\000B5\n\033com.zentedor.id.core.protoB\024Civ" +
+      "age\"\000B4\n\032com.zentedor.id.core.protoB\024Civ" +
       "ilStatusMtlbProtoP\001b\006proto3"
     };
     // The empty array means this file imports no other proto files. A parse failure here fails

@@ -41,7 +41,7 @@ public final class CivilStatusMtlbTrashProto {
     // This is the serialized file descriptor split across literals. Any changed byte breaks
     // parsing in the static initializer, and the class then fails to initialize.
     String[] descriptorData = {
-      "\n6com/zentedor/id/core/proto/CivilStatus" +
+      "\n5com/zentedor/id/core/proto/CivilStatus" +
       "MtlbTrash.proto\022\027civil_status_mtlb_trash\"" +
       "\342\006\n\033CivilStatusMtlbTrashMessage\022\031\n\021civil" +
       "StatusMtlbId\030\001 \001(\003\022\021\n\tfirstname\030\002 \001(\t\022\022\n" +
@@ -68,7 +68,7 @@ public final class CivilStatusMtlbTrashProto {
       "lStatusMtlbTrashService\022v\n\006create\0224.civi" +
       "l_status_mtlb_trash.CivilStatusMtlbTrash" +
       "Message\0324.civil_status_mtlb_trash.CivilSt" +
-      "atusMtlbTrashMessage\"\000B:\n\033com.zentedor." +
+      "atusMtlbTrashMessage\"\000B9\n\032com.zentedor." +
       "id.core.protoB\031CivilStatusMtlbTrashProto" +
       "P\001b\006proto3"
     };

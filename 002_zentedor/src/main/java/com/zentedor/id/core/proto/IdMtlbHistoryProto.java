@@ -38,7 +38,7 @@ public final class IdMtlbHistoryProto {
   static {
     // Serialized FileDescriptorProto of IdMtlbHistory.proto
     java.lang.String[] descriptorData = {
-      "\n/com/zentedor/id/core/proto/IdMtlbHist" +
+      "\n.com/zentedor/id/core/proto/IdMtlbHist" +
       "ory.proto\022\017id_mtlb_history\"\267\004\n\024IdMtlbHis" +
       "toryMessage\022\f\n\004hsno\030\001 \001(\003\022\020\n\010idMtlbId\030\002 " +
       "\001(\003\022\017\n\007renewal\030\003 \001(\010\022\f\n\004loss\030\004 \001(\010\022\017\n\007da" +
@@ -56,7 +56,7 @@ public final class IdMtlbHistoryProto {
       "cation\030\033 \001(\t\022\027\n\017requestedIdType\030\034 \001(\0032p" +
       "\n\024IdMtlbHistoryService\022X\n\006create\022%.id_mt" +
       "lb_history.IdMtlbHistoryMessage\032%.id_mtl" +
-      "b_history.IdMtlbHistoryMessage\"\000B3\n\033com.",
+      "b_history.IdMtlbHistoryMessage\"\000B2\n\032com.",
       "zentedor.id.core.protoB\022IdMtlbHistoryPr" +
       "otoP\001b\006proto3"
     };

@@ -35,7 +35,7 @@ public final class IdMtlbProto {
     // Serialized schema descriptor split into string chunks. Field numbers and types in it must
     // agree with the accessors, so edit the schema rather than this text.
     String[] descriptorData = {
-      "\n(com/zentedor/id/core/proto/IdMtlb.pro" +
+      "\n'com/zentedor/id/core/proto/IdMtlb.pro" +
       "to\022\007id_mtlb\"\242\004\n\rIdMtlbMessage\022\020\n\010idMtlbI" +
       "d\030\001 \001(\003\022\017\n\007renewal\030\002 \001(\010\022\014\n\004loss\030\003 \001(\010\022\017" +
       "\n\007damaged\030\004 \001(\010\022\016\n\006stolen\030\005 \001(\010\022\022\n\nnati" +
@@ -52,7 +52,7 @@ public final class IdMtlbProto {
       "mtlbLocation\030\032 \001(\t\022\027\n\017requestedIdType\030\033 " +
       "\001(\0032K\n\rIdMtlbService\022:\n\006create\022\026.id_mtlb" +
       ".IdMtlbMessage\032\026.id_mtlb.IdMtlbMessage\"\000" +
-      "B,\n\033com.zentedor.id.core.protoB\013IdMtlbPr" +
+      "B+\n\032com.zentedor.id.core.protoB\013IdMtlbPr" +
       "otoP\001b\006proto3"
     };
     // The empty array means the file depends on no other schema file.

@@ -35,7 +35,7 @@ public final class IdMtlbTrashProto {
     // These string pieces are concatenated and parsed as one descriptor. Hand edits make parsing
     // fail during static init, which surfaces as ExceptionInInitializerError.
     String[] descriptorData = {
-      "\n-com/zentedor/id/core/proto/IdMtlbTras" +
+      "\n,com/zentedor/id/core/proto/IdMtlbTras" +
       "h.proto\022\rid_mtlb_trash\"\247\004\n\022IdMtlbTrashM" +
       "essage\022\020\n\010idMtlbId\030\001 \001(\003\022\017\n\007renewal\030\002 \001(" +
       "\010\022\014\n\004loss\030\003 \001(\010\022\017\n\007damaged\030\004 \001(\010\022\016\n\006stol" +
@@ -52,8 +52,8 @@ public final class IdMtlbTrashProto {
       "ure\030\031 \001(\014\022\024\n\014mtlbLocation\030\032 \001(\t\022\027\n\017reque" +
       "stedIdType\030\033 \001(\0032f\n\022IdMtlbTrashService\022P\n" +
       "\006create\022!.id_mtlb_trash.IdMtlbTrashMessa" +
-      "ge\032!.id_mtlb_trash.IdMtlbTrashMessage\"\0B1" +
-      "\n\033com.zentedor.id.core.protoB\020IdMtlbTra" +
+      "ge\032!.id_mtlb_trash.IdMtlbTrashMessage\"\0B0" +
+      "\n\032com.zentedor.id.core.protoB\020IdMtlbTra" +
       "shProtoP\001b\006proto3"
     };
     // No dependency descriptors are passed, so the file cannot import other proto files.

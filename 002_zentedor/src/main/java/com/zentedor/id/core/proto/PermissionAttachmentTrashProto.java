@@ -35,7 +35,7 @@ public final class PermissionAttachmentTrashProto {
         // Serialized form of this schema's descriptor. The message's parse and write code assumes
         // the field numbers and types recorded here.
         String[] descriptorData = {
-                "\n;com/zentedor/id/core/proto/PermissionA" +
+                "\n:com/zentedor/id/core/proto/PermissionA" +
                         "ttachmentTrash.proto\022\033permission_attachm" +
                         "ent_trash\"g\n PermissionAttachmentTrashMes" +
                         "sage\022\n\n\002id\030\001 \001(\003\022\020\n\010fileName\030\002 \001(\t\022\017\n\007con" +
@@ -44,7 +44,7 @@ public final class PermissionAttachmentTrashProto {
                         "=.permission_attachment_trash.PermissionA" +
                         "ttachmentTrashMessage\032=.permission_attach" +
                         "ment_trash.PermissionAttachmentTrashMessa" +
-                        "ge\"\0B?\n\033com.zentedor.id.core.protoB\036Permis" +
+                        "ge\"\0B>\n\032com.zentedor.id.core.protoB\036Permis" +
                         "sionAttachmentTrashProtoP\001b\006proto3"
         };
         // The empty array means this schema file depends on no other schema files.

@@ -34,7 +34,7 @@ public final class RemovalMtlbTrashProto {
     // Serialized file descriptor, split across string literals. It must stay a valid encoding, or
     // class initialisation fails.
     String[] descriptorData = {
-      "\n2com/zentedor/id/core/proto/RemovalMtlb" +
+      "\n1com/zentedor/id/core/proto/RemovalMtlb" +
       "Trash.proto\022\022removal_mtlb_trash\"\230\002\n\027Remo" +
       "valMtlbTrashMessage\022\025\n\rremovalMtlbId\030\001 \001" +
       "(\003\022\022\n\nnationalId\030\002 \001(\t\022\023\n\013removalType\030\003 " +
@@ -46,7 +46,7 @@ public final class RemovalMtlbTrashProto {
       "movalMtlbTrashService\022d\n\006create\022+.remova" +
       "l_mtlb_trash.RemovalMtlbTrashMessage\032+.re" +
       "moval_mtlb_trash.RemovalMtlbTrashMessage" +
-      "\"\000B6\n\033com.zentedor.id.core.protoB\025Remova" +
+      "\"\000B5\n\032com.zentedor.id.core.protoB\025Remova" +
       "lMtlbTrashProtoP\001b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor

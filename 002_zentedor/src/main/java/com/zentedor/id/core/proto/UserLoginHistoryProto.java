@@ -30,7 +30,7 @@ public final class UserLoginHistoryProto {
   static {
     // Serialized FileDescriptorProto of UserLoginHistory.proto
     String[] descriptorData = {
-      "\n2com/zentedor/id/core/proto/UserLoginH" +
+      "\n1com/zentedor/id/core/proto/UserLoginH" +
       "istory.proto\022\022user_login_history\"\210\001\n\027Use" +
       "rLoginHistoryMessage\022\014\n\004hsno\030\001 \001(\003\022\n\n\002id" +
       "\030\002 \001(\003\022\020\n\010username\030\003 \001(\t\022\020\n\010password\030\004 \001" +
@@ -38,7 +38,7 @@ public final class UserLoginHistoryProto {
       "draft\030\007 \001(\0102\177\n\027UserLoginHistoryService\022d" +
       "\n\006create\022+.user_login_history.UserLoginH" +
       "istoryMessage\032+.user_login_history.UserL" +
-      "oginHistoryMessage\"\000B6\n\033com.zentedor.id" +
+      "oginHistoryMessage\"\000B5\n\032com.zentedor.id" +
       ".core.protoB\025UserLoginHistoryProtoP\001b\006pr" +
       "oto3"
     };

@@ -40,7 +40,7 @@ public final class VitalRecordsAttachmentTrashProto {
         // This is the serialized .proto file descriptor, split into string pieces. Its bytes must
         // stay exactly as they are, because they are parsed when the class loads.
         java.lang.String[] descriptorData = {
-                "\n=com/zentedor/id/core/proto/VitalRecord" +
+                "\n<com/zentedor/id/core/proto/VitalRecord" +
                         "sAttachmentTrash.proto\022\036vital_records_at" +
                         "tachment_trash\"k\n\"VitalRecordsAttachmentT" +
                         "rashMessage\022\n\n\002id\030\001 \001(\003\022\020\n\010fileName\030\002 \001(" +

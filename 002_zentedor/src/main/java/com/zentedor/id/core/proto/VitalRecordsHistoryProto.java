@@ -37,7 +37,7 @@ public final class VitalRecordsHistoryProto {
         // This is the serialized .proto file descriptor, split into string pieces. Its bytes must
         // stay exactly as they are, because they are parsed when the class loads.
         java.lang.String[] descriptorData = {
-                "\n5com/zentedor/id/core/proto/VitalRecord" +
+                "\n4com/zentedor/id/core/proto/VitalRecord" +
                         "sHistory.proto\022\025vital_records_history\"\343\003\n" +
                         "\032VitalRecordsHistoryMessage\022\014\n\004hsno\030\001 \001(\003" +
                         "\022\026\n\016vitalRecordsId\030\002 \001(\003\022\021\n\tfirstname\030\003 \001" +
@@ -54,7 +54,7 @@ public final class VitalRecordsHistoryProto {
                         "\001\n\032VitalRecordsHistoryService\022p\n\006create\0221" +
                         ".vital_records_history.VitalRecordsHistory" +
                         "Message\0321.vital_records_history.VitalReco" +
-                        "rdsHistoryMessage\"\000B9\n\033com.zentedor.id." +
+                        "rdsHistoryMessage\"\000B8\n\032com.zentedor.id." +
                         "core.protoB\030VitalRecordsHistoryProtoP\001b\006" +
                         "proto3"
         };

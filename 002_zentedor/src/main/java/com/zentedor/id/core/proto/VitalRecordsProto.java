@@ -34,7 +34,7 @@ public final class VitalRecordsProto {
     // Serialized descriptor of the .proto file. It must stay byte-exact, because the message
     // schema and accessors are built from it.
     String[] descriptorData = {
-      "\n.com/zentedor/id/core/proto/VitalRecord" +
+      "\n-com/zentedor/id/core/proto/VitalRecord" +
       "s.proto\022\rvital_records\"\316\003\n\023VitalRecordsM" +
       "essage\022\026\n\016vitalRecordsId\030\001 \001(\003\022\021\n\tfirstn" +
       "ame\030\002 \001(\t\022\022\n\nmiddlename\030\003 \001(\t\022\020\n\blastna" +
@@ -49,7 +49,7 @@ public final class VitalRecordsProto {
       "d\030\024 \001(\003\022\020\n\010jobtitle\030\025 \001(\t\022\025\n\rcitizenship" +
       "Id\030\026 \001(\0032i\n\023VitalRecordsService\022R\n\006creat" +
       "e\022\".vital_records.VitalRecordsMessage\032\"." +
-      "vital_records.VitalRecordsMessage\"\000B2\n\033com" +
+      "vital_records.VitalRecordsMessage\"\000B1\n\032com" +
       ".zentedor.id.core.protoB\021VitalRecordsPro" +
       "toP\001b\006proto3"
     };

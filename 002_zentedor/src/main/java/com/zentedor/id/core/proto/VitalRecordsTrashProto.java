@@ -31,7 +31,7 @@ public final class VitalRecordsTrashProto {
     // Serialized file descriptor split across concatenated literals. It must stay byte-exact and
     // agree with the field names in the accessor table below.
     java.lang.String[] descriptorData = {
-    "\n3com/zentedor/id/core/proto/VitalRecor" +
+    "\n2com/zentedor/id/core/proto/VitalRecor" +
             "dsTrash.proto\022\023vital_records_trash\"\323\003\n\030" +
             "VitalRecordsTrashMessage\022\026\n\016vitalRecord" +
             "sId\030\001 \001(\003\022\021\n\tfirstname\030\002 \001(\t\022\022\n\nmiddlen" +
@@ -48,7 +48,7 @@ public final class VitalRecordsTrashProto {
             "RecordsTrashService\022h\n\006create\022-.vital_re" +
             "cords_trash.VitalRecordsTrashMessage\032-.v" +
             "ital_records_trash.VitalRecordsTrashMess" +
-            "age\"\000B7\n\033com.zentedor.id.core.protoB\026Vi" +
+            "age\"\000B6\n\032com.zentedor.id.core.protoB\026Vi" +
             "talRecordsTrashProtoP\001b\006proto3"
     };
     // The empty array means this file depends on no other proto file. A bad descriptor fails here
