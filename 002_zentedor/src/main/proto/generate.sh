@@ -1,5 +1,5 @@
 #!/bin/bash
-# Regenerates the protobuf/gRPC classes of com.zentedor.id.core.proto from the .proto files beside this script,
+# Regenerates the protobuf/gRPC classes of com.zentedor.id.core.proto and com.zentedor.afis.conductor.proto from the .proto files beside this script,
 # with protoc 3.19.6 and protoc-gen-grpc-java 1.50.2 from Maven Central. Output goes to a temp dir; only classes
 # that src/main/java lacks are copied (cp -n), so the committed generated files stay as they are.
 set -e
@@ -13,6 +13,7 @@ GRPC=$M2/io/grpc/protoc-gen-grpc-java/1.50.2/protoc-gen-grpc-java-1.50.2-$C.exe
 chmod +x "$PROTOC" "$GRPC"
 OUT=$(mktemp -d)
 "$PROTOC" --proto_path=. --plugin=protoc-gen-grpc-java="$GRPC" --java_out="$OUT" --grpc-java_out="$OUT" \
-	com/zentedor/id/core/proto/*.proto
+	com/zentedor/id/core/proto/*.proto com/zentedor/afis/conductor/proto/*.proto
 cp -n "$OUT"/com/zentedor/id/core/proto/*.java ../java/com/zentedor/id/core/proto/
+cp -n "$OUT"/com/zentedor/afis/conductor/proto/*.java ../java/com/zentedor/afis/conductor/proto/
 rm -rf "$OUT"
