@@ -30,7 +30,7 @@ public class BatchMap {
   public void addSerial(String tableName) {
     Connection con = store.getConnection();
     if (con != null) {
-      try {
+      try (con) {
         Statement stmt = con.createStatement();
         stmt.executeUpdate(ADD_SERIAL_SQL.replaceAll("@t", tableName));
       } catch (SQLException e) {
@@ -47,7 +47,7 @@ public class BatchMap {
   public boolean hasSerial(String tableName) {
     Connection con = store.getConnection();
     if (con != null) {
-      try {
+      try (con) {
         PreparedStatement stmt = con.prepareStatement(HAS_SERIAL_SQL);
         stmt.setString(1, tableName);
         ResultSet rs = stmt.executeQuery();
@@ -69,7 +69,7 @@ public class BatchMap {
   public void dropSerial(String tableName) {
     Connection con = store.getConnection();
     if (con != null) {
-      try {
+      try (con) {
         Statement stmt = con.createStatement();
         stmt.executeUpdate(DROP_SERIAL_SQL.replaceAll("@t", tableName));
       } catch (SQLException e) {

@@ -85,7 +85,7 @@ public abstract class JdbcStore implements IStore {
 	@Override
 	public long rowCount(String table) throws SQLException {
 		Connection con = getConnection();
-		if (con != null) {
+		if (con != null) try (con) {
 			Statement stmt = con.createStatement();
 			try {
 				ResultSet rs = stmt.executeQuery("select count(*) from " + table);
@@ -116,7 +116,7 @@ public abstract class JdbcStore implements IStore {
 	public Long getMax(String table, String columnName) throws SQLException {
 
 		Connection con = getConnection();
-		if (con != null) {
+		if (con != null) try (con) {
 			Statement stmt = con.createStatement();
 			// max() of an empty table is SQL NULL, which getLong reads as 0, so an empty table
 			// looks the same as a maximum of 0.

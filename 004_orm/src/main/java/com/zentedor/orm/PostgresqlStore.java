@@ -42,7 +42,7 @@ public class PostgresqlStore extends JdbcStore {
 	public boolean hasColumn(String table, String columnName) throws SQLException {
 
 		Connection con = getConnection();
-		if (con != null) {
+		if (con != null) try (con) {
 			PreparedStatement stmt = con.prepareStatement(HAS_SERIAL_SQL);
 			stmt.setString(1, table);
 			stmt.setString(2, columnName);
@@ -59,7 +59,7 @@ public class PostgresqlStore extends JdbcStore {
 	public HashSet<String> getColumns(String table) throws SQLException {
 		HashSet<String> tableColumns = new HashSet<String>();
 		Connection con = getConnection();
-		if (con != null) {
+		if (con != null) try (con) {
 			PreparedStatement stmt = con.prepareStatement(COLUMN_NAMES_SQL);
 			stmt.setString(1, table);
 			ResultSet rs = stmt.executeQuery();
@@ -74,7 +74,7 @@ public class PostgresqlStore extends JdbcStore {
 	public Long nextVal(String sequenceName) throws SQLException {
 		Long sequenceValue = null;
 		Connection con = getConnection();
-		if (con != null) {
+		if (con != null) try (con) {
 			Statement stmt = con.createStatement();
 			String query = "select nextval('" + sequenceName + "')";
 			ResultSet rs = stmt.executeQuery(query);

@@ -12,8 +12,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * StoreFactory and the stores on the local servers. Each store call keeps one pooled connection
- * (pool of 10), so the PostgreSQL store is used at most 9 times here.
+ * StoreFactory and the stores on the local servers.
  */
 class StoreTest {
 	static IStore pg;
@@ -62,6 +61,10 @@ class StoreTest {
 		assertThat(pg.getMax("orm_item", "id")).isEqualTo(5L);
 		// SQL NULL of an empty table reads as 0
 		assertThat(pg.getMax("orm_empty", "id")).isEqualTo(0L);
+		// each call gives its connection back to the pool of 10
+		for (int i = 0; i < 12; i++) {
+			assertThat(pg.rowCount("orm_item")).isEqualTo(3);
+		}
 	}
 
 	@Test
