@@ -567,8 +567,8 @@ public class CountryMetadataRepository {
 	}
 
 	/**
-	 * Lists every marital status, each paired with a civil status born in the given country or
-	 * with null. The caller owns the connection and its transaction, and any SQLException
+	 * Lists the civil statuses born in the given country, each paired with its marital status.
+	 * The caller owns the connection and its transaction, and any SQLException
 	 * propagates.
 	 */
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusBirthcountryFkey(
@@ -576,9 +576,9 @@ public class CountryMetadataRepository {
 		List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>>();
 		Statement stmt = con.createStatement();
 		// A null id is concatenated as the text null. Since birthcountry=null is never true in
-		// SQL, every marital status then comes back paired with null.
+		// SQL, the list is then empty.
 		ResultSet rs = stmt.executeQuery(
-				"Select t.marital_status_id, t.civil_information_name, r.country_id, r.country_name from marital_status_metadata t left join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.birthcountry="
+				"Select t.marital_status_id, t.civil_information_name, r.* from marital_status_metadata t join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.birthcountry="
 						+ id);
 		while (rs.next()) {
 			MaritalStatusMetadata maritalStatusMetadata = new MaritalStatusMetadata();
@@ -586,9 +586,8 @@ public class CountryMetadataRepository {
 			maritalStatusMetadata.setCivilInformationName(rs.getString(2));
 
 			CivilStatusMtlb civilStatusMtlb = null;
-			// The left join keeps every marital status row. A null in column 3 marks a row with no
-			// civil status for the given birth country, and the pair then carries null as its
-			// first element.
+			// The join keeps only marital statuses with a civil status for the given birth country,
+			// so column 3 is never null and the pair's first element is always set.
 			if (rs.getObject(3) != null) {
 				civilStatusMtlb = new CivilStatusMtlb();
 				civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
@@ -744,7 +743,7 @@ public class CountryMetadataRepository {
 	}
 
 	/**
-	 * Lists every status, each paired with a civil status born in the given country or with null.
+	 * Lists the civil statuses born in the given country, each paired with its status.
 	 * The caller owns the connection.
 	 */
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> listAllCivilStatusStatusFkeyAndCivilStatusBirthcountryFkey(
@@ -752,7 +751,7 @@ public class CountryMetadataRepository {
 		List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>>();
 		Statement stmt = con.createStatement();
 		ResultSet rs = stmt.executeQuery(
-				"Select t.mtlb_status_id, t.mtlb_status_name, r.country_id, r.country_name from mtlb_status_metadata t left join civil_status_mtlb r on t.mtlb_status_id=r.status and r.birthcountry="
+				"Select t.mtlb_status_id, t.mtlb_status_name, r.* from mtlb_status_metadata t join civil_status_mtlb r on t.mtlb_status_id=r.status and r.birthcountry="
 						+ id);
 		while (rs.next()) {
 			MtlbStatusMetadata mtlbStatusMetadata = new MtlbStatusMetadata();
@@ -761,8 +760,7 @@ public class CountryMetadataRepository {
 			mtlbStatusMetadata.setMtlbStatusName(rs.getString(2));
 
 			CivilStatusMtlb civilStatusMtlb = null;
-			// As in the marital status listing, a null in column 3 means the left join found no
-			// civil status, and the pair holds null.
+			// As in the marital status listing, the join leaves no row without a civil status.
 			if (rs.getObject(3) != null) {
 				civilStatusMtlb = new CivilStatusMtlb();
 				civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
@@ -903,15 +901,15 @@ public class CountryMetadataRepository {
 	}
 
 	/**
-	 * Lists every application type, each paired with a civil status born in the given country or
-	 * with null. The caller owns the connection.
+	 * Lists the civil statuses born in the given country, each paired with its application type.
+	 * The caller owns the connection.
 	 */
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusBirthcountryFkey(
 			Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>();
 		Statement stmt = con.createStatement();
 		ResultSet rs = stmt.executeQuery(
-				"Select t.mtlb_type_id, t.mtlb_type_name, r.country_id, r.country_name from mtlb_type_metadata t left join civil_status_mtlb r on t.mtlb_type_id=r.application_type and r.birthcountry="
+				"Select t.mtlb_type_id, t.mtlb_type_name, r.* from mtlb_type_metadata t join civil_status_mtlb r on t.mtlb_type_id=r.application_type and r.birthcountry="
 						+ id);
 		while (rs.next()) {
 			MtlbTypeMetadata mtlbTypeMetadata = new MtlbTypeMetadata();
@@ -919,8 +917,7 @@ public class CountryMetadataRepository {
 			mtlbTypeMetadata.setMtlbTypeName(rs.getString(2));
 
 			CivilStatusMtlb civilStatusMtlb = null;
-			// A null in column 3 means no civil status matched this type and country, so the pair
-			// holds null.
+			// The join returns only types with a civil status of this country, so column 3 is set.
 			if (rs.getObject(3) != null) {
 				civilStatusMtlb = new CivilStatusMtlb();
 				civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
@@ -1081,17 +1078,16 @@ public class CountryMetadataRepository {
 
 
      /**
-     * List all occupations, each paired with its civil status record of the given birth country, if any.
+     * List the civil status records of the given birth country, each paired with its occupation.
      *
      * @param id, birthcountry key used for the join
      * @return the list of pairs
      */
      public List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusBirthcountryFkey(Long id, Connection con) throws SQLException {
-          // The birthcountry test sits in the ON clause, not in WHERE, so every occupation is
-          // returned even when no civil status row matches; moving it to WHERE would drop those
-          // occupations. An id of 5 yields "... and r.birthcountry=5", and a null id yields
-          // "=null", which matches no row, so every pair then carries a null first element.
-          final String sqlListAllCivilStatusOccupationIdFkeyAndCivilStatusBirthcountryKey =  "Select t.occupation_id, t.occupation_name, r.country_id, r.country_name from occupation_metadata t left join civil_status_mtlb r on t.occupation_id=r.occupation_id and r.birthcountry="
+          // The join returns only occupations named by a civil status row of this birth country.
+          // An id of 5 yields "... and r.birthcountry=5", and a null id yields "=null", which
+          // matches no row, so the list is then empty.
+          final String sqlListAllCivilStatusOccupationIdFkeyAndCivilStatusBirthcountryKey =  "Select t.occupation_id, t.occupation_name, r.* from occupation_metadata t join civil_status_mtlb r on t.occupation_id=r.occupation_id and r.birthcountry="
                     + id;
           final List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList<>();
 
@@ -1113,8 +1109,7 @@ public class CountryMetadataRepository {
               // Reset on every row so a record built for an earlier row is never paired with an
               // occupation that has no match.
               civilStatusMtlb = null;
-              // A null in column 3 means the left join found no civil status row. That row's pair
-              // then holds null as its first element.
+              // Column 3 is the civil status id, which the join never leaves null.
               if (rs.getObject(3) != null) {
                 civilStatusMtlb= new CivilStatusMtlb();
                 civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
@@ -1284,10 +1279,10 @@ public class CountryMetadataRepository {
      */
 
      public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusBirthcountryFkey(Long id, Connection con) throws SQLException {
-          // The birthcountry test is in the ON clause, so every vital record is kept whether or
-          // not a civil status row names it as father. The 22 vital record columns come first, so
+          // The join keeps only vital records named as father by a civil status row of this birth
+          // country. The 22 vital record columns come first, so
           // civil status values start at position 23.
-          final String sqlListAllCivilStatusFatherIdFkeyAndCivilStatusBirthcountryKey =  "Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.country_id, r.country_name from vital_records t left join civil_status_mtlb r on t.vital_records_id=r.father_id and r.birthcountry="
+          final String sqlListAllCivilStatusFatherIdFkeyAndCivilStatusBirthcountryKey =  "Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.father_id and r.birthcountry="
                     + id;
           final List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
 
@@ -1331,8 +1326,7 @@ public class CountryMetadataRepository {
               // Reset on every row so a previous match is not carried into a vital record without
               // one.
               civilStatusMtlb = null;
-              // A null in column 23, the first civil status column, means the left join found no
-              // match.
+              // Column 23 is the first civil status column, which the join never leaves null.
               if (rs.getObject(23) != null) {
                 civilStatusMtlb= new CivilStatusMtlb();
                 civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(23));
@@ -1376,7 +1370,7 @@ public class CountryMetadataRepository {
                 civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(61));
               }
 
-              // The civil status record comes first and may be null; the vital record is always
+              // The civil status record comes first, the vital record second; both are always
               // present.
               pair= new ValueInsensitiveKVPair(civilStatusMtlb, vitalRecords);
               pairs.add(pair);
@@ -1499,14 +1493,14 @@ public class CountryMetadataRepository {
 
     /**
      * Uses the caller's connection and leaves it open; a SQLException goes straight to the caller.
-     * One pair is returned per vital_records row, so an empty table gives an empty list.
+     * One pair is returned per matching civil status row, so no match gives an empty list.
      */
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusBirthcountryFkey(Long id, Connection con) throws SQLException {
     List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>>();
     java.sql.Statement stmt=con.createStatement();
-    // The birthcountry test sits in the ON clause, not in WHERE, so every vital_records row is
-    // kept and only the joined side is narrowed by the id.
-    ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.country_id, r.country_name from vital_records t left join civil_status_mtlb r on t.vital_records_id=r.father_id and r.birthcountry="+id);
+    // The join keeps only vital_records rows named by a civil status row of this birth
+    // country.
+    ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.modher_id and r.birthcountry="+id);
     while(rs.next()) {
         VitalRecords vitalRecords = new VitalRecords();
         vitalRecords.setVitalRecordsId(rs.getLong(1));
@@ -1535,8 +1529,7 @@ public class CountryMetadataRepository {
         vitalRecords.setJobtitle(rs.getString(21));
         vitalRecords.setCitizenshipId((Long) rs.getObject(22));
         CivilStatusMtlb civilStatusMtlb = null;
-        // With the left join, an unmatched row has NULL in every joined column, so this first
-        // joined column decides whether a civil status object is built.
+        // The join leaves no unmatched row, so this first joined column is never null.
         if(rs.getObject(23)!=null){
             civilStatusMtlb = new CivilStatusMtlb();
             civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(23));
@@ -1579,8 +1572,7 @@ public class CountryMetadataRepository {
             civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(60));
             civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(61));
         }
-        // The civil status part comes first and is null when nothing matched; the vital record
-        // part is never null.
+        // The civil status part comes first, the vital record part second; neither is null.
         ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, vitalRecords);
         pairs.add(pair);
     }
@@ -1696,23 +1688,20 @@ public class CountryMetadataRepository {
         return pairs;
     }
     /**
-     * Uses the caller's connection and leaves it open. Returns one pair per
-     * marital_status_metadata row, whether or not any civil status record matches.
+     * Uses the caller's connection and leaves it open. Returns one pair per civil status
+     * record with the given primary citizenship, with its marital status.
      */
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(Long id, Connection con) throws SQLException {
     List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>>();
     java.sql.Statement stmt=con.createStatement();
-    // Because primary_citizenship is filtered in the ON clause, every marital status stays in the
-    // result even when no record has that citizenship. Moving the test to WHERE would drop those
-    // rows.
-    ResultSet rs = stmt.executeQuery("Select t.marital_status_id, t.civil_information_name, r.country_id, r.country_name from marital_status_metadata t left join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.primary_citizenship="+id);
+    // The join keeps only marital statuses of records with that primary citizenship.
+    ResultSet rs = stmt.executeQuery("Select t.marital_status_id, t.civil_information_name, r.* from marital_status_metadata t join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.primary_citizenship="+id);
     while(rs.next()) {
         MaritalStatusMetadata maritalStatusMetadata = new MaritalStatusMetadata();
         maritalStatusMetadata.setMaritalStatusId(rs.getLong(1));
         maritalStatusMetadata.setCivilInformationName(rs.getString(2));
         CivilStatusMtlb civilStatusMtlb = null;
-        // Joined columns are all NULL for an unmatched marital status, so only a non-null third
-        // column leads to a civil status object.
+        // The join leaves no unmatched marital status, so the third column is always set.
         if(rs.getObject(3)!=null){
             civilStatusMtlb = new CivilStatusMtlb();
             civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
@@ -1755,8 +1744,7 @@ public class CountryMetadataRepository {
             civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
             civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
         }
-        // The civil status element is null for unmatched rows; the marital status element is
-        // always set.
+        // Both the civil status and the marital status element are always set.
         ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, maritalStatusMetadata);
         pairs.add(pair);
     }
@@ -1872,17 +1860,15 @@ public class CountryMetadataRepository {
         List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata>> pairs = new ArrayList<>();
 
         Statement stmt = con.createStatement();
-        // The id filter sits in the ON clause, not in WHERE, so every status row is returned even
-        // when no civil_status_mtlb row matches. If id is null the condition becomes "=null",
-        // which is never true in SQL, so every status comes back unpaired.
-        ResultSet rs = stmt.executeQuery("Select t.mtlb_status_id, t.mtlb_status_name, r.country_id, r.country_name from mtlb_status_metadata t left join civil_status_mtlb r on t.mtlb_status_id=r.status and r.primary_citizenship="+id);
+        // The join returns only statuses with a matching civil_status_mtlb row. If id is null the
+        // condition becomes "=null", which is never true in SQL, so the list is then empty.
+        ResultSet rs = stmt.executeQuery("Select t.mtlb_status_id, t.mtlb_status_name, r.* from mtlb_status_metadata t join civil_status_mtlb r on t.mtlb_status_id=r.status and r.primary_citizenship="+id);
         while (rs.next()) {
             MtlbStatusMetadata mtlbStatusMetadata = new MtlbStatusMetadata();
             mtlbStatusMetadata.setMtlbStatusId(rs.getInt(1));
             mtlbStatusMetadata.setMtlbStatusName(rs.getString(2));
             CivilStatusMtlb civilStatusMtlb = null;
-            // A null in column 3 means the left join found no matching row, so the pair's first
-            // element stays null.
+            // The join leaves column 3 set, so the pair's first element is never null.
             if(rs.getObject(3)!=null){
                 civilStatusMtlb = new CivilStatusMtlb();
                 civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
@@ -2032,9 +2018,8 @@ public class CountryMetadataRepository {
     public List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(final Long id, final Connection con) throws SQLException {
         List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata>> pairs = new ArrayList<>();
         Statement stmt = con.createStatement();
-        // As in the status listing, the id filter belongs in the ON clause so that every type row
-        // is kept, unmatched ones with a null partner.
-        ResultSet rs = stmt.executeQuery("Select t.mtlb_type_id, t.mtlb_type_name, r.country_id, r.country_name from mtlb_type_metadata t left join civil_status_mtlb r on t.mtlb_type_id=r.application_type and r.primary_citizenship="+id);
+        // As in the status listing, the join keeps only type rows with a matching record.
+        ResultSet rs = stmt.executeQuery("Select t.mtlb_type_id, t.mtlb_type_name, r.* from mtlb_type_metadata t join civil_status_mtlb r on t.mtlb_type_id=r.application_type and r.primary_citizenship="+id);
         while (rs.next()) {
             MtlbTypeMetadata mtlbTypeMetadata = new MtlbTypeMetadata();
             // Type ids are read with getInt, while occupation ids below use getLong. Each must
@@ -2042,7 +2027,7 @@ public class CountryMetadataRepository {
             mtlbTypeMetadata.setMtlbTypeId(rs.getInt(1));
             mtlbTypeMetadata.setMtlbTypeName(rs.getString(2));
             CivilStatusMtlb civilStatusMtlb = null;
-            // Null in column 3 marks a type with no matching record for this citizenship.
+            // The join leaves column 3 set on every row.
             if(rs.getObject(3)!=null){
                 civilStatusMtlb = new CivilStatusMtlb();
                 civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
@@ -2178,16 +2163,15 @@ public class CountryMetadataRepository {
     public List<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(final Long id, final Connection con) throws SQLException {
         List<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>> pairs = new ArrayList<>();
         Statement stmt = con.createStatement();
-        // The ON-clause filter keeps every occupation row even when no record matches, and a null
-        // id leaves all of them unmatched.
-        ResultSet rs = stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.country_id, r.country_name from occupation_metadata t left join civil_status_mtlb r on t.occupation_id=r.occupation_id and r.primary_citizenship="+id);
+        // The join keeps only occupations with a matching record; a null id matches none.
+        ResultSet rs = stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.* from occupation_metadata t join civil_status_mtlb r on t.occupation_id=r.occupation_id and r.primary_citizenship="+id);
         while (rs.next()) {
             OccupationMetadata occupationMetadata = new OccupationMetadata();
             // Occupation ids are read with getLong, unlike the int type and status ids.
             occupationMetadata.setOccupationId(rs.getLong(1));
             occupationMetadata.setOccupationName(rs.getString(2));
             CivilStatusMtlb civilStatusMtlb = null;
-            // Null in column 3 marks an occupation with no matching record for this citizenship.
+            // The join leaves column 3 set on every row.
             if(rs.getObject(3)!=null){
                 civilStatusMtlb = new CivilStatusMtlb();
                 civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
@@ -2230,8 +2214,7 @@ public class CountryMetadataRepository {
                 civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
                 civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
             }
-            // The first element is null for unmatched occupations; callers must check it before
-            // use.
+            // The join leaves no unmatched occupation, so the first element is never null.
             ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata> pair = new ValueInsensitiveKVPair(civilStatusMtlb,occupationMetadata);
             pairs.add(pair);
         }
@@ -2329,14 +2312,13 @@ public class CountryMetadataRepository {
 
     /**
      * The caller owns the connection and its transaction: nothing here commits, rolls back or
-     * closes it, and SQLException goes to the caller. Because of the left join, every
-     * vital_records row yields one pair, and the CivilStatusMtlb side is null when no
-     * civil_status_mtlb row matched.
+     * closes it, and SQLException goes to the caller. The join yields one pair per matching
+     * civil_status_mtlb row, so the CivilStatusMtlb side is never null.
      */
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(Long id,Connection con) throws SQLException {
         List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
         Statement stmt = con.createStatement();
-        ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.country_id, r.country_name from vital_records t left join civil_status_mtlb r on t.vital_records_id=r.father_id and r.primary_citizenship=" + id);
+        ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.father_id and r.primary_citizenship=" + id);
         while (rs.next()) {
         VitalRecords vitalRecords = new VitalRecords();
         // Columns are read by position, so these indexes must follow the order of the select list.
@@ -2367,8 +2349,7 @@ public class CountryMetadataRepository {
         vitalRecords.setJobtitle(rs.getString(21));
         vitalRecords.setCitizenshipId((Long)rs.getObject(22));
         CivilStatusMtlb civilStatusMtlb = null;
-        // A null in the first joined column is taken to mean the left join found no
-        // civil_status_mtlb row. The pair then holds null rather than an empty object.
+        // The join leaves the first joined column set, so a civil status object is always built.
         if (rs.getObject(23) != null) {
         civilStatusMtlb = new CivilStatusMtlb();
         civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(23));
@@ -2412,7 +2393,7 @@ public class CountryMetadataRepository {
         civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(61));
         }
         // The raw ValueInsensitiveKVPair puts the civil status first and the vital record second. The first element
-        // may be null.
+        // is never null.
         ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords> pair = new ValueInsensitiveKVPair(civilStatusMtlb,vitalRecords);
         pairs.add(pair);
         }
@@ -2503,13 +2484,13 @@ public class CountryMetadataRepository {
     }
 
     /**
-     * Same positional mapping and null-on-no-match rule as the father listing. Indexes must follow
+     * Same positional mapping and inner join as the father listing. Indexes must follow
      * this query's select list.
      */
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(Long id,Connection con) throws SQLException {
         List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
         Statement stmt = con.createStatement();
-        ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.country_id, r.country_name from vital_records t left join civil_status_mtlb r on t.vital_records_id=r.father_id and r.primary_citizenship=" + id);
+        ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.modher_id and r.primary_citizenship=" + id);
         while (rs.next()) {
         VitalRecords vitalRecords = new VitalRecords();
         vitalRecords.setVitalRecordsId(rs.getLong(1));
@@ -2665,23 +2646,22 @@ public class CountryMetadataRepository {
     }
 
   /**
-   * Returns one pair per marital status row joined to civil_status_mtlb records of the given
-   * residence country. A status with no match appears once, with a null left side.
+   * Returns one pair per civil_status_mtlb record of the given residence country, with its
+   * marital status.
    */
   public List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>>listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(Long id, Connection con) throws SQLException{
  List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs=new ArrayList<>();
  Statement stmt=con.createStatement();
- // The country filter sits in the ON clause rather than a WHERE, so every marital status row comes
- // back at least once, even with no match for this country. A null id makes the comparison never
- // true, so every status is paired with null.
- ResultSet rs=stmt.executeQuery("Select t.marital_status_id, t.civil_information_name, r.country_id, r.country_name from marital_status_metadata t left join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.residence_country_id="+id);
+ // The join returns only marital statuses with a match for this country. A null id makes the
+ // comparison never true, so the list is then empty.
+ ResultSet rs=stmt.executeQuery("Select t.marital_status_id, t.civil_information_name, r.* from marital_status_metadata t join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.residence_country_id="+id);
   while (rs.next()){
   MaritalStatusMetadata maritalStatusMetadata= new MaritalStatusMetadata();
   maritalStatusMetadata.setMaritalStatusId(rs.getLong(1));
   maritalStatusMetadata.setCivilInformationName(rs.getString(2));
  CivilStatusMtlb civilStatusMtlb=null;
-  // Column 3 is tested through getObject because getLong turns SQL NULL into 0. A null here means
-  // the left join found no match, and the pair then carries a null left side.
+  // Column 3 is tested through getObject because getLong turns SQL NULL into 0. The join leaves
+  // it set on every row.
   if(rs.getObject(3)!=null) {
   civilStatusMtlb =new  CivilStatusMtlb();
   civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
@@ -2729,8 +2709,7 @@ public class CountryMetadataRepository {
 
 
   }
-  // The pair is added whether or not a record was found, so the list length is at least the number
-  // of metadata rows.
+  // One pair per matching record.
   ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata> pair=new ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>(civilStatusMtlb, maritalStatusMetadata);
   pairs.add(pair);
 
@@ -2831,15 +2810,14 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>>listAllC
 }
 
 /**
- * Same pairing as the marital status form, keyed on r.status. Each status row appears at least
- * once, and its left side is null when nothing matches.
+ * Same pairing as the marital status form, keyed on r.status. Only statuses with a match in
+ * this country appear, and the left side is never null.
  */
 public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>>listAllCivilStatusStatusFkeyAndCivilStatusMtlbResidenceCountryIdFkey(Long id, Connection con) throws SQLException{
  List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> pairs=new ArrayList<>();
  Statement stmt=con.createStatement();
- // The country condition is in the ON clause, so statuses without matches in this country are
- // kept.
- ResultSet rs=stmt.executeQuery("Select t.mtlb_status_id, t.mtlb_status_name, r.country_id, r.country_name from mtlb_status_metadata t left join civil_status_mtlb r on t.mtlb_status_id=r.status and r.residence_country_id="+id);
+ // The join drops statuses without matches in this country.
+ ResultSet rs=stmt.executeQuery("Select t.mtlb_status_id, t.mtlb_status_name, r.* from mtlb_status_metadata t join civil_status_mtlb r on t.mtlb_status_id=r.status and r.residence_country_id="+id);
   while (rs.next()){
   MtlbStatusMetadata mtlbStatusMetadata= new MtlbStatusMetadata();
   mtlbStatusMetadata.setMtlbStatusId(rs.getInt(1));
@@ -2978,15 +2956,14 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
 public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCivilStatusApplicationTypeFkeyAndCivilStatusMtlbResidenceCountryIdFkey(Long id, Connection con) throws SQLException{
  List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs=new ArrayList<>();
  Statement stmt=con.createStatement();
- // The country condition is in the ON clause, so every type row survives the join even without
- // matches.
- ResultSet rs=stmt.executeQuery("Select t.mtlb_type_id, t.mtlb_type_name, r.country_id, r.country_name from mtlb_type_metadata t left join civil_status_mtlb r on t.mtlb_type_id=r.application_type and r.residence_country_id="+id);
+ // The join drops type rows without matches in this country.
+ ResultSet rs=stmt.executeQuery("Select t.mtlb_type_id, t.mtlb_type_name, r.* from mtlb_type_metadata t join civil_status_mtlb r on t.mtlb_type_id=r.application_type and r.residence_country_id="+id);
   while (rs.next()){
   MtlbTypeMetadata mtlbTypeMetadata= new MtlbTypeMetadata();
   mtlbTypeMetadata.setMtlbTypeId(rs.getInt(1));
   mtlbTypeMetadata.setMtlbTypeName(rs.getString(2));
  CivilStatusMtlb civilStatusMtlb=null;
-  // As above, a null in column 3 marks a type with no record in this country.
+  // As above, the join leaves column 3 set on every row.
   if(rs.getObject(3)!=null) {
   civilStatusMtlb =new  CivilStatusMtlb();
   civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
@@ -3144,11 +3121,10 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
             Long id, Connection con) throws SQLException {
         List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList<>();
         Statement stmt = con.createStatement();
-        // This is a left join from occupation_metadata. Every occupation appears at least once,
-        // and once per civil_status_mtlb row with that occupation and residence country. With no
-        // match, the right-hand columns come back NULL.
+        // This is an inner join from occupation_metadata. An occupation appears once per
+        // civil_status_mtlb row with that occupation and residence country, and not at all without one.
         ResultSet rs = stmt.executeQuery(
-                "Select t.occupation_id, t.occupation_name, r.country_id, r.country_name from occupation_metadata t left join civil_status_mtlb r on t.occupation_id=r.occupation_id and r.residence_country_id="
+                "Select t.occupation_id, t.occupation_name, r.* from occupation_metadata t join civil_status_mtlb r on t.occupation_id=r.occupation_id and r.residence_country_id="
                         + id);
         while (rs.next()) {
             OccupationMetadata occupationMetadata = new OccupationMetadata();
@@ -3156,8 +3132,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
             occupationMetadata.setOccupationName(rs.getString(2));
 
             CivilStatusMtlb civilStatusMtlb = null; // Default is null
-            // A NULL in the first joined column marks an occupation with no matching row. That
-            // pair then carries a null first element.
+            // The join leaves the first joined column set, so the first element is never null.
             if (rs.getObject(3) != null) { // At least the first in the joined table
                                             // should not be null.
                 civilStatusMtlb = new CivilStatusMtlb();
@@ -3209,8 +3184,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
                 civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
             }
 
-            // The civil status comes first and may be null. The occupation comes second and is
-            // never null.
+            // The civil status comes first, the occupation second; neither is null.
             ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb,
                     occupationMetadata);
             pairs.add(pair);
@@ -3309,11 +3283,10 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
             Long id, Connection con) throws SQLException {
         List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
         Statement stmt = con.createStatement();
-        // This is a left join from vital_records. Each record appears once per civil_status_mtlb
-        // row naming it as father with the given residence country, or once with NULL right-hand
-        // columns when there is none.
+        // This is an inner join from vital_records. Each record appears once per civil_status_mtlb
+        // row naming it as father with the given residence country, and not at all when there is none.
         ResultSet rs = stmt.executeQuery(
-                "Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.country_id, r.country_name from vital_records t left join civil_status_mtlb r on t.vital_records_id=r.father_id and r.residence_country_id="
+                "Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.father_id and r.residence_country_id="
                         + id);
         while (rs.next()) {
             VitalRecords vitalRecords = new VitalRecords();
@@ -3345,8 +3318,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
             vitalRecords.setCitizenshipId((Long) rs.getObject(22));
 
             CivilStatusMtlb civilStatusMtlb = null; // Default is null
-            // Column 23 is the first joined column. NULL there means no civil_status_mtlb row for
-            // this vital record.
+            // Column 23 is the first joined column, which the join never leaves NULL.
             if (rs.getObject(23) != null) { // At least the first in the joined table
                                             // should not be null.
                 civilStatusMtlb = new CivilStatusMtlb();
@@ -3391,8 +3363,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
                 civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(61));
             }
 
-            // The vital record is always present, and the civil status side is null when
-            // unmatched.
+            // Both the vital record and the civil status side are always present.
             ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb,
                     vitalRecords);
             pairs.add(pair);
@@ -3492,9 +3463,9 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(Long id, Connection con) throws SQLException {
     	List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
 		Statement stmt = con.createStatement();
-		// The ON clause carries the residence filter, so every vital_records row is returned once
-		// per match, or once with the CivilStatusMtlb side empty when nothing matches.
-		ResultSet rs = stmt.executeQuery ("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.country_id, r.country_name from vital_records t left join civil_status_mtlb r on t.vital_records_id=r.father_id and r.residence_country_id="+ id);
+		// The ON clause carries the residence filter, so a vital_records row is returned once
+		// per match, and not at all when nothing matches.
+		ResultSet rs = stmt.executeQuery ("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.modher_id and r.residence_country_id="+ id);
 		while (rs.next()) {
 	    VitalRecords vitalRecords = new VitalRecords();
 	    vitalRecords.setVitalRecordsId(rs.getLong(1));
@@ -3523,8 +3494,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
 	    vitalRecords.setJobtitle(rs.getString(21));
 	    vitalRecords.setCitizenshipId((Long) rs.getObject(22));
 	    CivilStatusMtlb civilStatusMtlb = null;
-	    // getLong turns SQL NULL into 0, so getObject is checked to tell an unmatched left-join
-	    // row from a real id; unmatched rows pair a null first element with the VitalRecords.
+	    // getLong turns SQL NULL into 0, so getObject is checked; the join leaves no unmatched row.
 	    if (rs.getObject(23) != null) {
   	    civilStatusMtlb = new CivilStatusMtlb();
   	    civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(23));
@@ -3661,16 +3631,15 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
     }
 
     /**
-     * The pair is (VitalRecords, MaritalStatusMetadata): the optional joined side comes first and
-     * may be null. The caller owns commit and close.
+     * The pair is (VitalRecords, MaritalStatusMetadata): the joined side comes first and is never
+     * null. The caller owns commit and close.
      */
     public List<ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>> listAllVitalRecordsMaritalStatusIdFkeyAndVitalRecordsBirthcountryFkey(Long id,Connection con) throws SQLException {
     	List<ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>> pairs = new ArrayList<>();
 		Statement stmt = con.createStatement();
-		// The birthcountry filter sits in the ON clause rather than WHERE, so every marital status
-		// is kept; a status with no record born in country id still yields one pair whose
-		// VitalRecords is null.
-		ResultSet rs = stmt.executeQuery ("Select t.marital_status_id, t.civil_information_name, r.country_id, r.country_name from marital_status_metadata t left join vital_records r on t.marital_status_id=r.marital_status_id and r.birthcountry="+ id);
+		// The join keeps only marital statuses with a record born in country id, one pair per
+		// record.
+		ResultSet rs = stmt.executeQuery ("Select t.marital_status_id, t.civil_information_name, r.* from marital_status_metadata t join vital_records r on t.marital_status_id=r.marital_status_id and r.birthcountry="+ id);
 		while (rs.next()) {
 	    MaritalStatusMetadata maritalStatusMetadata = new MaritalStatusMetadata();
 	    maritalStatusMetadata.setMaritalStatusId(rs.getLong(1));
@@ -3788,15 +3757,15 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
     }
 
     /**
-     * ValueInsensitiveKVPair order is (VitalRecords, OccupationMetadata), and the first element is null for
-     * occupations with no matching record.
+     * ValueInsensitiveKVPair order is (VitalRecords, OccupationMetadata); occupations with no
+     * matching record are left out.
      */
     public List<ValueInsensitiveKVPair<VitalRecords, OccupationMetadata>> listAllVitalRecordsOccupationIdFkeyAndVitalRecordsBirthcountryFkey(Long id,Connection con) throws SQLException {
     	List<ValueInsensitiveKVPair<VitalRecords, OccupationMetadata>> pairs = new ArrayList<>();
 		Statement stmt = con.createStatement();
-		// Same shape as the marital-status listing: every occupation appears at least once, and
-		// the birthcountry filter only narrows which vital records attach to it.
-		ResultSet rs = stmt.executeQuery ("Select t.occupation_id, t.occupation_name, r.country_id, r.country_name from occupation_metadata t left join vital_records r on t.occupation_id=r.occupation_id and r.birthcountry="+ id);
+		// Same shape as the marital-status listing: one pair per vital record born in the country,
+		// with its occupation.
+		ResultSet rs = stmt.executeQuery ("Select t.occupation_id, t.occupation_name, r.* from occupation_metadata t join vital_records r on t.occupation_id=r.occupation_id and r.birthcountry="+ id);
 		while (rs.next()) {
 	    OccupationMetadata occupationMetadata = new OccupationMetadata();
 	    occupationMetadata.setOccupationId(rs.getLong(1));
@@ -3916,7 +3885,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
   		{		List <ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>> pairs=new ArrayList <ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>>();
 		
 				Statement stmt=con.createStatement();
-				ResultSet rs=stmt.executeQuery("Select t.marital_status_id, t.civil_information_name, r.country_id, r.country_name from marital_status_metadata t left join vital_records r on t.marital_status_id=r.marital_status_id and r.citizenship_id="+id);
+				ResultSet rs=stmt.executeQuery("Select t.marital_status_id, t.civil_information_name, r.* from marital_status_metadata t join vital_records r on t.marital_status_id=r.marital_status_id and r.citizenship_id="+id);
 				while (rs.next())
 				{ MaritalStatusMetadata maritalStatusMetadata=new MaritalStatusMetadata();
 				  maritalStatusMetadata.setMaritalStatusId(rs.getLong(1));
@@ -4049,7 +4018,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
   		{		List <ValueInsensitiveKVPair<VitalRecords, OccupationMetadata>> pairs=new ArrayList <ValueInsensitiveKVPair<VitalRecords, OccupationMetadata>>();
 		
 				Statement stmt=con.createStatement();
-				ResultSet rs=stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.country_id, r.country_name from occupation_metadata t left join vital_records r on t.occupation_id=r.occupation_id and r.citizenship_id="+id);
+				ResultSet rs=stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.* from occupation_metadata t join vital_records r on t.occupation_id=r.occupation_id and r.citizenship_id="+id);
 				while (rs.next())
 				{ OccupationMetadata occupationMetadata=new OccupationMetadata();
 				  occupationMetadata.setOccupationId(rs.getLong(1));

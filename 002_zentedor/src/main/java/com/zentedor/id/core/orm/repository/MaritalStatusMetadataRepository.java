@@ -558,7 +558,7 @@ public class MaritalStatusMetadataRepository {
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>>();
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.marital_status_id, r.civil_information_name from country_metadata t left join civil_status_mtlb r on t.country_id=r.birthcountry and r.marital_status_id="+id);
+		ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.birthcountry and r.marital_status_id="+id);
 		while (rs.next()) {
 			CountryMetadata countryMetadata = new CountryMetadata();
 			countryMetadata.setCountryId(rs.getLong(1));
@@ -683,7 +683,7 @@ public class MaritalStatusMetadataRepository {
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>>();
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.marital_status_id, r.civil_information_name from country_metadata t left join civil_status_mtlb r on t.country_id=r.birthcountry and r.marital_status_id="+id);
+		ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.primary_citizenship and r.marital_status_id="+id);
 		while (rs.next()) {
 			CountryMetadata countryMetadata = new CountryMetadata();
 			countryMetadata.setCountryId(rs.getLong(1));
@@ -808,7 +808,7 @@ public class MaritalStatusMetadataRepository {
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>>();
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.marital_status_id, r.civil_information_name from country_metadata t left join civil_status_mtlb r on t.country_id=r.birthcountry and r.marital_status_id="+id);
+		ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.residence_country_id and r.marital_status_id="+id);
 		while (rs.next()) {
 			CountryMetadata countryMetadata = new CountryMetadata();
 			countryMetadata.setCountryId(rs.getLong(1));
@@ -933,7 +933,7 @@ public class MaritalStatusMetadataRepository {
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata>> listAllMtlbStatusMetadata(Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata>>();
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery("Select t.mtlb_status_id, t.mtlb_status_name, r.marital_status_id, r.civil_information_name from mtlb_status_metadata t left join civil_status_mtlb r on t.mtlb_status_id=r.status and r.marital_status_id="+id);
+		ResultSet rs = stmt.executeQuery("Select t.mtlb_status_id, t.mtlb_status_name, r.* from mtlb_status_metadata t join civil_status_mtlb r on t.mtlb_status_id=r.status and r.marital_status_id="+id);
 		while (rs.next()) {
 			MtlbStatusMetadata mtlbStatusMetadata = new MtlbStatusMetadata();
 			mtlbStatusMetadata.setMtlbStatusId(rs.getInt(1));
@@ -1058,7 +1058,7 @@ public class MaritalStatusMetadataRepository {
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata>> listAllMtlbTypeMetadata(Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata>>();
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery("Select t.mtlb_type_id, t.mtlb_type_name, r.marital_status_id, r.civil_information_name from mtlb_type_metadata t left join civil_status_mtlb r on t.mtlb_type_id=r.application_type and r.marital_status_id="+id);
+		ResultSet rs = stmt.executeQuery("Select t.mtlb_type_id, t.mtlb_type_name, r.* from mtlb_type_metadata t join civil_status_mtlb r on t.mtlb_type_id=r.application_type and r.marital_status_id="+id);
 		while (rs.next()) {
 			MtlbTypeMetadata mtlbTypeMetadata = new MtlbTypeMetadata();
 			mtlbTypeMetadata.setMtlbTypeId(rs.getInt(1));
@@ -1183,7 +1183,7 @@ public class MaritalStatusMetadataRepository {
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>>();
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.marital_status_id, r.civil_information_name from occupation_metadata t left join civil_status_mtlb r on t.occupation_id=r.occupation_id and r.marital_status_id="+id);
+		ResultSet rs = stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.* from occupation_metadata t join civil_status_mtlb r on t.occupation_id=r.occupation_id and r.marital_status_id="+id);
 		while (rs.next()) {
 			OccupationMetadata occupationMetadata = new OccupationMetadata();
 			occupationMetadata.setOccupationId(rs.getLong(1));
@@ -1308,7 +1308,7 @@ public class MaritalStatusMetadataRepository {
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>>();
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.marital_status_id, r.civil_information_name from vital_records t left join civil_status_mtlb r on t.vital_records_id=r.father_id and r.marital_status_id="+id);
+		ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.father_id and r.marital_status_id="+id);
 		while (rs.next()) {
 			VitalRecords vitalRecords = new VitalRecords();
 			vitalRecords.setVitalRecordsId(rs.getLong(1));
@@ -1453,7 +1453,7 @@ public class MaritalStatusMetadataRepository {
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>>();
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.marital_status_id, r.civil_information_name from vital_records t left join civil_status_mtlb r on t.vital_records_id=r.father_id and r.marital_status_id="+id);
+		ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.modher_id and r.marital_status_id="+id);
 		while (rs.next()) {
 			VitalRecords vitalRecords = new VitalRecords();
 			vitalRecords.setVitalRecordsId(rs.getLong(1));
@@ -1598,7 +1598,7 @@ public class MaritalStatusMetadataRepository {
 	public List<ValueInsensitiveKVPair<VitalRecords,CountryMetadata>> listAllVitalRecordsBirthcountryFkeyAndVitalRecordsMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<VitalRecords,CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<VitalRecords,CountryMetadata>>();
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.marital_status_id, r.civil_information_name from country_metadata t left join vital_records r on t.country_id=r.birthcountry and r.marital_status_id="+id);
+		ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join vital_records r on t.country_id=r.birthcountry and r.marital_status_id="+id);
 		while (rs.next()) {
 			CountryMetadata countryMetadata = new CountryMetadata();
 			countryMetadata.setCountryId(rs.getLong(1));
@@ -1706,7 +1706,7 @@ public class MaritalStatusMetadataRepository {
 	public List<ValueInsensitiveKVPair<VitalRecords,CountryMetadata>> listAllVitalRecordsCitizenshipIdFkeyAndVitalRecordsMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<VitalRecords,CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<VitalRecords,CountryMetadata>>();
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.marital_status_id, r.civil_information_name from country_metadata t left join vital_records r on t.country_id=r.birthcountry and r.marital_status_id="+id);
+		ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join vital_records r on t.country_id=r.citizenship_id and r.marital_status_id="+id);
 		while (rs.next()) {
 			CountryMetadata countryMetadata = new CountryMetadata();
 			countryMetadata.setCountryId(rs.getLong(1));
@@ -1814,7 +1814,7 @@ public class MaritalStatusMetadataRepository {
 	public List<ValueInsensitiveKVPair<VitalRecords,OccupationMetadata>> listAllVitalRecordsOccupationIdFkeyAndVitalRecordsMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<VitalRecords,OccupationMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<VitalRecords,OccupationMetadata>>();
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.marital_status_id, r.civil_information_name from occupation_metadata t left join vital_records r on t.occupation_id=r.occupation_id and r.marital_status_id="+id);
+		ResultSet rs = stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.* from occupation_metadata t join vital_records r on t.occupation_id=r.occupation_id and r.marital_status_id="+id);
 		while (rs.next()) {
 			OccupationMetadata occupationMetadata = new OccupationMetadata();
 			occupationMetadata.setOccupationId(rs.getLong(1));

@@ -591,7 +591,7 @@ public class MtlbStatusMetadataRepository {
 		public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusStatusFkey(Integer id, Connection con) throws java.sql.SQLException {
 			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>>();
 			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.mtlb_status_id, r.mtlb_status_name from country_metadata t left join civil_status_mtlb r on t.country_id=r.birthcountry and r.status="+id);
+			ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.birthcountry and r.status="+id);
 			while (rs.next()){
 				CountryMetadata countryMetadata = new CountryMetadata();
 				countryMetadata.setCountryId((Long) rs.getLong(1));
@@ -735,7 +735,7 @@ public class MtlbStatusMetadataRepository {
 		public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusStatusFkey(Integer id, Connection con) throws java.sql.SQLException {
 			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>>();
 			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.mtlb_status_id, r.mtlb_status_name from country_metadata t left join civil_status_mtlb r on t.country_id=r.birthcountry and r.status="+id);
+			ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.primary_citizenship and r.status="+id);
 			while (rs.next()){
 				CountryMetadata countryMetadata = new CountryMetadata();
 				countryMetadata.setCountryId((Long) rs.getLong(1));
@@ -879,7 +879,7 @@ public class MtlbStatusMetadataRepository {
 		public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusStatusFkey(Integer id, Connection con) throws java.sql.SQLException {
 			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>>();
 			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.mtlb_status_id, r.mtlb_status_name from country_metadata t left join civil_status_mtlb r on t.country_id=r.birthcountry and r.status="+id);
+			ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.residence_country_id and r.status="+id);
 			while (rs.next()){
 				CountryMetadata countryMetadata = new CountryMetadata();
 				countryMetadata.setCountryId((Long) rs.getLong(1));
@@ -1024,7 +1024,7 @@ public class MtlbStatusMetadataRepository {
 		public List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> listAllMaritalStatusMetadata(Integer id, Connection con) throws java.sql.SQLException {
 			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,MaritalStatusMetadata>>();
 			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("Select t.marital_status_id, t.civil_information_name, r.mtlb_status_id, r.mtlb_status_name from marital_status_metadata t left join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.status="+id);
+			ResultSet rs = stmt.executeQuery("Select t.marital_status_id, t.civil_information_name, r.* from marital_status_metadata t join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.status="+id);
 			while (rs.next()){
 				MaritalStatusMetadata maritalStatusMetadata = new MaritalStatusMetadata();
 				maritalStatusMetadata.setMaritalStatusId((Long) rs.getLong(1));
@@ -1169,7 +1169,7 @@ public class MtlbStatusMetadataRepository {
 		public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> listAllMtlbTypeMetadata(Integer id, Connection con) throws java.sql.SQLException {
 			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata>>();
 			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("Select t.mtlb_type_id, t.mtlb_type_name, r.mtlb_status_id, r.mtlb_status_name from mtlb_type_metadata t left join civil_status_mtlb r on t.mtlb_type_id=r.application_type and r.status="+id);
+			ResultSet rs = stmt.executeQuery("Select t.mtlb_type_id, t.mtlb_type_name, r.* from mtlb_type_metadata t join civil_status_mtlb r on t.mtlb_type_id=r.application_type and r.status="+id);
 			while (rs.next()){
 				MtlbTypeMetadata mtlbTypeMetadata = new MtlbTypeMetadata();
 				mtlbTypeMetadata.setMtlbTypeId(rs.getInt(1));
@@ -1314,7 +1314,7 @@ public class MtlbStatusMetadataRepository {
 		public List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> listAllOccupationMetadata(Integer id, Connection con) throws java.sql.SQLException {
 			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>>();
 			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.mtlb_status_id, r.mtlb_status_name from occupation_metadata t left join civil_status_mtlb r on t.occupation_id=r.occupation_id and r.status="+id);
+			ResultSet rs = stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.* from occupation_metadata t join civil_status_mtlb r on t.occupation_id=r.occupation_id and r.status="+id);
 			while (rs.next()){
 				OccupationMetadata occupationMetadata = new OccupationMetadata();
 				occupationMetadata.setOccupationId((Long) rs.getLong(1));
@@ -1458,7 +1458,7 @@ public class MtlbStatusMetadataRepository {
 		public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusStatusFkey(Integer id, Connection con) throws SQLException {
 			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>>();
 			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.mtlb_status_id, r.mtlb_status_name from vital_records t left join civil_status_mtlb r on t.vital_records_id=r.father_id and r.status="+id);
+			ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.father_id and r.status="+id);
 			while (rs.next()){
 				VitalRecords vitalRecords = new VitalRecords();
 				vitalRecords.setVitalRecordsId((Long) rs.getLong(1));
@@ -1622,7 +1622,7 @@ public class MtlbStatusMetadataRepository {
 		public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusStatusFkey(Integer id, Connection con) throws SQLException {
 			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>>();
 			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.mtlb_status_id, r.mtlb_status_name from vital_records t left join civil_status_mtlb r on t.vital_records_id=r.father_id and r.status="+id);
+			ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.modher_id and r.status="+id);
 			while (rs.next()){
 				VitalRecords vitalRecords = new VitalRecords();
 				vitalRecords.setVitalRecordsId((Long) rs.getLong(1));

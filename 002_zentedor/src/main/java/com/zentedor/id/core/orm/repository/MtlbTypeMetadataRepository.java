@@ -555,7 +555,7 @@ public class MtlbTypeMetadataRepository{
     public List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusApplicationTypeFkey(Integer id,Connection con) throws SQLException{
         List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> pairs=new ArrayList<>();
         Statement stmt=con.createStatement();
-        ResultSet rs=stmt.executeQuery("Select t.country_id, t.country_name, r.mtlb_type_id, r.mtlb_type_name from country_metadata t left join civil_status_mtlb r on t.country_id=r.birthcountry and r.application_type="+id);
+        ResultSet rs=stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.birthcountry and r.application_type="+id);
         while(rs.next()){
             CountryMetadata countryMetadata=new CountryMetadata();
             countryMetadata.setCountryId(rs.getLong(1));
@@ -679,7 +679,7 @@ public class MtlbTypeMetadataRepository{
     public List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusApplicationTypeFkey(Integer id,Connection con) throws SQLException{
         List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> pairs=new ArrayList<>();
         Statement stmt=con.createStatement();
-        ResultSet rs=stmt.executeQuery("Select t.country_id, t.country_name, r.mtlb_type_id, r.mtlb_type_name from country_metadata t left join civil_status_mtlb r on t.country_id=r.primary_citizenship and r.application_type="+id);
+        ResultSet rs=stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.primary_citizenship and r.application_type="+id);
         while(rs.next()){
             CountryMetadata countryMetadata=new CountryMetadata();
             countryMetadata.setCountryId(rs.getLong(1));
@@ -803,7 +803,7 @@ public class MtlbTypeMetadataRepository{
     public List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusApplicationTypeFkey(Integer id,Connection con) throws SQLException{
         List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> pairs=new ArrayList<>();
         Statement stmt=con.createStatement();
-        ResultSet rs=stmt.executeQuery("Select t.country_id, t.country_name, r.mtlb_type_id, r.mtlb_type_name from country_metadata t left join civil_status_mtlb r on t.country_id=r.residence_country_id and r.application_type="+id);
+        ResultSet rs=stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.residence_country_id and r.application_type="+id);
         while(rs.next()){
             CountryMetadata countryMetadata=new CountryMetadata();
             countryMetadata.setCountryId(rs.getLong(1));
@@ -927,7 +927,7 @@ public class MtlbTypeMetadataRepository{
     public List<ValueInsensitiveKVPair<CivilStatusMtlb,MaritalStatusMetadata>> listAllMaritalStatusMetadata(Integer id,Connection con) throws SQLException{
         List<ValueInsensitiveKVPair<CivilStatusMtlb,MaritalStatusMetadata>> pairs=new ArrayList<>();
         Statement stmt=con.createStatement();
-        ResultSet rs=stmt.executeQuery("Select t.marital_status_id, t.civil_information_name, r.mtlb_type_id, r.mtlb_type_name from marital_status_metadata t left join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.application_type="+id);
+        ResultSet rs=stmt.executeQuery("Select t.marital_status_id, t.civil_information_name, r.* from marital_status_metadata t join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.application_type="+id);
         while(rs.next()){
             MaritalStatusMetadata maritalStatusMetadata=new MaritalStatusMetadata();
             maritalStatusMetadata.setMaritalStatusId(rs.getLong(1));
@@ -1051,7 +1051,7 @@ public class MtlbTypeMetadataRepository{
     public List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata>> listAllMtlbStatusMetadata(Integer id,Connection con) throws SQLException{
         List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata>> pairs=new ArrayList<>();
         Statement stmt=con.createStatement();
-        ResultSet rs=stmt.executeQuery("Select t.mtlb_status_id, t.mtlb_status_name, r.mtlb_type_id, r.mtlb_type_name from mtlb_status_metadata t left join civil_status_mtlb r on t.mtlb_status_id=r.status and r.application_type="+id);
+        ResultSet rs=stmt.executeQuery("Select t.mtlb_status_id, t.mtlb_status_name, r.* from mtlb_status_metadata t join civil_status_mtlb r on t.mtlb_status_id=r.status and r.application_type="+id);
         while(rs.next()){
             MtlbStatusMetadata mtlbStatusMetadata=new MtlbStatusMetadata();
             mtlbStatusMetadata.setMtlbStatusId(rs.getInt(1));
@@ -1175,7 +1175,7 @@ public class MtlbTypeMetadataRepository{
     public List<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>> listAllOccupationMetadata(Integer id,Connection con) throws SQLException{
         List<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>> pairs=new ArrayList<>();
         Statement stmt=con.createStatement();
-        ResultSet rs=stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.mtlb_type_id, r.mtlb_type_name from occupation_metadata t left join civil_status_mtlb r on t.occupation_id=r.occupation_id and r.application_type="+id);
+        ResultSet rs=stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.* from occupation_metadata t join civil_status_mtlb r on t.occupation_id=r.occupation_id and r.application_type="+id);
         while(rs.next()){
             OccupationMetadata occupationMetadata=new OccupationMetadata();
             occupationMetadata.setOccupationId(rs.getLong(1));
@@ -1299,7 +1299,7 @@ public class MtlbTypeMetadataRepository{
     public List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusApplicationTypeFkey(Integer id,Connection con) throws SQLException{
         List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> pairs=new ArrayList<>();
         Statement stmt=con.createStatement();
-        ResultSet rs=stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.mtlb_type_id, r.mtlb_type_name from vital_records t left join civil_status_mtlb r on t.vital_records_id=r.father_id and r.application_type="+id);
+        ResultSet rs=stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.father_id and r.application_type="+id);
         while(rs.next()){
             VitalRecords vitalRecords=new VitalRecords();
             vitalRecords.setVitalRecordsId(rs.getLong(1));
@@ -1443,7 +1443,7 @@ public class MtlbTypeMetadataRepository{
     public List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusApplicationTypeFkey(Integer id,Connection con) throws SQLException{
         List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> pairs=new ArrayList<>();
         Statement stmt=con.createStatement();
-        ResultSet rs=stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.mtlb_type_id, r.mtlb_type_name from vital_records t left join civil_status_mtlb r on t.vital_records_id=r.modher_id and r.application_type="+id);
+        ResultSet rs=stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.modher_id and r.application_type="+id);
         while(rs.next()){
             VitalRecords vitalRecords=new VitalRecords();
             vitalRecords.setVitalRecordsId(rs.getLong(1));

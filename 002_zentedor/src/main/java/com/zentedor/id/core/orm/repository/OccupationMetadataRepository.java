@@ -588,7 +588,7 @@ public class OccupationMetadataRepository {
     List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
     Statement stmt = con.createStatement();
     ResultSet rs = stmt.executeQuery(
-        "Select t.country_id, t.country_name, r.occupation_id, r.occupation_name from country_metadata t left join civil_status_mtlb r on t.country_id=r.birthcountry and r.occupation_id="
+        "Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.birthcountry and r.occupation_id="
             + id);
     while (rs.next()) {
       CountryMetadata countryMetadata = new CountryMetadata();
@@ -730,7 +730,7 @@ public class OccupationMetadataRepository {
     List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
     Statement stmt = con.createStatement();
     ResultSet rs = stmt.executeQuery(
-        "Select t.country_id, t.country_name, r.occupation_id, r.occupation_name from country_metadata t left join civil_status_mtlb r on t.country_id=r.birthcountry and r.occupation_id="
+        "Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.primary_citizenship and r.occupation_id="
             + id);
     while (rs.next()) {
       CountryMetadata countryMetadata = new CountryMetadata();
@@ -872,7 +872,7 @@ public class OccupationMetadataRepository {
     List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
     Statement stmt = con.createStatement();
     ResultSet rs = stmt.executeQuery(
-        "Select t.country_id, t.country_name, r.occupation_id, r.occupation_name from country_metadata t left join civil_status_mtlb r on t.country_id=r.birthcountry and r.occupation_id="
+        "Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.residence_country_id and r.occupation_id="
             + id);
     while (rs.next()) {
       CountryMetadata countryMetadata = new CountryMetadata();
@@ -1014,7 +1014,7 @@ public class OccupationMetadataRepository {
     List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<>();
     Statement stmt = con.createStatement();
     ResultSet rs = stmt.executeQuery(
-        "Select t.marital_status_id, t.civil_information_name, r.occupation_id, r.occupation_name from marital_status_metadata t left join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.occupation_id="
+        "Select t.marital_status_id, t.civil_information_name, r.* from marital_status_metadata t join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.occupation_id="
             + id);
     while (rs.next()) {
       MaritalStatusMetadata maritalStatusMetadata = new MaritalStatusMetadata();
@@ -1151,7 +1151,7 @@ public class OccupationMetadataRepository {
     List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = new ArrayList<>();
     Statement stmt = con.createStatement();
     ResultSet rs = stmt.executeQuery(
-        "Select t.mtlb_status_id, t.mtlb_status_name, r.occupation_id, r.occupation_name from mtlb_status_metadata t left join civil_status_mtlb r on t.mtlb_status_id=r.status and r.occupation_id="
+        "Select t.mtlb_status_id, t.mtlb_status_name, r.* from mtlb_status_metadata t join civil_status_mtlb r on t.mtlb_status_id=r.status and r.occupation_id="
             + id);
     while (rs.next()) {
       MtlbStatusMetadata mtlbStatusMetadata = new MtlbStatusMetadata();
@@ -1288,7 +1288,7 @@ public class OccupationMetadataRepository {
     List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList<>();
     Statement stmt = con.createStatement();
     ResultSet rs = stmt.executeQuery(
-        "Select t.mtlb_type_id, t.mtlb_type_name, r.occupation_id, r.occupation_name from mtlb_type_metadata t left join civil_status_mtlb r on t.mtlb_type_id=r.application_type and r.occupation_id="
+        "Select t.mtlb_type_id, t.mtlb_type_name, r.* from mtlb_type_metadata t join civil_status_mtlb r on t.mtlb_type_id=r.application_type and r.occupation_id="
             + id);
     while (rs.next()) {
       MtlbTypeMetadata mtlbTypeMetadata = new MtlbTypeMetadata();
@@ -1430,7 +1430,7 @@ public class OccupationMetadataRepository {
     List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
     Statement stmt = con.createStatement();
     ResultSet rs = stmt.executeQuery(
-        "Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.occupation_id, r.occupation_name from vital_records t left join civil_status_mtlb r on t.vital_records_id=r.father_id and r.occupation_id="
+        "Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.father_id and r.occupation_id="
             + id);
     while (rs.next()) {
       VitalRecords vitalRecords = new VitalRecords();
@@ -1592,7 +1592,7 @@ public class OccupationMetadataRepository {
     List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
     Statement stmt = con.createStatement();
     ResultSet rs = stmt.executeQuery(
-        "Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.occupation_id, r.occupation_name from vital_records t left join civil_status_mtlb r on t.vital_records_id=r.father_id and r.occupation_id="
+        "Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.modher_id and r.occupation_id="
             + id);
     while (rs.next()) {
       VitalRecords vitalRecords = new VitalRecords();
@@ -1754,7 +1754,7 @@ public class OccupationMetadataRepository {
     List<ValueInsensitiveKVPair<VitalRecords, CountryMetadata>> pairs = new ArrayList<>();
     Statement stmt = con.createStatement();
     ResultSet rs = stmt.executeQuery(
-        "Select t.country_id, t.country_name, r.occupation_id, r.occupation_name from country_metadata t left join vital_records r on t.country_id=r.birthcountry and r.occupation_id="
+        "Select t.country_id, t.country_name, r.* from country_metadata t join vital_records r on t.country_id=r.birthcountry and r.occupation_id="
             + id);
     while (rs.next()) {
       CountryMetadata countryMetadata = new CountryMetadata();
@@ -1879,7 +1879,7 @@ public class OccupationMetadataRepository {
     List<ValueInsensitiveKVPair<VitalRecords, CountryMetadata>> pairs = new ArrayList<>();
     Statement stmt = con.createStatement();
     ResultSet rs = stmt.executeQuery(
-        "Select t.country_id, t.country_name, r.occupation_id, r.occupation_name from country_metadata t left join vital_records r on t.country_id=r.birthcountry and r.occupation_id="
+        "Select t.country_id, t.country_name, r.* from country_metadata t join vital_records r on t.country_id=r.citizenship_id and r.occupation_id="
             + id);
     while (rs.next()) {
       CountryMetadata countryMetadata = new CountryMetadata();
@@ -2004,7 +2004,7 @@ public class OccupationMetadataRepository {
     List<ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>> pairs = new ArrayList<>();
     Statement stmt = con.createStatement();
     ResultSet rs = stmt.executeQuery(
-        "Select t.marital_status_id, t.civil_information_name, r.occupation_id, r.occupation_name from marital_status_metadata t left join vital_records r on t.marital_status_id=r.marital_status_id and r.occupation_id="
+        "Select t.marital_status_id, t.civil_information_name, r.* from marital_status_metadata t join vital_records r on t.marital_status_id=r.marital_status_id and r.occupation_id="
             + id);
     while (rs.next()) {
       MaritalStatusMetadata maritalStatusMetadata = new MaritalStatusMetadata();

@@ -782,7 +782,7 @@ public class VitalRecordsRepository {
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusFatherIdFkey(Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
 			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.vital_records_id, r.firstname, r.middlename, r.lastname, r.gender, r.birthdate, r.birth_day_known, r.birth_month_known, r.birth_year_estimated, r.birthcountry, r.father_id, r.mother_id, r.address, r.phone_number, r.email, r.national_id, r.occupation_id, r.notes, r.draft, r.marital_status_id, r.jobtitle, r.citizenship_id from country_metadata t left join civil_status_mtlb r on t.country_id=r.birthcountry and r.father_id=" + id);
+			ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.birthcountry and r.father_id=" + id);
 			while(rs.next()) {
 				CountryMetadata countryMetadata = new CountryMetadata();
 				countryMetadata.setCountryId(rs.getLong(1));
@@ -927,7 +927,7 @@ public class VitalRecordsRepository {
   //<editor-fold desc="many to many relations" defaultstate="collapsed">
   /************************* MANY TO MANY RELATIONS *************************/
   /**
-   * List all <code>CountryMetadata</code> rows left-joined with <code>CivilStatusMtlb</code> on birth country, restricted to the given mother id.
+   * List the <code>CivilStatusMtlb</code> rows of the given mother id joined with their birth <code>CountryMetadata</code>.
    *
    * @param id  mother id
    * @param con connection object
@@ -938,17 +938,15 @@ public class VitalRecordsRepository {
     // on to the caller.
     List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>>();
     Statement stmt = con.createStatement();
-    // The id condition sits in the ON clause, not in WHERE, so every country_metadata row appears
-    // at least once. Countries with no matching row still come back, with all r columns NULL.
-    ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.vital_records_id, r.firstname, r.middlename, r.lastname, r.gender, r.birthdate, r.birth_day_known, r.birth_month_known, r.birth_year_estimated, r.birthcountry, r.father_id, r.mother_id, r.address, r.phone_number, r.email, r.national_id, r.occupation_id, r.notes, r.draft, r.marital_status_id, r.jobtitle, r.citizenship_id from country_metadata t left join civil_status_mtlb r on t.country_id=r.birthcountry and r.modher_id=" + id);
+    // The join keeps only country_metadata rows with a matching record.
+    ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.birthcountry and r.modher_id=" + id);
     while (rs.next()) {
       CountryMetadata countryMetadata = new CountryMetadata();
       countryMetadata.setCountryId(rs.getLong(1));
       countryMetadata.setCountryName(rs.getString(2));
 
       CivilStatusMtlb civilStatusMtlb = null;
-      // Column 3 is the joined row's key. NULL means the left join found no match, so the first
-      // element of the pair stays null and callers must check it.
+      // Column 3 is the joined row's key, which the join never leaves NULL.
       if (rs.getObject(3) != null) {
         civilStatusMtlb = new CivilStatusMtlb();
         civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
@@ -995,8 +993,7 @@ public class VitalRecordsRepository {
         civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
       }
 
-      // The pair is added even when civilStatusMtlb is null, so the list has exactly one entry per
-      // result row.
+      // The list has exactly one entry per result row.
       ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, countryMetadata);
       pairs.add(pair);
     }
@@ -1136,9 +1133,8 @@ public class VitalRecordsRepository {
   public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusFatherIdFkey(Long id, Connection con) throws SQLException {
     List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>>();
     Statement stmt = con.createStatement();
-    // Same shape as the mother query: the father condition is in the ON clause, so countries
-    // without a match still appear with a null first element.
-    ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.vital_records_id, r.firstname, r.middlename, r.lastname, r.gender, r.birthdate, r.birth_day_known, r.birth_month_known, r.birth_year_estimated, r.birthcountry, r.father_id, r.mother_id, r.address, r.phone_number, r.email, r.national_id, r.occupation_id, r.notes, r.draft, r.marital_status_id, r.jobtitle, r.citizenship_id from country_metadata t left join civil_status_mtlb r on t.country_id=r.birthcountry and r.father_id=" + id);
+    // Same shape as the mother query: countries without a match are left out.
+    ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.primary_citizenship and r.father_id=" + id);
     while (rs.next()) {
       CountryMetadata countryMetadata = new CountryMetadata();
       countryMetadata.setCountryId(rs.getLong(1));
@@ -1317,56 +1313,32 @@ public class VitalRecordsRepository {
   
 
     /**
-     * Lists every country joined with the civil status records born there whose mother is the given id.
+     * Lists the civil status records whose mother is the given id, each with its primary citizenship country.
      * @param id - id of the mother
      * @param con
-     * @return pairs of civil status record (null when none) and country
+     * @return pairs of civil status record and country
      */
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusMotherIdFkey(Long id, Connection con) throws SQLException {
         // Builds one pair per result row, in whatever order the database returns them, since the
         // query has no ORDER BY.
         List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
         Statement stmt = con.createStatement();
-        // The mother filter sits in the ON clause rather than in WHERE, so it only limits which
-        // records attach to a country, and every country still yields at least one row. Moving it
-        // into WHERE would drop countries that have no matching record.
+        // The join drops countries that have no matching record.
         ResultSet rs = stmt.executeQuery("Select " +
                 "t.country_id, " +
                 "t.country_name, " +
-                "r.vital_records_id, " +
-                "r.firstname, " +
-                "r.middlename, " +
-                "r.lastname, " +
-                "r.gender, " +
-                "r.birthdate, " +
-                "r.birth_day_known, " +
-                "r.birth_month_known, " +
-                "r.birth_year_estimated, " +
-                "r.birthcountry, " +
-                "r.father_id, " +
-                "r.mother_id, " +
-                "r.address, " +
-                "r.phone_number, " +
-                "r.email, " +
-                "r.national_id, " +
-                "r.occupation_id, " +
-                "r.notes, " +
-                "r.draft, " +
-                "r.marital_status_id, " +
-                "r.jobtitle, " +
-                "r.citizenship_id " +
+                "r.* " +
                 "from " +
                 "country_metadata t " +
-                "left join civil_status_mtlb r on " +
-                "t.country_id=r.birthcountry " +
+                "join civil_status_mtlb r on " +
+                "t.country_id=r.primary_citizenship " +
                         "and r.modher_id=" + id);
         while (rs.next()) {
             CountryMetadata countryMetadata = new CountryMetadata();
             countryMetadata.setCountryId(rs.getLong(1));
             countryMetadata.setCountryName(rs.getString(2));
             CivilStatusMtlb civilStatusMtlb = null;
-            // Column 3 is the record id from the left join. It is null only when no record matched
-            // this country, and then the pair carries a null record.
+            // Column 3 is the record id, which the join never leaves null.
             if (rs.getObject(3) != null) {
                 civilStatusMtlb = new CivilStatusMtlb();
                 civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
@@ -1532,50 +1504,28 @@ public class VitalRecordsRepository {
     }
 
     /**
-     * Lists every country joined with the civil status records born there whose father is the given id.
+     * Lists the civil status records whose father is the given id, each with its residence country.
      * @param id - id of the father
      * @param con
-     * @return pairs of civil status record (null when none) and country
+     * @return pairs of civil status record and country
      */
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusFatherIdFkey(Long id, Connection con) throws SQLException {
         List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
         Statement stmt = con.createStatement();
         // The father filter is part of the join condition, as in the mother query. A country with
-        // no record for this father still comes back once, paired with null.
+        // no record for this father is left out.
         ResultSet rs = stmt.executeQuery("Select " +
                 "t.country_id, " +
                 "t.country_name, " +
-                "r.vital_records_id, " +
-                "r.firstname, " +
-                "r.middlename, " +
-                "r.lastname, " +
-                "r.gender, " +
-                "r.birthdate, " +
-                "r.birth_day_known, " +
-                "r.birth_month_known, " +
-                "r.birth_year_estimated, " +
-                "r.birthcountry, " +
-                "r.father_id, " +
-                "r.mother_id, " +
-                "r.address, " +
-                "r.phone_number, " +
-                "r.email, " +
-                "r.national_id, " +
-                "r.occupation_id, " +
-                "r.notes, " +
-                "r.draft, " +
-                "r.marital_status_id, " +
-                "r.jobtitle, " +
-                "r.citizenship_id " +
+                "r.* " +
                 "from " +
                 "country_metadata t " +
-                "left join civil_status_mtlb r on " +
-                "t.country_id=r.birthcountry " +
+                "join civil_status_mtlb r on " +
+                "t.country_id=r.residence_country_id " +
                         "and r.father_id=" + id);
         while (rs.next()) {
             CountryMetadata countryMetadata = new CountryMetadata();
-            // A country row is built for every result row, including rows where no civil status
-            // record matched.
+            // A country row is built for every result row.
             countryMetadata.setCountryId(rs.getLong(1));
             countryMetadata.setCountryName(rs.getString(2));
             CivilStatusMtlb civilStatusMtlb = null;
@@ -1729,15 +1679,14 @@ public class VitalRecordsRepository {
     }
 	
 	/**
-	 * Lists every country_metadata row, paired with matching civil_status_mtlb rows or with null
-	 * when none match. The caller owns the connection and receives any SQLException.
+	 * Lists the matching civil_status_mtlb rows, each paired with its country_metadata row. The
+	 * caller owns the connection and receives any SQLException.
 	 */
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusMotherIdFkey(Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
 		Statement stmt = con.createStatement();
-		// The left join keeps every country_metadata row. A country with no matching record still
-		// yields one row with NULL in the civil_status_mtlb columns.
-		ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.vital_records_id, r.firstname, r.middlename, r.lastname, r.gender, r.birthdate, r.birth_day_known, r.birth_month_known, r.birth_year_estimated, r.birthcountry, r.father_id, r.mother_id, r.address, r.phone_number, r.email, r.national_id, r.occupation_id, r.notes, r.draft, r.marital_status_id, r.jobtitle, r.citizenship_id from country_metadata t left join civil_status_mtlb r on t.country_id=r.birthcountry and r.modher_id="+id);
+		// The join keeps only country_metadata rows with a matching record.
+		ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.residence_country_id and r.modher_id="+id);
 		while(rs.next()) {
 			
 			CountryMetadata countryMetadata = new CountryMetadata();
@@ -1745,7 +1694,7 @@ public class VitalRecordsRepository {
 			countryMetadata.setCountryName(  rs.getString(2) );
 			
 			CivilStatusMtlb civilStatusMtlb = null;
-			// Column 3 is SQL NULL only for an unmatched country. The check uses getObject because
+			// The join leaves column 3 set. The check uses getObject because
 			// getLong would report NULL as 0.
 			if((rs.getObject(3) != null)){
 				civilStatusMtlb = new CivilStatusMtlb();
@@ -1793,8 +1742,7 @@ public class VitalRecordsRepository {
 				civilStatusMtlb.setOtherCitizenshipCsv( rs.getString(41) );
 		
 			}
-			// The first element is null for an unmatched country. The second element is never
-			// null.
+			// Neither element is null.
 			ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>(civilStatusMtlb, countryMetadata);
 			pairs.add(pair);
 		}
@@ -1921,23 +1869,22 @@ public class VitalRecordsRepository {
 	}
 
 	/**
-	 * Lists every marital_status_metadata row, paired with civil_status_mtlb rows whose father_id
-	 * equals id. Metadata rows with no match are paired with null.
+	 * Lists the civil_status_mtlb rows whose father_id equals id, each paired with its
+	 * marital_status_metadata row.
 	 */
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusFatherIdFkey(Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<>();
 		Statement stmt = con.createStatement();
-		// A null id is rendered as the text null. Because "= null" is never true in SQL, every
-		// metadata row then comes back paired with null.
-		ResultSet rs = stmt.executeQuery("Select t.marital_status_id, t.civil_information_name, r.vital_records_id, r.firstname, r.middlename, r.lastname, r.gender, r.birthdate, r.birth_day_known, r.birth_month_known, r.birth_year_estimated, r.birthcountry, r.father_id, r.mother_id, r.address, r.phone_number, r.email, r.national_id, r.occupation_id, r.notes, r.draft, r.marital_status_id, r.jobtitle, r.citizenship_id from marital_status_metadata t left join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.father_id="+id);
+		// A null id is rendered as the text null. Because "= null" is never true in SQL, the list
+		// is then empty.
+		ResultSet rs = stmt.executeQuery("Select t.marital_status_id, t.civil_information_name, r.* from marital_status_metadata t join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.father_id="+id);
 		while(rs.next()) {
 			MaritalStatusMetadata maritalStatusMetadata = new MaritalStatusMetadata();
 			maritalStatusMetadata.setMaritalStatusId( rs.getLong(1)) ;
 			maritalStatusMetadata.setCivilInformationName( rs.getString(2) );
 			
 			CivilStatusMtlb civilStatusMtlb = null;
-			// Column 3 is SQL NULL only when the left join found no matching record for this
-			// marital status.
+			// The join leaves column 3 set on every row.
 			if(rs.getObject(3) != null){
 				civilStatusMtlb = new CivilStatusMtlb();
 				civilStatusMtlb.setCivilStatusMtlbId( rs.getLong(3) );
@@ -1981,8 +1928,7 @@ public class VitalRecordsRepository {
 				civilStatusMtlb.setPrimaryCitizenship( (Long)rs.getObject(40) );
 				civilStatusMtlb.setOtherCitizenshipCsv( rs.getString(41) );
 			}
-			// The first element is null for an unmatched marital status. The metadata element is
-			// always set.
+			// Both elements are always set.
 			ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>(civilStatusMtlb, maritalStatusMetadata);
 			pairs.add(pair);
 		}
@@ -2112,18 +2058,16 @@ public class VitalRecordsRepository {
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMotherIdFkey(Long id, Connection con) throws SQLException {
         List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<>();
         Statement stmt = con.createStatement();
-        // The left join keeps every marital_status_metadata row, so a row with no
-        // civil_status_mtlb match still yields one pair. The id is concatenated into the SQL text,
-        // so a null id becomes "=null", which matches nothing, and every pair then has a null
-        // record.
-        ResultSet rs = stmt.executeQuery("Select t.marital_status_id, t.civil_information_name, r.vital_records_id, r.firstname, r.middlename, r.lastname, r.gender, r.birthdate, r.birth_day_known, r.birth_month_known, r.birth_year_estimated, r.birthcountry, r.father_id, r.mother_id, r.address, r.phone_number, r.email, r.national_id, r.occupation_id, r.notes, r.draft, r.marital_status_id, r.jobtitle, r.citizenship_id from marital_status_metadata t left join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.modher_id="+id);
+        // The join keeps only marital_status_metadata rows with a civil_status_mtlb match. The id
+        // is concatenated into the SQL text, so a null id becomes "=null", which matches nothing,
+        // and the list is then empty.
+        ResultSet rs = stmt.executeQuery("Select t.marital_status_id, t.civil_information_name, r.* from marital_status_metadata t join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.modher_id="+id);
         while(rs.next()){
             MaritalStatusMetadata maritalStatusMetadata = new MaritalStatusMetadata();
             maritalStatusMetadata.setMaritalStatusId(rs.getLong(1));
             maritalStatusMetadata.setCivilInformationName(rs.getString(2));
             CivilStatusMtlb civilStatusMtlb = null;
-            // Column 3 is null only when the left join found no civil_status_mtlb row, so it
-            // decides whether the record stays null.
+            // The join leaves column 3 set, so the record is always built.
             if(rs.getObject(3)!=null){
                 civilStatusMtlb = new CivilStatusMtlb();
                 civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
@@ -2169,8 +2113,7 @@ public class VitalRecordsRepository {
                 civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
             }
 
-            // The civil status record comes first and may be null. The metadata second is never
-            // null.
+            // The civil status record comes first, the metadata second; neither is null.
             ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, maritalStatusMetadata);
 
 
@@ -2298,10 +2241,9 @@ public class VitalRecordsRepository {
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> listAllCivilStatusStatusFkeyAndCivilStatusFatherIdFkey(Long id, Connection con) throws SQLException {
         List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = new ArrayList<>();
         Statement stmt = con.createStatement();
-        // The left join keeps every mtlb_status_metadata row, so each status yields at least one
-        // pair, with a null record when no civil_status_mtlb row has this father_id. A null id
-        // makes the condition "=null", which matches no row.
-        ResultSet rs = stmt.executeQuery("Select t.mtlb_status_id, t.mtlb_status_name, r.vital_records_id, r.firstname, r.middlename, r.lastname, r.gender, r.birthdate, r.birth_day_known, r.birth_month_known, r.birth_year_estimated, r.birthcountry, r.father_id, r.mother_id, r.address, r.phone_number, r.email, r.national_id, r.occupation_id, r.notes, r.draft, r.marital_status_id, r.jobtitle, r.citizenship_id from mtlb_status_metadata t left join civil_status_mtlb r on t.mtlb_status_id=r.status and r.father_id="+id);
+        // The join keeps only mtlb_status_metadata rows with a civil_status_mtlb row of this
+        // father_id. A null id makes the condition "=null", which matches no row.
+        ResultSet rs = stmt.executeQuery("Select t.mtlb_status_id, t.mtlb_status_name, r.* from mtlb_status_metadata t join civil_status_mtlb r on t.mtlb_status_id=r.status and r.father_id="+id);
         while(rs.next()){
             MtlbStatusMetadata mtlbStatusMetadata = new MtlbStatusMetadata();
             // The status id is read as an int here, while the marital status id above is read as a
@@ -2309,7 +2251,7 @@ public class VitalRecordsRepository {
             mtlbStatusMetadata.setMtlbStatusId(rs.getInt(1));
             mtlbStatusMetadata.setMtlbStatusName(rs.getString(2));
             CivilStatusMtlb civilStatusMtlb = null;
-            // Column 3 is null only when the left join found no civil_status_mtlb row.
+            // The join leaves column 3 set on every row.
             if(rs.getObject(3)!=null){
                 civilStatusMtlb = new CivilStatusMtlb();
                 civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
@@ -2353,8 +2295,7 @@ public class VitalRecordsRepository {
                 civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
             }
 
-            // The civil status record comes first and may be null. The metadata second is never
-            // null.
+            // The civil status record comes first, the metadata second; neither is null.
             ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, mtlbStatusMetadata);
 
 
@@ -2478,14 +2419,10 @@ public class VitalRecordsRepository {
         // Holds one pair per result row and stays empty when the query returns no rows.
         List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = new ArrayList<>();
         Statement stmt =  con.createStatement();
-        // The left join keeps every status row even when no application has that status for this
-        // mother. The id filter sits in the join condition, not a where clause, so it cannot drop
-        // status rows. A null id produces "= null", which never matches, so every status is paired
-        // with null.
-        ResultSet rs = stmt.executeQuery("Select t.mtlb_status_id, t.mtlb_status_name, r.vital_records_id, r.firstname, r.middlename, r.lastname, r.gender, r.birthdate,"
-        + " r.birth_day_known, r.birth_month_known, r.birth_year_estimated, r.birthcountry, r.father_id, r.mother_id, r.address, r.phone_number, r.email,"
-        + " r.national_id, r.occupation_id, r.notes, r.draft, r.marital_status_id, r.jobtitle, r.citizenship_id from "+ 
-        "mtlb_status_metadata t left join civil_status_mtlb r on t.mtlb_status_id=r.status and r.modher_id="+id+"");
+        // The join keeps only status rows with an application of this mother. A null id produces
+        // "= null", which never matches, so the list is then empty.
+        ResultSet rs = stmt.executeQuery("Select t.mtlb_status_id, t.mtlb_status_name, r.* from "+ 
+        "mtlb_status_metadata t join civil_status_mtlb r on t.mtlb_status_id=r.status and r.modher_id="+id+"");
 
         // Values below are read by position, so the order of the select list decides which setter
         // receives which column.
@@ -2495,8 +2432,7 @@ public class VitalRecordsRepository {
             mtlbStatusMetadata.setMtlbStatusId(rs.getInt(1));
             mtlbStatusMetadata.setMtlbStatusName(rs.getString(2));
             CivilStatusMtlb civilStatusMtlb = null;
-            // A null in column 3 means the left join found no application for this status, and the
-            // pair then carries null on the left.
+            // The join leaves column 3 set, so the left side is never null.
             if(rs.getObject(3) != null) {
                 civilStatusMtlb = new CivilStatusMtlb();
                 civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
@@ -2542,7 +2478,7 @@ public class VitalRecordsRepository {
                 civilStatusMtlb.setPrimaryCitizenship((Long)rs.getObject(40));
                 civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
             }
-            // The metadata side is never null here; only the application side may be.
+            // Neither the metadata side nor the application side is null here.
             ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>(civilStatusMtlb, mtlbStatusMetadata);       
             pairs.add(pair);
         }
@@ -2687,13 +2623,10 @@ public class VitalRecordsRepository {
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusFatherIdFkey(Long id, Connection con) throws java.sql.SQLException {
         List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList<>();
         Statement stmt =  con.createStatement();
-        // Every type row is kept by the left join. The father id filter sits in the join
-        // condition, so types without a matching application still appear once, paired with null.
+        // The join keeps only type rows with an application of this father.
         // A null id never matches any row.
-        ResultSet rs = stmt.executeQuery("Select t.mtlb_type_id, t.mtlb_type_name, r.vital_records_id, r.firstname, r.middlename, r.lastname, r.gender, r.birthdate,"
-        + " r.birth_day_known, r.birth_month_known, r.birth_year_estimated, r.birthcountry, r.father_id, r.mother_id, r.address, r.phone_number, r.email,"
-        + " r.national_id, r.occupation_id, r.notes, r.draft, r.marital_status_id, r.jobtitle, r.citizenship_id from "+ 
-        "mtlb_type_metadata t left join civil_status_mtlb r on t.mtlb_type_id=r.application_type and r.father_id="+id+"");
+        ResultSet rs = stmt.executeQuery("Select t.mtlb_type_id, t.mtlb_type_name, r.* from "+ 
+        "mtlb_type_metadata t join civil_status_mtlb r on t.mtlb_type_id=r.application_type and r.father_id="+id+"");
 
         // Values are read by position, so the select list order decides which setter receives
         // which column.
@@ -2702,7 +2635,7 @@ public class VitalRecordsRepository {
             mtlbTypeMetadata.setMtlbTypeId(rs.getInt(1));
             mtlbTypeMetadata.setMtlbTypeName(rs.getString(2));
             CivilStatusMtlb civilStatusMtlb = null;
-            // A null in column 3 marks a type with no application for this father.
+            // The join leaves column 3 set on every row.
             if(rs.getObject(3) != null) {
                 civilStatusMtlb = new CivilStatusMtlb();
                 civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
@@ -2745,7 +2678,7 @@ public class VitalRecordsRepository {
                 civilStatusMtlb.setPrimaryCitizenship((Long)rs.getObject(40));
                 civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
             }
-            // The type metadata is always present; only the application may be null.
+            // The type metadata and the application are always present.
             ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>(civilStatusMtlb, mtlbTypeMetadata);       
             pairs.add(pair);
         }
@@ -2872,17 +2805,16 @@ public class VitalRecordsRepository {
 
 	/**
 	 * Runs on a connection the caller owns and neither commits nor closes it. Returns one pair per
-	 * mtlb_type_metadata row, joined to the matching record.
+	 * matching record, joined to its mtlb_type_metadata row.
 	 */
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusMotherIdFkey(java.lang.Long id, Connection con) throws SQLException
 	{
 		List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList();
 		Statement stmt = con.createStatement();
-		// The id test sits in the ON clause, not in WHERE, so every type row comes back even when
-		// no record matches it. A null id renders as "=null", which matches nothing, so every type
-		// is then paired with null.
-		ResultSet rs = stmt.executeQuery("Select t.mtlb_type_id, t.mtlb_type_name, r.vital_records_id, r.firstname, r.middlename, r.lastname, r.gender, r.birthdate, r.birth_day_known, r.birth_month_known, r.birth_year_estimated, r.birthcountry, r.father_id, r.mother_id, r.address, r.phone_number, r.email, r.national_id, r.occupation_id, r.notes, r.draft, r.marital_status_id, r.jobtitle, r.citizenship_id "
-			+ "from mtlb_type_metadata t left join civil_status_mtlb r on t.mtlb_type_id=r.application_type "
+		// The join drops type rows that no record matches. A null id renders as "=null", which
+		// matches nothing, so the list is then empty.
+		ResultSet rs = stmt.executeQuery("Select t.mtlb_type_id, t.mtlb_type_name, r.* "
+			+ "from mtlb_type_metadata t join civil_status_mtlb r on t.mtlb_type_id=r.application_type "
 			+ "and r.modher_id=" + id);
 		while (rs.next()) {
 			MtlbTypeMetadata mtlbTypeMetadata = new MtlbTypeMetadata();
@@ -2890,8 +2822,7 @@ public class VitalRecordsRepository {
 			mtlbTypeMetadata.setMtlbTypeId(rs.getInt(1));
 			mtlbTypeMetadata.setMtlbTypeName(rs.getString(2));
 			CivilStatusMtlb civilStatusMtlb = null;
-			// Column 3 is null only for a type row that the left join found no record for. The
-			// pair then carries a null first element, and callers must check it.
+			// The join leaves column 3 set, so the pair's first element is never null.
 			if (rs.getObject(3) != null) {
 				civilStatusMtlb = new CivilStatusMtlb();
 				civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
@@ -3060,17 +2991,16 @@ public class VitalRecordsRepository {
 	}
 
 	/**
-	 * Left join from occupation_metadata, filtered on father_id in the ON clause. Every occupation
-	 * appears, paired with null when it has no matching record.
+	 * Join from occupation_metadata, filtered on father_id in the ON clause. Only occupations
+	 * with a matching record appear.
 	 */
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusFatherIdFkey(java.lang.Long id, Connection con) throws SQLException
 	{
 		List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList();
 		Statement stmt = con.createStatement();
-		// A null id renders as "=null" and matches nothing, so every occupation then comes back
-		// paired with null.
-		ResultSet rs = stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.vital_records_id, r.firstname, r.middlename, r.lastname, r.gender, r.birthdate, r.birth_day_known, r.birth_month_known, r.birth_year_estimated, r.birthcountry, r.father_id, r.mother_id, r.address, r.phone_number, r.email, r.national_id, r.occupation_id, r.notes, r.draft, r.marital_status_id, r.jobtitle, r.citizenship_id "
-			+ "from occupation_metadata t left join civil_status_mtlb r on t.occupation_id=r.occupation_id "
+		// A null id renders as "=null" and matches nothing, so the list is then empty.
+		ResultSet rs = stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.* "
+			+ "from occupation_metadata t join civil_status_mtlb r on t.occupation_id=r.occupation_id "
 			+ "and r.father_id=" + id);
 		while (rs.next()) {
 			OccupationMetadata occupationMetadata = new OccupationMetadata();
@@ -3229,26 +3159,25 @@ public class VitalRecordsRepository {
 	
 	
 	/**
-	 * The left join keeps every occupation_metadata row. An occupation with no matching civil
-	 * status row still comes back once, paired with null. An occupation that matches several rows
+	 * The join keeps only occupation_metadata rows with a matching civil status row. An
+	 * occupation that matches several rows
 	 * appears once per row. There is no ORDER BY, so the order of the list is not fixed.
 	 */
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMotherIdFkey(Long id, Connection con) throws SQLException{
 		 List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>>();;
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.vital_records_id, r.firstname, r.middlename, r.lastname, r.gender, r.birthdate, r.birth_day_known, r.birth_month_known, r.birth_year_estimated, r.birthcountry, r.father_id, r.mother_id, r.address, r.phone_number, r.email, r.national_id, r.occupation_id, r.notes, r.draft, r.marital_status_id, r.jobtitle, r.citizenship_id from occupation_metadata t left join civil_status_mtlb r on t.occupation_id=r.occupation_id and r.modher_id="+id);
+		ResultSet rs = stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.* from occupation_metadata t join civil_status_mtlb r on t.occupation_id=r.occupation_id and r.modher_id="+id);
 		
 		while(rs.next())
 		{
 			OccupationMetadata occupationMetadata = new OccupationMetadata();
-			// Occupation columns come from the left side of the join, so they are read on every
-			// row, even when the joined side is empty.
+			// Occupation columns come from the left side of the join and are read on every row.
 			occupationMetadata.setOccupationId(rs.getLong(1));
 			occupationMetadata.setOccupationName(rs.getString(2));
 			
 			CivilStatusMtlb civilStatusMtlb = null;
 			
-			// the joined side is absent when no civil status row matches
+			// the join leaves the joined side set on every row
 			if(rs.getObject(3) != null){
 				civilStatusMtlb = new CivilStatusMtlb();
 				// getLong turns SQL NULL into 0, which is why the joined id is tested with
@@ -3305,8 +3234,7 @@ public class VitalRecordsRepository {
 			
 			}
 			
-			// The pair is added even when its first element is null. Callers must null-check
-			// getFirst-side values before use.
+			// The join leaves the pair's first element set.
 			ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, occupationMetadata);
 			
 			pairs.add(pair);
