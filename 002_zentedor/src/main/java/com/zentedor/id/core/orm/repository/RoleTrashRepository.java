@@ -336,10 +336,10 @@ public class RoleTrashRepository {
 
                 stmt.executeUpdate("insert into role_attachment " +
                         "select * from role_attachment_trash " +
-                        "where id="+id);
+                        "where role_id="+id);
 
                 stmt.executeUpdate("delete from role_attachment_trash " +
-                        "where id="+id);
+                        "where role_id="+id);
 
                 stmt.executeUpdate("delete from role_trash " +
                         "where id="+id);
