@@ -12,7 +12,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.params.ParameterizedTest;
@@ -34,16 +33,11 @@ class HistoryTrashTest extends IdcoreTestBase {
 	static final ObjectMapper JSON = new ObjectMapper().registerModule(new JavaTimeModule())
 			.disable(SerializationFeature.WRITE_DATES_AS_TIMESTAMPS);
 
-	static String column(String field) {
-		return field.replaceAll("([A-Z])", "_$1").toLowerCase();
-	}
-
 	/** Field values of the entity served at path, all but the key. */
 	static Map<String, Object> row(String path, String key, String token) throws Exception {
 		Map<String, Object> row = new LinkedHashMap<>();
 		int n = 100;
-		for (Field field : Class.forName(Application.class.getPackageName() + ".orm.pojo."
-				+ Pattern.compile("(^|-)([a-z])").matcher(path).replaceAll(m -> m.group(2).toUpperCase())).getDeclaredFields()) {
+		for (Field field : entityFields(path)) {
 			Class<?> type = field.getType();
 			n++;
 			if (!field.getName().equals(key)) {

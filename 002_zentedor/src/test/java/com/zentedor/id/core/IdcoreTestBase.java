@@ -1,5 +1,6 @@
 package com.zentedor.id.core;
 
+import java.lang.reflect.Field;
 import java.net.CookieManager;
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -10,6 +11,7 @@ import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.UUID;
+import java.util.regex.Pattern;
 
 import javax.sql.DataSource;
 
@@ -84,6 +86,17 @@ public abstract class IdcoreTestBase {
 		HttpRequest.Builder request = HttpRequest.newBuilder(url(path)).header("Content-Type", "application/json");
 		request.method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json));
 		return client.send(request.build(), HttpResponse.BodyHandlers.ofString());
+	}
+
+	/** The column of an entity field: camelCase to snake_case. */
+	protected static String column(String field) {
+		return field.replaceAll("([A-Z])", "_$1").toLowerCase();
+	}
+
+	/** The fields of the entity class served at a path such as /country-metadata-trash. */
+	protected static Field[] entityFields(String path) throws ClassNotFoundException {
+		return Class.forName(Application.class.getPackageName() + ".orm.pojo."
+				+ Pattern.compile("(^|-)([a-z])").matcher(path).replaceAll(m -> m.group(2).toUpperCase())).getDeclaredFields();
 	}
 
 	protected URI url(String path) {

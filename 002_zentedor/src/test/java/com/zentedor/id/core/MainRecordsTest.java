@@ -24,10 +24,6 @@ class MainRecordsTest extends IdcoreTestBase {
 
 	static final ObjectMapper JSON = new ObjectMapper();
 
-	static String column(String field) {
-		return field.replaceAll("([A-Z])", "_$1").toLowerCase();
-	}
-
 	JsonNode ok(HttpResponse<String> response, int status) throws Exception {
 		assertEquals(status, response.statusCode(), response.body());
 		return response.body().isEmpty() ? null : JSON.readTree(response.body());
@@ -46,12 +42,8 @@ class MainRecordsTest extends IdcoreTestBase {
 
 	/** A row of the entity with every field but the id set, strings unique by u. */
 	static ObjectNode full(String path, String idField, String u) throws Exception {
-		String name = "";
-		for (String part : path.split("-")) {
-			name += Character.toUpperCase(part.charAt(0)) + part.substring(1);
-		}
 		ObjectNode row = JSON.createObjectNode();
-		for (Field f : Class.forName("com.zentedor.id.core.orm.pojo." + name).getDeclaredFields()) {
+		for (Field f : entityFields(path)) {
 			Class<?> type = f.getType();
 			if (f.isSynthetic() || f.getName().equals(idField)) {
 				continue;
