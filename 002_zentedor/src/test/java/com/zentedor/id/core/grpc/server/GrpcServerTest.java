@@ -95,7 +95,7 @@ class GrpcServerTest extends IdcoreTestBase {
 
 	@Test
 	void createsTrash() {
-		long id = nextId("country_metadata_trash", "country_id");
+		long id = nextId("country_metadata", "country_id"); // trash rows keep the keys of the main table
 		CountryMetadataTrashServiceGrpc.newBlockingStub(channel).create(CountryMetadataTrashMessage.newBuilder().setCountryId(id).setCountryName("Gone").build());
 		assertEquals("Gone", jdbc.queryForObject("select country_name from country_metadata_trash where country_id=?", String.class, id));
 	}
