@@ -16,7 +16,7 @@ public class TestController {
     }
     
     @GetMapping("/hello")
-    public String test(@RequestBody String name) {
+    public String test(@RequestBody(required = false) String name) {
         return "How are you, " + name + "?";
     }
     

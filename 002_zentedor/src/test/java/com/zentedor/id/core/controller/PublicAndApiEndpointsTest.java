@@ -38,6 +38,7 @@ class PublicAndApiEndpointsTest extends IdcoreTestBase {
 		assertTrue(entities.containsAll(List.of("IdMtlb", "AuditLog", "UserLoginRole", "RolePermission", "IdMtlbAttachment")));
 		assertEquals("response from /test", send(client, "GET", "/test/list", null).body());
 		assertEquals("How are you, Ann?", send(client, "GET", "/test/hello", "Ann").body());
+		assertEquals(200, send(client, "GET", "/test/hello", null).statusCode());
 		assertEquals("Undeleting Ann...", send(client, "PATCH", "/test/undelete", "Ann").body());
 	}
 }
