@@ -38,5 +38,5 @@ public class UserInfo {
          
          System.out.println( permissions );
          
-        return ResponseEntity.created(location).body(permissions);
+        return ResponseEntity.ok(permissions);
 }}

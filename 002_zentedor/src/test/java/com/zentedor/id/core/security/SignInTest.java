@@ -22,6 +22,7 @@ class SignInTest extends IdcoreTestBase {
 		assertEquals(200, send(client, "GET", "/test/list", null).statusCode());
 		assertEquals(403, send(client, "PATCH", "/test/undelete", "x").statusCode());
 		HttpResponse<String> info = send(client, "GET", "/user-info", null);
+		assertEquals(200, info.statusCode());
 		assertEquals(Set.of("TEST_READ", "TEST_SEARCH"), new ObjectMapper().readValue(info.body(), Set.class));
 	}
 
