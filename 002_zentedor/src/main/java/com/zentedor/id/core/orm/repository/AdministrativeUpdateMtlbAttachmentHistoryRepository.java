@@ -107,6 +107,7 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 		{
 			e.printStackTrace();
 			try { con.rollback(); } catch (SQLException ee) { ee.printStackTrace(); }
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -189,6 +190,7 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 		{
 			e.printStackTrace();
 			try { con.rollback(); } catch (SQLException ee) { ee.printStackTrace(); }
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -271,6 +273,7 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 		{
 			e.printStackTrace();
 			try { con.rollback(); } catch (SQLException ee) { ee.printStackTrace(); }
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -296,6 +299,7 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 		{
 			e.printStackTrace();
 			try { con.rollback(); } catch (SQLException ee) { ee.printStackTrace(); }
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -307,6 +311,7 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 	{
 		java.lang.Long id = bean.getHsno();
 		deleteById(id, con);
+		auditInsert(id, con, userId(), "delete");
 	}
 
 	public void deleteById(java.lang.Long id)
@@ -324,6 +329,7 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 		{
 			e.printStackTrace();
 			try { con.rollback(); } catch (SQLException ee) { ee.printStackTrace(); }
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -341,10 +347,13 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 			{
 
 				Statement stmt = con.createStatement();
-				stmt.executeUpdate("insert into administrative_update_mtlb_attachment_history_trash (hsno, file_name, id, administrative_update_mtlb_id) "
-					+ "select hsno, file_name, id, administrative_update_mtlb_id from administrative_update_mtlb_attachment_history where hsno=" + id);
-				stmt.executeUpdate("delete from administrative_update_mtlb_attachment_history where hsno=" + id);
-				stmt.close();
+				try
+				{
+					stmt.executeUpdate("insert into administrative_update_mtlb_attachment_history_trash (hsno, file_name, id, administrative_update_mtlb_id) "
+						+ "select hsno, file_name, id, administrative_update_mtlb_id from administrative_update_mtlb_attachment_history where hsno=" + id);
+					stmt.executeUpdate("delete from administrative_update_mtlb_attachment_history where hsno=" + id);
+				}
+				finally { stmt.close(); }
 
 			}
 			catch (SQLException e) { log.error("delete failed", e); throw new RuntimeException(e);  }
@@ -374,6 +383,7 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 		{
 			e.printStackTrace();
 			try { con.rollback(); } catch (SQLException ee) { ee.printStackTrace(); }
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -391,8 +401,11 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 			{
 
 				Statement stmt = con.createStatement();
-				stmt.executeUpdate("delete from administrative_update_mtlb_attachment_history where hsno=" + id);
-				stmt.close();
+				try
+				{
+					stmt.executeUpdate("delete from administrative_update_mtlb_attachment_history where hsno=" + id);
+				}
+				finally { stmt.close(); }
 
 			}
 			catch (SQLException e) { log.error("delete failed", e); throw new RuntimeException(e);  }
@@ -415,6 +428,7 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 		{
 			e.printStackTrace();
 			try { con.rollback(); } catch (SQLException ee) { ee.printStackTrace(); }
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -435,17 +449,21 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 				if (query == null) { sqlQuery = "select * from administrative_update_mtlb_attachment_history where batch_id>=" + offset + " and batch_id<" + (offset + batchSize); }
 				else { sqlQuery = "select * from administrative_update_mtlb_attachment_history where batch_id>=" + offset + " and batch_id<" + (offset + batchSize) + " and " + query; }
 				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery(sqlQuery);
-				while (rs.next())
+				try
 				{
-					AdministrativeUpdateMtlbAttachmentHistory bean = new AdministrativeUpdateMtlbAttachmentHistory();
-					bean.setHsno(rs.getLong("hsno"));
-					bean.setId((Long)rs.getObject("id"));
-					bean.setFileName(rs.getString("file_name"));
-					bean.setContent(rs.getBytes("content"));
-					bean.setAdministrativeUpdateMtlbId((Long)rs.getObject("administrative_update_mtlb_id"));
-					beans.add(bean);
+					ResultSet rs = stmt.executeQuery(sqlQuery);
+					while (rs.next())
+					{
+						AdministrativeUpdateMtlbAttachmentHistory bean = new AdministrativeUpdateMtlbAttachmentHistory();
+						bean.setHsno(rs.getLong("hsno"));
+						bean.setId((Long)rs.getObject("id"));
+						bean.setFileName(rs.getString("file_name"));
+						bean.setContent(rs.getBytes("content"));
+						bean.setAdministrativeUpdateMtlbId((Long)rs.getObject("administrative_update_mtlb_id"));
+						beans.add(bean);
+					}
 				}
+				finally { stmt.close(); }
 			}
 			catch (SQLException e) { log.error("batchedQuery failed", e); throw new RuntimeException(e); }
 		}
@@ -466,6 +484,7 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 		{
 			e.printStackTrace();
 			try { con.rollback(); } catch (SQLException ee) { ee.printStackTrace(); }
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -482,17 +501,21 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 			try
 			{
 				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery("select * from administrative_update_mtlb_attachment_history where " + where);
-				while (rs.next())
+				try
 				{
-					AdministrativeUpdateMtlbAttachmentHistory bean = new AdministrativeUpdateMtlbAttachmentHistory();
-					bean.setHsno(rs.getLong("hsno"));
-					bean.setContent(rs.getBytes("content"));
-					bean.setFileName(rs.getString("file_name"));
-					bean.setId((Long)rs.getObject("id"));
-					bean.setAdministrativeUpdateMtlbId((Long)rs.getObject("administrative_update_mtlb_id"));
-					beans.add(bean);
+					ResultSet rs = stmt.executeQuery("select * from administrative_update_mtlb_attachment_history where " + where);
+					while (rs.next())
+					{
+						AdministrativeUpdateMtlbAttachmentHistory bean = new AdministrativeUpdateMtlbAttachmentHistory();
+						bean.setHsno(rs.getLong("hsno"));
+						bean.setContent(rs.getBytes("content"));
+						bean.setFileName(rs.getString("file_name"));
+						bean.setId((Long)rs.getObject("id"));
+						bean.setAdministrativeUpdateMtlbId((Long)rs.getObject("administrative_update_mtlb_id"));
+						beans.add(bean);
+					}
 				}
+				finally { stmt.close(); }
 			}
 			catch (SQLException e) { log.error("find where failed", e); throw new RuntimeException(e);  }
 		}
@@ -513,6 +536,7 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 		{
 			e.printStackTrace();
 			try { con.rollback(); } catch (SQLException ee) { ee.printStackTrace(); }
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -573,6 +597,7 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 		{
 			e.printStackTrace();
 			try { con.rollback(); } catch (SQLException ee) { ee.printStackTrace(); }
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -590,16 +615,20 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 		{
 
 			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from administrative_update_mtlb_attachment_history where hsno=" + hsno);
-			if (rs.next())
+			try
 			{
-				bean = new AdministrativeUpdateMtlbAttachmentHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long)rs.getObject("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setContent(rs.getBytes("content"));
-				bean.setAdministrativeUpdateMtlbId((Long)rs.getObject("administrative_update_mtlb_id"));
+				ResultSet rs = stmt.executeQuery("select * from administrative_update_mtlb_attachment_history where hsno=" + hsno);
+				if (rs.next())
+				{
+					bean = new AdministrativeUpdateMtlbAttachmentHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long)rs.getObject("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setContent(rs.getBytes("content"));
+					bean.setAdministrativeUpdateMtlbId((Long)rs.getObject("administrative_update_mtlb_id"));
+				}
 			}
+			finally { stmt.close(); }
 
 		}
 
@@ -620,6 +649,7 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 		{
 			e.printStackTrace();
 			try { con.rollback(); } catch (SQLException ee) { ee.printStackTrace(); }
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -637,16 +667,20 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 		{
 
 			Statement stmt = con.createStatement();
-			// The BLOB fields are not loaded for this search.
-			ResultSet rs = stmt.executeQuery("select hsno, file_name, id, administrative_update_mtlb_id from administrative_update_mtlb_attachment_history where hsno=" + hsno);
-			if (rs.next())
+			try
 			{
-				bean = new AdministrativeUpdateMtlbAttachmentHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long)rs.getObject("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setAdministrativeUpdateMtlbId((Long)rs.getObject("administrative_update_mtlb_id"));
+				// The BLOB fields are not loaded for this search.
+				ResultSet rs = stmt.executeQuery("select hsno, file_name, id, administrative_update_mtlb_id from administrative_update_mtlb_attachment_history where hsno=" + hsno);
+				if (rs.next())
+				{
+					bean = new AdministrativeUpdateMtlbAttachmentHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long)rs.getObject("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setAdministrativeUpdateMtlbId((Long)rs.getObject("administrative_update_mtlb_id"));
+				}
 			}
+			finally { stmt.close(); }
 
 		}
 
@@ -667,6 +701,7 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 		{
 			e.printStackTrace();
 			try { con.rollback(); } catch (SQLException ee) { ee.printStackTrace(); }
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -686,17 +721,21 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 		{
 
 			Statement stmt = con.createStatement();
-			// The BLOB fields are not loaded for this search.
-			ResultSet rs = stmt.executeQuery("select hsno, file_name, id, administrative_update_mtlb_id from administrative_update_mtlb_attachment_history where id=" + id);
-			while (rs.next())
+			try
 			{
-				bean = new AdministrativeUpdateMtlbAttachmentHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long)rs.getObject("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setAdministrativeUpdateMtlbId((Long)rs.getObject("administrative_update_mtlb_id"));
-				beans.add(bean);
+				// The BLOB fields are not loaded for this search.
+				ResultSet rs = stmt.executeQuery("select hsno, file_name, id, administrative_update_mtlb_id from administrative_update_mtlb_attachment_history where id=" + id);
+				while (rs.next())
+				{
+					bean = new AdministrativeUpdateMtlbAttachmentHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long)rs.getObject("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setAdministrativeUpdateMtlbId((Long)rs.getObject("administrative_update_mtlb_id"));
+					beans.add(bean);
+				}
 			}
+			finally { stmt.close(); }
 
 		}
 
@@ -718,6 +757,7 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 		{
 			e.printStackTrace();
 			try { con.rollback(); } catch (SQLException ee) { ee.printStackTrace(); }
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -737,17 +777,21 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 		{
 
 			Statement stmt = con.createStatement();
-			// The BLOB fields are not loaded for this search.
-			ResultSet rs = stmt.executeQuery("select hsno, file_name, id, administrative_update_mtlb_id from administrative_update_mtlb_attachment_history where file_name=" + QueryUtil.quoteIfNonNull(fileName));
-			while (rs.next())
+			try
 			{
-				bean = new AdministrativeUpdateMtlbAttachmentHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long)rs.getObject("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setAdministrativeUpdateMtlbId((Long)rs.getObject("administrative_update_mtlb_id"));
-				beans.add(bean);
+				// The BLOB fields are not loaded for this search.
+				ResultSet rs = stmt.executeQuery("select hsno, file_name, id, administrative_update_mtlb_id from administrative_update_mtlb_attachment_history where file_name=" + QueryUtil.quoteIfNonNull(fileName));
+				while (rs.next())
+				{
+					bean = new AdministrativeUpdateMtlbAttachmentHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long)rs.getObject("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setAdministrativeUpdateMtlbId((Long)rs.getObject("administrative_update_mtlb_id"));
+					beans.add(bean);
+				}
 			}
+			finally { stmt.close(); }
 
 		}
 
@@ -769,6 +813,7 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 		{
 			e.printStackTrace();
 			try { con.rollback(); } catch (SQLException ee) { ee.printStackTrace(); }
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -789,17 +834,21 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 
 			// The BLOB fields are not loaded for this search.
 			PreparedStatement ps = con.prepareStatement("select hsno, file_name, id, administrative_update_mtlb_id from administrative_update_mtlb_attachment_history where content=?");
-			ps.setBytes(1, content);
-			ResultSet rs = ps.executeQuery();
-			while (rs.next())
+			try
 			{
-				bean = new AdministrativeUpdateMtlbAttachmentHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long)rs.getObject("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setAdministrativeUpdateMtlbId((Long)rs.getObject("administrative_update_mtlb_id"));
-				beans.add(bean);
+				ps.setBytes(1, content);
+				ResultSet rs = ps.executeQuery();
+				while (rs.next())
+				{
+					bean = new AdministrativeUpdateMtlbAttachmentHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long)rs.getObject("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setAdministrativeUpdateMtlbId((Long)rs.getObject("administrative_update_mtlb_id"));
+					beans.add(bean);
+				}
 			}
+			finally { ps.close(); }
 
 		}
 
@@ -821,6 +870,7 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 		{
 			e.printStackTrace();
 			try { con.rollback(); } catch (SQLException ee) { ee.printStackTrace(); }
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -840,17 +890,21 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 		{
 
 			Statement stmt = con.createStatement();
-			// The BLOB fields are not loaded for this search.
-			ResultSet rs = stmt.executeQuery("select hsno, file_name, id, administrative_update_mtlb_id from administrative_update_mtlb_attachment_history where administrative_update_mtlb_id=" + administrativeUpdateMtlbId);
-			while (rs.next())
+			try
 			{
-				bean = new AdministrativeUpdateMtlbAttachmentHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long)rs.getObject("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setAdministrativeUpdateMtlbId((Long)rs.getObject("administrative_update_mtlb_id"));
-				beans.add(bean);
+				// The BLOB fields are not loaded for this search.
+				ResultSet rs = stmt.executeQuery("select hsno, file_name, id, administrative_update_mtlb_id from administrative_update_mtlb_attachment_history where administrative_update_mtlb_id=" + administrativeUpdateMtlbId);
+				while (rs.next())
+				{
+					bean = new AdministrativeUpdateMtlbAttachmentHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long)rs.getObject("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setAdministrativeUpdateMtlbId((Long)rs.getObject("administrative_update_mtlb_id"));
+					beans.add(bean);
+				}
 			}
+			finally { stmt.close(); }
 
 		}
 
@@ -872,6 +926,7 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 		{
 			e.printStackTrace();
 			try { con.rollback(); } catch (SQLException ee) { ee.printStackTrace(); }
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -887,9 +942,13 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 			try
 			{
 				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery("select count(*) from administrative_update_mtlb_attachment_history where " + where);
-				if (!rs.next()) { return -1; }
-				return rs.getLong(1);
+				try
+				{
+					ResultSet rs = stmt.executeQuery("select count(*) from administrative_update_mtlb_attachment_history where " + where);
+					if (!rs.next()) { return -1; }
+					return rs.getLong(1);
+				}
+				finally { stmt.close(); }
 			}
 			catch (SQLException e) { log.error("count/where failed", e); throw new RuntimeException(e);  }
 		}
@@ -910,6 +969,7 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 		{
 			e.printStackTrace();
 			try { con.rollback(); } catch (SQLException ee) { ee.printStackTrace(); }
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -925,9 +985,13 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 			try
 			{
 				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery("select count(*) from administrative_update_mtlb_attachment_history");
-				if (!rs.next()) { return -1; }
-				return rs.getLong(1);
+				try
+				{
+					ResultSet rs = stmt.executeQuery("select count(*) from administrative_update_mtlb_attachment_history");
+					if (!rs.next()) { return -1; }
+					return rs.getLong(1);
+				}
+				finally { stmt.close(); }
 			}
 			catch (SQLException e) { log.error("count failed", e); throw new RuntimeException(e);  }
 		}
@@ -977,6 +1041,7 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 			query.append("administrative_update_mtlb_id = ?");
 		}
 
+		if (orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if (orderBy != null) { query.append(" order by " + orderBy); }
 		if (limit != null) { query.append(" limit " + limit); }
 		if (offset != null) { query.append(" offset " + offset); }
@@ -1024,14 +1089,14 @@ public class AdministrativeUpdateMtlbAttachmentHistoryRepository
 		catch (SQLException e) { throw new RuntimeException(e); }
 		finally
 		{
-			if (ps != null)
+			try
 			{
-				try
-				{
-					ps.close();
-					con.close();
-				}
-				catch (SQLException e) { throw new RuntimeException(e); }
+				if (ps != null) { ps.close(); }
+			}
+			catch (SQLException e) { throw new RuntimeException(e); }
+			finally
+			{
+				try { con.close(); } catch (SQLException e) { throw new RuntimeException(e); }
 			}
 		}
 
