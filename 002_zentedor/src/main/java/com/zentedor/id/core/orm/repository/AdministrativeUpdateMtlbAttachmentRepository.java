@@ -94,6 +94,7 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
    			} catch (SQLException e1) {
    				e1.printStackTrace();
    			}
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -154,6 +155,7 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
    			} catch (SQLException e1) {
    				e1.printStackTrace();
    			}
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -215,6 +217,7 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -242,6 +245,7 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -254,6 +258,7 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
 	public void delete(AdministrativeUpdateMtlbAttachment bean, Connection con) {
 		Long id = bean.getId();
 		deleteById(id, con);
+		auditInsert(id, con, userId(), "delete");
 	}
 	
 	public void deleteById(Long id) {
@@ -270,6 +275,7 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -281,12 +287,10 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
 	
 	public void deleteById(Long id, Connection con) {
 		if (con!=null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				// keep a copy of the row in the trash table before removing it
-				stmt.executeUpdate("insert into administrative_update_mtlb_attachment_trash (id, administrative_update_mtlb_id, file_name) select id, administrative_update_mtlb_id, file_name from administrative_update_mtlb_attachment where id="+id);
+				stmt.executeUpdate("insert into administrative_update_mtlb_attachment_trash (id, administrative_update_mtlb_id, file_name, content) select id, administrative_update_mtlb_id, file_name, content from administrative_update_mtlb_attachment where id="+id);
 				stmt.executeUpdate("delete from administrative_update_mtlb_attachment where id="+id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -314,6 +318,7 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -325,10 +330,8 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
 	
 	public void purgeById(Long id, Connection con) {
 		if (con!=null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from administrative_update_mtlb_attachment where id="+id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -350,6 +353,7 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -366,13 +370,12 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
 	public List<AdministrativeUpdateMtlbAttachment> batchedQuery(long offset, String query, long batchSize, Connection con) throws RuntimeException {
 		List<AdministrativeUpdateMtlbAttachment> beans = new ArrayList<AdministrativeUpdateMtlbAttachment>();
 		if (con!=null) {
-			try {
+			try (Statement stmt = con.createStatement()) {
 			    String sqlQuery;
 			    if (query == null)
 				    sqlQuery = "select * from administrative_update_mtlb_attachment where batch_id>="+offset + " and batch_id<"+(offset+batchSize);
 			    else
 				    sqlQuery = "select * from administrative_update_mtlb_attachment where batch_id>="+offset + " and batch_id<"+(offset+batchSize) + " and " + query;
-				Statement stmt = con.createStatement();
 				ResultSet rs = stmt.executeQuery(sqlQuery);
 				while (rs.next()) {
 						AdministrativeUpdateMtlbAttachment bean = new AdministrativeUpdateMtlbAttachment();
@@ -405,6 +408,7 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -418,8 +422,7 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
 	public List<AdministrativeUpdateMtlbAttachment> find(String where,Connection con) {
 		List<AdministrativeUpdateMtlbAttachment> beans = new ArrayList<AdministrativeUpdateMtlbAttachment>();
 		if (con!=null) {
-			try {
-					Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 					ResultSet rs = stmt.executeQuery("select * from administrative_update_mtlb_attachment where "+where);
 					while (rs.next()) {
 						AdministrativeUpdateMtlbAttachment bean = new AdministrativeUpdateMtlbAttachment();
@@ -451,6 +454,7 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -511,6 +515,7 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -523,8 +528,7 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
 
 	public AdministrativeUpdateMtlbAttachment findBlobById(Long id,Connection con) throws SQLException {
 		AdministrativeUpdateMtlbAttachment bean = null;
-		if (con!=null) {
-			Statement stmt = con.createStatement();
+		if (con!=null) try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select * from administrative_update_mtlb_attachment where id="+id);
 			if (rs.next()) {
 				bean = new AdministrativeUpdateMtlbAttachment();
@@ -552,6 +556,7 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -564,8 +569,7 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
 
 	public AdministrativeUpdateMtlbAttachment findById(Long id,Connection con) throws SQLException {
 		AdministrativeUpdateMtlbAttachment bean = null;
-		if (con!=null) {
-			Statement stmt = con.createStatement();
+		if (con!=null) try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id, administrative_update_mtlb_id, file_name from administrative_update_mtlb_attachment where id="+id);
 			if (rs.next()) {
 				bean = new AdministrativeUpdateMtlbAttachment();
@@ -592,6 +596,7 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -605,8 +610,7 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
 	public List<AdministrativeUpdateMtlbAttachment> findByFileName(String fileName,Connection con) throws SQLException {
 		List<AdministrativeUpdateMtlbAttachment> beans = new ArrayList<AdministrativeUpdateMtlbAttachment>();
 		AdministrativeUpdateMtlbAttachment bean = null;
-		if (con!=null) {
-			Statement stmt = con.createStatement();
+		if (con!=null) try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id, administrative_update_mtlb_id, file_name from administrative_update_mtlb_attachment where file_name="+QueryUtil.quoteIfNonNull(fileName));
 			while (rs.next()) {
 				bean = new AdministrativeUpdateMtlbAttachment();
@@ -634,6 +638,7 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -647,8 +652,7 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
 	public List<AdministrativeUpdateMtlbAttachment> findByContent(byte[] content,Connection con) throws SQLException {
 		List<AdministrativeUpdateMtlbAttachment> beans = new ArrayList<AdministrativeUpdateMtlbAttachment>();
 		AdministrativeUpdateMtlbAttachment bean = null;
-		if (con!=null) {
-			PreparedStatement ps = con.prepareStatement("select id, administrative_update_mtlb_id, file_name from administrative_update_mtlb_attachment where content=?");
+		if (con!=null) try (PreparedStatement ps = con.prepareStatement("select id, administrative_update_mtlb_id, file_name from administrative_update_mtlb_attachment where content=?")) {
 			ps.setBytes(1, content);
 			ResultSet rs = ps.executeQuery();
 			while (rs.next()) {
@@ -677,6 +681,7 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -690,8 +695,7 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
 	public List<AdministrativeUpdateMtlbAttachment> findByAdministrativeUpdateMtlbId(Long administrativeUpdateMtlbId,Connection con) throws SQLException {
 		List<AdministrativeUpdateMtlbAttachment> beans = new ArrayList<AdministrativeUpdateMtlbAttachment>();
 		AdministrativeUpdateMtlbAttachment bean = null;
-		if (con!=null) {
-			Statement stmt = con.createStatement();
+		if (con!=null) try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id, administrative_update_mtlb_id, file_name from administrative_update_mtlb_attachment where administrative_update_mtlb_id="+administrativeUpdateMtlbId);
 			while (rs.next()) {
 				bean = new AdministrativeUpdateMtlbAttachment();
@@ -719,6 +723,7 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -733,10 +738,14 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
 		if (con!=null) {
 			try {
 					Statement stmt = con.createStatement();
-					ResultSet rs = stmt.executeQuery("select count(*) from administrative_update_mtlb_attachment where "+where);
-					if (!rs.next())
-						return -1;
-					return rs.getLong(1);
+					try {
+						ResultSet rs = stmt.executeQuery("select count(*) from administrative_update_mtlb_attachment where "+where);
+						if (!rs.next())
+							return -1;
+						return rs.getLong(1);
+					} finally {
+						stmt.close();
+					}
 			} catch (SQLException e) {
 				log.error("count/where failed", e);
 				throw new RuntimeException(e);
@@ -759,6 +768,7 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -773,10 +783,14 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
 		if (con!=null) {
 			try {
 					Statement stmt = con.createStatement();
-					ResultSet rs = stmt.executeQuery("select count(*) from administrative_update_mtlb_attachment");
-					if (!rs.next())
-						return -1;
-					return rs.getLong(1);
+					try {
+						ResultSet rs = stmt.executeQuery("select count(*) from administrative_update_mtlb_attachment");
+						if (!rs.next())
+							return -1;
+						return rs.getLong(1);
+					} finally {
+						stmt.close();
+					}
 			} catch (SQLException e) {
 				log.error("count failed", e);
 				throw new RuntimeException(e);
@@ -828,6 +842,7 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
 			}
 			query.append("administrative_update_mtlb_id = ?");
 		}
+		if (orderBy!=null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if (orderBy!=null) {
 			query.append(" order by " + orderBy);
 		}
@@ -873,10 +888,14 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
 			if (ps!=null) {
 				try {
 				    ps.close();
-					con.close();
 				} catch (SQLException e) {
 					throw new RuntimeException(e);
 				}
+			}
+			try {
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		return beans;
@@ -925,6 +944,7 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
 			}
 			query.append("a.administrative_update_mtlb_id = ?");
 		}
+		if (orderBy!=null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if (orderBy!=null) {
 			query.append(" order by " + orderBy);
 		}
@@ -978,10 +998,14 @@ public class AdministrativeUpdateMtlbAttachmentRepository {
 			if (ps!=null) {
 				try {
 				    ps.close();
-					con.close();
 				} catch (SQLException e) {
 					throw new RuntimeException(e);
 				}
+			}
+			try {
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		return pairs;
