@@ -98,6 +98,7 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -167,6 +168,7 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -236,6 +238,7 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -263,6 +266,7 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -277,6 +281,7 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
     Long id = bean.getId();
 
     deleteById(id, con);
+    auditInsert(id, con, userId(), "delete");
   }
 
   public void deleteById(Long id) {
@@ -296,6 +301,7 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -307,10 +313,8 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
 
   public void deleteById(Long id, Connection con) {
     if (con != null) {
-      try {
-        Statement stmt = con.createStatement();
+      try (Statement stmt = con.createStatement()) {
         stmt.executeUpdate("delete from administrative_update_mtlb_attachment_trash where id=" + id);
-        stmt.close();
       } catch (SQLException e) {
         log.error("delete failed", e);
         throw new RuntimeException(e);
@@ -343,6 +347,7 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -354,10 +359,8 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
 
   public void purgeById(Long id, Connection con) {
     if (con != null) {
-      try {
-        Statement stmt = con.createStatement();
+      try (Statement stmt = con.createStatement()) {
         stmt.executeUpdate("delete from administrative_update_mtlb_attachment_trash where id=" + id);
-        stmt.close();
       } catch (SQLException e) {
         log.error("delete failed", e);
         throw new RuntimeException(e);
@@ -387,6 +390,7 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -398,12 +402,9 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
 
   public void restoreById(Long id, Connection con) {
     if (con != null) {
-      try {
-        Statement stmt = con.createStatement();
-        stmt.executeUpdate("insert into administrative_update_mtlb_attachment (id, administrative_update_mtlb_id, file_name) select id, administrative_update_mtlb_id, file_name from administrative_update_mtlb_attachment_trash where id=" + id);
+      try (Statement stmt = con.createStatement()) {
+        stmt.executeUpdate("insert into administrative_update_mtlb_attachment (id, administrative_update_mtlb_id, content, file_name) select id, administrative_update_mtlb_id, content, file_name from administrative_update_mtlb_attachment_trash where id=" + id);
         stmt.executeUpdate("delete from administrative_update_mtlb_attachment_trash where id=" + id);
-
-        stmt.close();
       } catch (SQLException e) {
         log.error("restore failed", e);
         throw new RuntimeException(e);
@@ -427,6 +428,7 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -446,7 +448,7 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
     List<AdministrativeUpdateMtlbAttachmentTrash> beans = new ArrayList<>();
 
     if (con != null) {
-      try {
+      try (Statement stmt = con.createStatement()) {
         String sqlQuery;
 
         if (query == null) {
@@ -455,7 +457,6 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
           sqlQuery = "select * from administrative_update_mtlb_attachment_trash where batch_id>=" + offset + " and batch_id<" + (offset + batchSize) + " and " + query;
         }
 
-        Statement stmt = con.createStatement();
         ResultSet rs = stmt.executeQuery(sqlQuery);
         while (rs.next()) {
           AdministrativeUpdateMtlbAttachmentTrash bean = new AdministrativeUpdateMtlbAttachmentTrash();
@@ -492,6 +493,7 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -507,8 +509,7 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
     List<AdministrativeUpdateMtlbAttachmentTrash> beans = new ArrayList<>();
 
     if (con != null) {
-      try {
-        Statement stmt = con.createStatement();
+      try (Statement stmt = con.createStatement()) {
         ResultSet rs = stmt.executeQuery("select * from administrative_update_mtlb_attachment_trash where " + where);
         while (rs.next()) {
           AdministrativeUpdateMtlbAttachmentTrash bean = new AdministrativeUpdateMtlbAttachmentTrash();
@@ -544,6 +545,7 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -609,6 +611,7 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -623,8 +626,7 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
   public AdministrativeUpdateMtlbAttachmentTrash findBlobById(Long id, Connection con) throws SQLException {
     AdministrativeUpdateMtlbAttachmentTrash bean = null;
 
-    if (con != null) {
-      Statement stmt = con.createStatement();
+    if (con != null) try (Statement stmt = con.createStatement()) {
       ResultSet rs = stmt.executeQuery("select * from administrative_update_mtlb_attachment_trash where id=" + id);
       if (rs.next()) {
         bean = new AdministrativeUpdateMtlbAttachmentTrash();
@@ -655,6 +657,7 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -669,8 +672,7 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
   public AdministrativeUpdateMtlbAttachmentTrash findById(Long id, Connection con) throws SQLException {
     AdministrativeUpdateMtlbAttachmentTrash bean = null;
 
-    if (con != null) {
-      Statement stmt = con.createStatement();
+    if (con != null) try (Statement stmt = con.createStatement()) {
       ResultSet rs = stmt.executeQuery("select id, administrative_update_mtlb_id, file_name from administrative_update_mtlb_attachment_trash where id=" + id);
       if (rs.next()) {
         bean = new AdministrativeUpdateMtlbAttachmentTrash();
@@ -700,6 +702,7 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -716,8 +719,7 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
 
     AdministrativeUpdateMtlbAttachmentTrash bean = null;
 
-    if (con != null) {
-      Statement stmt = con.createStatement();
+    if (con != null) try (Statement stmt = con.createStatement()) {
       ResultSet rs = stmt.executeQuery("select id, administrative_update_mtlb_id, file_name from administrative_update_mtlb_attachment_trash where file_name=" + QueryUtil.quoteIfNonNull(fileName));
       while (rs.next()) {
         bean = new AdministrativeUpdateMtlbAttachmentTrash();
@@ -748,6 +750,7 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -766,16 +769,17 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
 
     if (con != null) {
       // the byte array is bound as a parameter; concatenating it would only insert its identity string
-      PreparedStatement ps = con.prepareStatement("select id, administrative_update_mtlb_id, file_name from administrative_update_mtlb_attachment_trash where content=?");
-      ps.setObject(1, content);
-      ResultSet rs = ps.executeQuery();
-      while (rs.next()) {
-        bean = new AdministrativeUpdateMtlbAttachmentTrash();
+      try (PreparedStatement ps = con.prepareStatement("select id, administrative_update_mtlb_id, file_name from administrative_update_mtlb_attachment_trash where content=?")) {
+        ps.setObject(1, content);
+        ResultSet rs = ps.executeQuery();
+        while (rs.next()) {
+          bean = new AdministrativeUpdateMtlbAttachmentTrash();
 
-        bean.setId(rs.getLong("id"));
-        bean.setFileName(rs.getString("file_name"));
-        bean.setAdministrativeUpdateMtlbId((Long) rs.getObject("administrative_update_mtlb_id"));
-        beans.add(bean);
+          bean.setId(rs.getLong("id"));
+          bean.setFileName(rs.getString("file_name"));
+          bean.setAdministrativeUpdateMtlbId((Long) rs.getObject("administrative_update_mtlb_id"));
+          beans.add(bean);
+        }
       }
     }
 
@@ -798,6 +802,7 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -814,8 +819,7 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
 
     AdministrativeUpdateMtlbAttachmentTrash bean = null;
 
-    if (con != null) {
-      Statement stmt = con.createStatement();
+    if (con != null) try (Statement stmt = con.createStatement()) {
       ResultSet rs = stmt.executeQuery("select id, administrative_update_mtlb_id, file_name from administrative_update_mtlb_attachment_trash where administrative_update_mtlb_id=" + administrativeUpdateMtlbId);
       while (rs.next()) {
         bean = new AdministrativeUpdateMtlbAttachmentTrash();
@@ -847,6 +851,7 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -860,8 +865,7 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
 
   public long count(String where, Connection con) {
     if (con != null) {
-      try {
-        Statement stmt = con.createStatement();
+      try (Statement stmt = con.createStatement()) {
         ResultSet rs = stmt.executeQuery("select count(*) from administrative_update_mtlb_attachment_trash where " + where);
 
         if (!rs.next()) {
@@ -894,6 +898,7 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -907,8 +912,7 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
 
   public long count(Connection con) {
     if (con != null) {
-      try {
-        Statement stmt = con.createStatement();
+      try (Statement stmt = con.createStatement()) {
         ResultSet rs = stmt.executeQuery("select count(*) from administrative_update_mtlb_attachment_trash");
 
         if (!rs.next()) {
@@ -971,6 +975,7 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
       query.append("administrative_update_mtlb_id = ?");
     }
 
+    if (orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
     if (orderBy != null) {
       query.append(" order by " + orderBy);
     }
@@ -1029,9 +1034,14 @@ public class AdministrativeUpdateMtlbAttachmentTrashRepository {
     } catch (SQLException e) {
       throw new RuntimeException(e);
     } finally {
-      if (ps != null) {
-        try {
+      try {
+        if (ps != null) {
           ps.close();
+        }
+      } catch (SQLException e) {
+        throw new RuntimeException(e);
+      } finally {
+        try {
           con.close();
         } catch (SQLException e) {
           throw new RuntimeException(e);
