@@ -118,6 +118,7 @@ public class AdministrativeUpdateMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -183,6 +184,7 @@ public class AdministrativeUpdateMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -209,6 +211,7 @@ public class AdministrativeUpdateMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -221,6 +224,7 @@ public class AdministrativeUpdateMtlbHistoryRepository {
     public void delete(AdministrativeUpdateMtlbHistory bean, Connection con) {
         Long id = bean.getHsno();
         deleteById(id, con);
+        auditInsert(id, con, userId(), "delete");
     }
 
     public void deleteById(Long id) {
@@ -238,6 +242,7 @@ public class AdministrativeUpdateMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -249,8 +254,7 @@ public class AdministrativeUpdateMtlbHistoryRepository {
 
     public void deleteById(Long id, Connection con) {
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 // copy the row and its attachments to the trash tables before deleting them
                 stmt.executeUpdate("insert into administrative_update_mtlb_history_trash (hsno, status, national_id, administrative_update_mtlb_id, address, jobtitle) select hsno, status, national_id, administrative_update_mtlb_id, address, jobtitle from administrative_update_mtlb_history where hsno=" + id);
                 stmt.executeUpdate("insert into administrative_update_mtlb_history_attachment_trash select * from administrative_update_mtlb_history_attachment where hsno=" + id);
@@ -284,6 +288,7 @@ public class AdministrativeUpdateMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -295,11 +300,9 @@ public class AdministrativeUpdateMtlbHistoryRepository {
 
     public void purgeById(Long id, Connection con) {
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 stmt.executeUpdate("delete from administrative_update_mtlb_history where hsno=" + id);
                 stmt.executeUpdate("delete from administrative_update_mtlb_history_attachment_trash where administrative_update_mtlb_history_id= " + id);
-                stmt.close();
             } catch (SQLException e) {
                 log.error("delete failed", e);
                 throw new RuntimeException(e);
@@ -322,6 +325,7 @@ public class AdministrativeUpdateMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -339,7 +343,7 @@ public class AdministrativeUpdateMtlbHistoryRepository {
             throws RuntimeException {
         List<AdministrativeUpdateMtlbHistory> beans = new ArrayList<AdministrativeUpdateMtlbHistory>();
         if (con != null) {
-            try {
+            try (Statement stmt = con.createStatement()) {
                 String sqlQuery;
                 if (query == null)
                     sqlQuery = "select * from administrative_update_mtlb_history where batch_id>=" + offset
@@ -347,8 +351,6 @@ public class AdministrativeUpdateMtlbHistoryRepository {
                 else
                     sqlQuery = "select * from administrative_update_mtlb_history where batch_id>=" + offset
                             + " and batch_id<" + (offset + batchSize) + " and " + query;
-
-                Statement stmt = con.createStatement();
 
                 ResultSet rs = stmt.executeQuery(sqlQuery);
                 AdministrativeUpdateMtlbHistory bean;
@@ -384,6 +386,7 @@ public class AdministrativeUpdateMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -397,9 +400,8 @@ public class AdministrativeUpdateMtlbHistoryRepository {
     public List<AdministrativeUpdateMtlbHistory> find(String where, Connection con) {
         List<AdministrativeUpdateMtlbHistory> beans = new ArrayList<AdministrativeUpdateMtlbHistory>();
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
-                ResultSet rs = stmt.executeQuery("select * from administrative_update_mtlb_history where " + where);
+            try (Statement stmt = con.createStatement();
+                 ResultSet rs = stmt.executeQuery("select * from administrative_update_mtlb_history where " + where)) {
                 AdministrativeUpdateMtlbHistory bean;
                 while (rs.next()) {
                     bean = new AdministrativeUpdateMtlbHistory();
@@ -433,6 +435,7 @@ public class AdministrativeUpdateMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -493,6 +496,7 @@ public class AdministrativeUpdateMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -505,8 +509,7 @@ public class AdministrativeUpdateMtlbHistoryRepository {
 
     public AdministrativeUpdateMtlbHistory findByHsno(Long hsno, Connection con) throws SQLException {
         AdministrativeUpdateMtlbHistory bean = null;
-        if (con != null) {
-            Statement stmt = con.createStatement();
+        if (con != null) try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select * from administrative_update_mtlb_history where hsno=" + hsno);
             if (rs.next()) {
                 bean = new AdministrativeUpdateMtlbHistory();
@@ -535,6 +538,7 @@ public class AdministrativeUpdateMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -548,8 +552,7 @@ public class AdministrativeUpdateMtlbHistoryRepository {
     public List<AdministrativeUpdateMtlbHistory> findByAdministrativeUpdateMtlbId(Long administrativeUpdateMtlbId, Connection con) throws SQLException {
         List<AdministrativeUpdateMtlbHistory> beans = new ArrayList<AdministrativeUpdateMtlbHistory>();
         AdministrativeUpdateMtlbHistory bean = null;
-        if (con != null) {
-            Statement stmt = con.createStatement();
+        if (con != null) try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select * from administrative_update_mtlb_history where administrative_update_mtlb_id=" + administrativeUpdateMtlbId);
             while (rs.next()) {
                 bean = new AdministrativeUpdateMtlbHistory();
@@ -579,6 +582,7 @@ public class AdministrativeUpdateMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -592,8 +596,7 @@ public class AdministrativeUpdateMtlbHistoryRepository {
     public List<AdministrativeUpdateMtlbHistory> findByAddress(String address, Connection con) throws SQLException {
         List<AdministrativeUpdateMtlbHistory> beans = new ArrayList<AdministrativeUpdateMtlbHistory>();
         AdministrativeUpdateMtlbHistory bean = null;
-        if (con != null) {
-            Statement stmt = con.createStatement();
+        if (con != null) try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select * from administrative_update_mtlb_history where address=" + QueryUtil.quoteIfNonNull(address));
             while (rs.next()) {
                 bean = new AdministrativeUpdateMtlbHistory();
@@ -623,6 +626,7 @@ public class AdministrativeUpdateMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -636,8 +640,7 @@ public class AdministrativeUpdateMtlbHistoryRepository {
     public List<AdministrativeUpdateMtlbHistory> findByJobtitle(String jobtitle, Connection con) throws SQLException {
         List<AdministrativeUpdateMtlbHistory> beans = new ArrayList<AdministrativeUpdateMtlbHistory>();
         AdministrativeUpdateMtlbHistory bean = null;
-        if (con != null) {
-            Statement stmt = con.createStatement();
+        if (con != null) try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select * from administrative_update_mtlb_history where jobtitle=" + QueryUtil.quoteIfNonNull(jobtitle));
             while (rs.next()) {
                 bean = new AdministrativeUpdateMtlbHistory();
@@ -667,6 +670,7 @@ public class AdministrativeUpdateMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -680,8 +684,7 @@ public class AdministrativeUpdateMtlbHistoryRepository {
     public List<AdministrativeUpdateMtlbHistory> findByNationalId(String nationalId, Connection con) throws SQLException {
         List<AdministrativeUpdateMtlbHistory> beans = new ArrayList<AdministrativeUpdateMtlbHistory>();
         AdministrativeUpdateMtlbHistory bean = null;
-        if (con != null) {
-            Statement stmt = con.createStatement();
+        if (con != null) try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select * from administrative_update_mtlb_history where national_id=" + QueryUtil.quoteIfNonNull(nationalId));
             while (rs.next()) {
                 bean = new AdministrativeUpdateMtlbHistory();
@@ -711,6 +714,7 @@ public class AdministrativeUpdateMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -724,8 +728,7 @@ public class AdministrativeUpdateMtlbHistoryRepository {
     public List<AdministrativeUpdateMtlbHistory> findByStatus(Integer status, Connection con) throws SQLException {
         List<AdministrativeUpdateMtlbHistory> beans = new ArrayList<AdministrativeUpdateMtlbHistory>();
         AdministrativeUpdateMtlbHistory bean = null;
-        if (con != null) {
-            Statement stmt = con.createStatement();
+        if (con != null) try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select * from administrative_update_mtlb_history where status=" + status);
             while (rs.next()) {
                 bean = new AdministrativeUpdateMtlbHistory();
@@ -755,6 +758,7 @@ public class AdministrativeUpdateMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -767,9 +771,8 @@ public class AdministrativeUpdateMtlbHistoryRepository {
 
     public long count(String where, Connection con) {
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
-                ResultSet rs = stmt.executeQuery("select count(*) from administrative_update_mtlb_history where " + where);
+            try (Statement stmt = con.createStatement();
+                 ResultSet rs = stmt.executeQuery("select count(*) from administrative_update_mtlb_history where " + where)) {
                 if (!rs.next()) {
                     return -1;
                 } else {
@@ -797,6 +800,7 @@ public class AdministrativeUpdateMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -809,9 +813,8 @@ public class AdministrativeUpdateMtlbHistoryRepository {
 
     public long count(Connection con) {
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
-                ResultSet rs = stmt.executeQuery("select count(*) from administrative_update_mtlb_history");
+            try (Statement stmt = con.createStatement();
+                 ResultSet rs = stmt.executeQuery("select count(*) from administrative_update_mtlb_history")) {
                 if (!rs.next()) {
                     return -1;
                 } else {
@@ -839,6 +842,7 @@ public class AdministrativeUpdateMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -852,28 +856,15 @@ public class AdministrativeUpdateMtlbHistoryRepository {
     public HashMap<Long, String> getAttachmentsList(Long id, Connection con) {
         HashMap<Long, String> attachments = new HashMap<Long, String>();
         try {
-            if (con != null) {
-                Statement stmt = con.createStatement();
+            if (con != null) try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select id, file_name from administrative_update_mtlb_history_attachment where hsno=" + id);
                 while (rs.next()) {
                     attachments.put(rs.getLong(1), rs.getString(2));
                 }
-                rs.close();
-                stmt.close();
             }
         } catch (SQLException e) {
             e.printStackTrace();
-            try {
-                con.rollback();
-            } catch (SQLException e1) {
-                e1.printStackTrace();
-            }
-        } finally {
-            try {
-                con.close();
-            } catch (SQLException e) {
-                e.printStackTrace();
-            }
+            throw new RuntimeException(e);
         }
         return attachments;
     }
@@ -1016,9 +1007,14 @@ public class AdministrativeUpdateMtlbHistoryRepository {
         } catch (SQLException e) {
             throw new RuntimeException(e);
         } finally {
-            if (ps != null) {
-                try {
+            try {
+                if (ps != null) {
                     ps.close();
+                }
+            } catch (SQLException e) {
+                throw new RuntimeException(e);
+            } finally {
+                try {
                     con.close();
                 } catch (SQLException e) {
                     throw new RuntimeException(e);
