@@ -118,6 +118,7 @@ public class AdministrativeUpdateMtlbRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -186,6 +187,7 @@ public class AdministrativeUpdateMtlbRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -219,6 +221,7 @@ public class AdministrativeUpdateMtlbRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -233,8 +236,9 @@ public class AdministrativeUpdateMtlbRepository {
 		int matched = 0;
 		PreparedStatement ps = null;
 		try {
-			Statement stmt = con.createStatement();
-			stmt.executeUpdate("insert into administrative_update_mtlb_history (administrative_update_mtlb_id, national_id, jobtitle, address, status) select administrative_update_mtlb_id, national_id, jobtitle, address, status from administrative_update_mtlb where administrative_update_mtlb_id=" + bean.getAdministrativeUpdateMtlbId());
+			try (Statement stmt = con.createStatement()) {
+				stmt.executeUpdate("insert into administrative_update_mtlb_history (administrative_update_mtlb_id, national_id, jobtitle, address, status) select administrative_update_mtlb_id, national_id, jobtitle, address, status from administrative_update_mtlb where administrative_update_mtlb_id=" + bean.getAdministrativeUpdateMtlbId());
+			}
 
 			ps = con.prepareStatement("update administrative_update_mtlb set national_id=?, jobtitle=?, address=?, status=? where administrative_update_mtlb_id=?");
 			ps.setObject(5, bean.getAdministrativeUpdateMtlbId());
@@ -275,6 +279,7 @@ public class AdministrativeUpdateMtlbRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -287,6 +292,7 @@ public class AdministrativeUpdateMtlbRepository {
 	public void delete(AdministrativeUpdateMtlb bean, Connection con) {
 		Long id = bean.getAdministrativeUpdateMtlbId();
 		deleteById(id, con);
+		auditInsert(id, con, userId(), "delete");
 	}
 
 	public void deleteById(Long id) {
@@ -304,6 +310,7 @@ public class AdministrativeUpdateMtlbRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -315,13 +322,11 @@ public class AdministrativeUpdateMtlbRepository {
 
 	public void deleteById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("insert into administrative_update_mtlb_trash (administrative_update_mtlb_id, national_id, jobtitle, address, status) select administrative_update_mtlb_id, national_id, jobtitle, address, status from administrative_update_mtlb where administrative_update_mtlb_id=" + id);
 				stmt.executeUpdate("insert into administrative_update_mtlb_attachment_trash select * from administrative_update_mtlb_attachment where administrative_update_mtlb_id=" + id);
 				stmt.executeUpdate("delete from administrative_update_mtlb_attachment where administrative_update_mtlb_id=" + id);
 				stmt.executeUpdate("delete from administrative_update_mtlb where administrative_update_mtlb_id=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -349,6 +354,7 @@ public class AdministrativeUpdateMtlbRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -360,11 +366,9 @@ public class AdministrativeUpdateMtlbRepository {
 
 	public void purgeById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from administrative_update_mtlb where administrative_update_mtlb_id=" + id);
 				stmt.executeUpdate("delete from administrative_update_mtlb_attachment_trash where administrative_update_mtlb_id= " + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -386,6 +390,7 @@ public class AdministrativeUpdateMtlbRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -403,14 +408,13 @@ public class AdministrativeUpdateMtlbRepository {
 	public List<AdministrativeUpdateMtlb> batchedQuery(long offset, String query, long batchSize, Connection con) throws RuntimeException {
 		List<AdministrativeUpdateMtlb> beans = new ArrayList<>();
 		if (con != null) {
-			try {
+			try (Statement stmt = con.createStatement()) {
 				String sqlQuery;
 				if (query == null) {
 					sqlQuery = "select * from administrative_update_mtlb where batch_id>=" + offset + " and batch_id<" + (offset + batchSize);
 				} else {
 					sqlQuery = "select * from administrative_update_mtlb where batch_id>=" + offset + " and batch_id<" + (offset + batchSize) + " and " + query;
 				}
-				Statement stmt = con.createStatement();
 				ResultSet rs = stmt.executeQuery(sqlQuery);
 
 				while (rs.next()) {
@@ -444,6 +448,7 @@ public class AdministrativeUpdateMtlbRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -457,8 +462,7 @@ public class AdministrativeUpdateMtlbRepository {
 	public List<AdministrativeUpdateMtlb> find(String where, Connection con) {
 		List<AdministrativeUpdateMtlb> beans = new ArrayList<>();
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select * from administrative_update_mtlb where " + where);
 
 				while (rs.next()) {
@@ -492,6 +496,7 @@ public class AdministrativeUpdateMtlbRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -550,6 +555,7 @@ public class AdministrativeUpdateMtlbRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -562,8 +568,7 @@ public class AdministrativeUpdateMtlbRepository {
 
 	public AdministrativeUpdateMtlb findByAdministrativeUpdateMtlbId(Long administrativeUpdateMtlbId, Connection con) throws SQLException {
 		AdministrativeUpdateMtlb bean = null;
-		if (con != null) {
-			Statement stmt = con.createStatement();
+		if (con != null) try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select * from administrative_update_mtlb where administrative_update_mtlb_id=" + administrativeUpdateMtlbId);
 
 			if (rs.next()) {
@@ -592,6 +597,7 @@ public class AdministrativeUpdateMtlbRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -605,8 +611,7 @@ public class AdministrativeUpdateMtlbRepository {
 	public List<AdministrativeUpdateMtlb> findByAddress(String address, Connection con) throws SQLException {
 		List<AdministrativeUpdateMtlb> beans = new ArrayList<>();
 		AdministrativeUpdateMtlb bean = null;
-		if (con != null) {
-			Statement stmt = con.createStatement();
+		if (con != null) try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select * from administrative_update_mtlb where address=" + QueryUtil.quoteIfNonNull(address));
 			while (rs.next()) {
 				bean = new AdministrativeUpdateMtlb();
@@ -635,6 +640,7 @@ public class AdministrativeUpdateMtlbRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -648,8 +654,7 @@ public class AdministrativeUpdateMtlbRepository {
 	public List<AdministrativeUpdateMtlb> findByJobtitle(String jobtitle, Connection con) throws SQLException {
 		List<AdministrativeUpdateMtlb> beans = new ArrayList<>();
 		AdministrativeUpdateMtlb bean = null;
-		if (con != null) {
-			Statement stmt = con.createStatement();
+		if (con != null) try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select * from administrative_update_mtlb where jobtitle=" + QueryUtil.quoteIfNonNull(jobtitle));
 			while (rs.next()) {
 				bean = new AdministrativeUpdateMtlb();
@@ -678,6 +683,7 @@ public class AdministrativeUpdateMtlbRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -691,8 +697,7 @@ public class AdministrativeUpdateMtlbRepository {
 	public List<AdministrativeUpdateMtlb> findByNationalId(String nationalId, Connection con) throws SQLException {
 		List<AdministrativeUpdateMtlb> beans = new ArrayList<>();
 		AdministrativeUpdateMtlb bean = null;
-		if (con != null) {
-			Statement stmt = con.createStatement();
+		if (con != null) try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select * from administrative_update_mtlb where national_id=" + QueryUtil.quoteIfNonNull(nationalId));
 			while (rs.next()) {
 				bean = new AdministrativeUpdateMtlb();
@@ -721,6 +726,7 @@ public class AdministrativeUpdateMtlbRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -734,8 +740,7 @@ public class AdministrativeUpdateMtlbRepository {
 	public List<AdministrativeUpdateMtlb> findByStatus(Integer status, Connection con) throws SQLException {
 		List<AdministrativeUpdateMtlb> beans = new ArrayList<>();
 		AdministrativeUpdateMtlb bean = null;
-		if (con != null) {
-			Statement stmt = con.createStatement();
+		if (con != null) try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select * from administrative_update_mtlb where status=" + status);
 			while (rs.next()) {
 				bean = new AdministrativeUpdateMtlb();
@@ -764,6 +769,7 @@ public class AdministrativeUpdateMtlbRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -776,8 +782,7 @@ public class AdministrativeUpdateMtlbRepository {
 
 	public long count(String where, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from administrative_update_mtlb where " + where);
 				if (rs.next()) {
 					return rs.getLong(1);
@@ -805,6 +810,7 @@ public class AdministrativeUpdateMtlbRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -817,8 +823,7 @@ public class AdministrativeUpdateMtlbRepository {
 
 	public long count(Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from administrative_update_mtlb");
 				if (rs.next()) {
 					return rs.getLong(1);
@@ -846,6 +851,7 @@ public class AdministrativeUpdateMtlbRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -859,28 +865,15 @@ public class AdministrativeUpdateMtlbRepository {
 	public HashMap<Long, String> getAttachmentsList(Long id, Connection con) {
 		HashMap<Long, String> attachments = new HashMap<>();
 		try {
-			if (con != null) {
-				Statement stmt = con.createStatement();
+			if (con != null) try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select id, file_name from administrative_update_mtlb_attachment where administrative_update_mtlb_id=" + id);
 				while (rs.next()) {
 					attachments.put(rs.getLong(1), rs.getString(2));
 				}
-				rs.close();
-				stmt.close();
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
-			try {
-				con.rollback();
-			} catch (SQLException ex) {
-				ex.printStackTrace();
-			}
-		} finally {
-			try {
-				con.close();
-			} catch (SQLException e) {
-				e.printStackTrace();
-			}
+			throw new RuntimeException(e);
 		}
 		return attachments;
 	}
@@ -1012,13 +1005,13 @@ public class AdministrativeUpdateMtlbRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			if (ps != null) {
-				try {
+			try {
+				if (ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		return beans;
@@ -1161,13 +1154,13 @@ public class AdministrativeUpdateMtlbRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			if (ps != null) {
-				try {
+			try {
+				if (ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		return pairs;
