@@ -128,6 +128,7 @@ public class AdministrativeUpdateMtlbTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}  finally {
 			try {con.close();} catch (SQLException ex) { ex.printStackTrace();}
 		}
@@ -193,6 +194,7 @@ public class AdministrativeUpdateMtlbTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}  finally {
 			try {con.close();} catch (SQLException ex) { ex.printStackTrace();}
 		}
@@ -220,6 +222,7 @@ public class AdministrativeUpdateMtlbTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}  finally {
 			try {con.close();} catch (SQLException ex) { ex.printStackTrace();}
 		}
@@ -228,6 +231,7 @@ public class AdministrativeUpdateMtlbTrashRepository {
 	public void delete(AdministrativeUpdateMtlbTrash bean, Connection con) {
 		Long id = bean.getAdministrativeUpdateMtlbId();
 		deleteById(id, con);
+		auditInsert(id, con, userId(), "delete");
 	}
 
 	public void deleteById(Long id) {
@@ -245,6 +249,7 @@ public class AdministrativeUpdateMtlbTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}  finally {
 			try {con.close();} catch (SQLException ex) { ex.printStackTrace();}
 		}
@@ -252,9 +257,7 @@ public class AdministrativeUpdateMtlbTrashRepository {
 
 	public void deleteById(Long id, Connection con) {
 		if (con != null) {
-			Statement stmt;
-			try {
-				stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("insert into administrative_update_mtlb_trash_attachment_trash select * from administrative_update_mtlb_trash_attachment where administrative_update_mtlb_id="+id);
 				stmt.executeUpdate("delete from administrative_update_mtlb_trash_attachment where administrative_update_mtlb_id="+id);
 				stmt.executeUpdate("delete from administrative_update_mtlb_trash where administrative_update_mtlb_id="+id);
@@ -286,6 +289,7 @@ public class AdministrativeUpdateMtlbTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}  finally {
 			try {con.close();} catch (SQLException ex) { ex.printStackTrace();}
 		}
@@ -293,12 +297,9 @@ public class AdministrativeUpdateMtlbTrashRepository {
 
 	public void purgeById(Long id, Connection con) {
 		if (con != null) {
-			Statement stmt;
-			try {
-				stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from administrative_update_mtlb_trash where administrative_update_mtlb_id="+id);
 				stmt.executeUpdate("delete from administrative_update_mtlb_attachment_trash where administrative_update_mtlb_id= "+id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -326,6 +327,7 @@ public class AdministrativeUpdateMtlbTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}  finally {
 			try {con.close();} catch (SQLException ex) { ex.printStackTrace();}
 		}
@@ -333,14 +335,11 @@ public class AdministrativeUpdateMtlbTrashRepository {
 
 	public void restoreById(Long id, Connection con) {
 		if (con != null) {
-			Statement stmt;
-			try {
-				stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("insert into administrative_update_mtlb (administrative_update_mtlb_id, status, address, jobtitle, national_id) select administrative_update_mtlb_id, status, address, jobtitle, national_id from administrative_update_mtlb_trash where administrative_update_mtlb_id="+id);
 				stmt.executeUpdate("insert into administrative_update_mtlb_attachment select * from administrative_update_mtlb_attachment_trash where administrative_update_mtlb_id="+id);
 				stmt.executeUpdate("delete from administrative_update_mtlb_attachment_trash where administrative_update_mtlb_id="+id);
 				stmt.executeUpdate("delete from administrative_update_mtlb_trash where administrative_update_mtlb_id="+id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("restore failed", e);
 				throw new RuntimeException(e);
@@ -362,6 +361,7 @@ public class AdministrativeUpdateMtlbTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}  finally {
 			try {con.close();} catch (SQLException ex) { ex.printStackTrace();}
 		}
@@ -377,13 +377,12 @@ public class AdministrativeUpdateMtlbTrashRepository {
 
 		String sqlQuery;
 		if (con != null) {
-			try {			
+			try (Statement stmt = con.createStatement()) {			
 				if (query == null) {
 						sqlQuery = "select * from administrative_update_mtlb_trash where batch_id>="+offset+" and batch_id<"+(offset+batchSize);	
 				} else {
 						sqlQuery = "select * from administrative_update_mtlb_trash where batch_id>="+offset+" and batch_id<"+(offset+batchSize)+" and "+query;
 				}				
-				Statement stmt = con.createStatement();
 				ResultSet rs = stmt.executeQuery(sqlQuery);
 				while (rs.next()) {
 					AdministrativeUpdateMtlbTrash bean = new AdministrativeUpdateMtlbTrash();
@@ -416,6 +415,7 @@ public class AdministrativeUpdateMtlbTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}  finally {
 			try {con.close();} catch (SQLException ex) { ex.printStackTrace();}
 		}
@@ -425,8 +425,7 @@ public class AdministrativeUpdateMtlbTrashRepository {
 	public List<AdministrativeUpdateMtlbTrash> find(String where, Connection con) {
 		List<AdministrativeUpdateMtlbTrash> beans = new ArrayList<>();
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select * from administrative_update_mtlb_trash where "+where);
 				while (rs.next()) {
 					AdministrativeUpdateMtlbTrash bean = new AdministrativeUpdateMtlbTrash();
@@ -459,6 +458,7 @@ public class AdministrativeUpdateMtlbTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}  finally {
 			try {con.close();} catch (SQLException ex) { ex.printStackTrace();}
 		}
@@ -513,6 +513,7 @@ public class AdministrativeUpdateMtlbTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}  finally {
 			try {con.close();} catch (SQLException ex) { ex.printStackTrace();}
 		}
@@ -523,8 +524,7 @@ public class AdministrativeUpdateMtlbTrashRepository {
 			Long administrativeUpdateMtlbId,
 			Connection con) throws SQLException {
 		AdministrativeUpdateMtlbTrash bean = null;
-		if (con != null) {
-			Statement stmt = con.createStatement();
+		if (con != null) try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select * from administrative_update_mtlb_trash where administrative_update_mtlb_id="+administrativeUpdateMtlbId);
 			if (rs.next()) {
 				bean = new AdministrativeUpdateMtlbTrash();
@@ -552,6 +552,7 @@ public class AdministrativeUpdateMtlbTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}  finally {
 			try {con.close();} catch (SQLException ex) { ex.printStackTrace();}
 		}
@@ -563,8 +564,7 @@ public class AdministrativeUpdateMtlbTrashRepository {
 			Connection con) throws SQLException {
 		List<AdministrativeUpdateMtlbTrash> beans = new ArrayList<>();
 		AdministrativeUpdateMtlbTrash bean = null;
-		if (con != null) {
-			Statement stmt = con.createStatement();
+		if (con != null) try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select * from administrative_update_mtlb_trash where address="+QueryUtil.quoteIfNonNull(address));
 			while (rs.next()) {
 				bean = new AdministrativeUpdateMtlbTrash();
@@ -593,6 +593,7 @@ public class AdministrativeUpdateMtlbTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}  finally {
 			try {con.close();} catch (SQLException ex) { ex.printStackTrace();}
 		}
@@ -604,8 +605,7 @@ public class AdministrativeUpdateMtlbTrashRepository {
 			Connection con) throws SQLException {
 		List<AdministrativeUpdateMtlbTrash> beans = new ArrayList<>();
 		AdministrativeUpdateMtlbTrash bean = null;
-		if (con != null) {
-			Statement stmt = con.createStatement();
+		if (con != null) try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select * from administrative_update_mtlb_trash where jobtitle="+QueryUtil.quoteIfNonNull(jobtitle));
 			while (rs.next()) {
 				bean = new AdministrativeUpdateMtlbTrash();
@@ -634,6 +634,7 @@ public class AdministrativeUpdateMtlbTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}  finally {
 			try {con.close();} catch (SQLException ex) { ex.printStackTrace();}
 		}
@@ -645,8 +646,7 @@ public class AdministrativeUpdateMtlbTrashRepository {
 			Connection con) throws SQLException {
 		List<AdministrativeUpdateMtlbTrash> beans = new ArrayList<>();
 		AdministrativeUpdateMtlbTrash bean = null;
-		if (con != null) {
-			Statement stmt = con.createStatement();
+		if (con != null) try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select * from administrative_update_mtlb_trash where national_id="+QueryUtil.quoteIfNonNull(nationalId));
 			while (rs.next()) {
 				bean = new AdministrativeUpdateMtlbTrash();
@@ -675,6 +675,7 @@ public class AdministrativeUpdateMtlbTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}  finally {
 			try {con.close();} catch (SQLException ex) { ex.printStackTrace();}
 		}
@@ -686,8 +687,7 @@ public class AdministrativeUpdateMtlbTrashRepository {
 			Connection con) throws SQLException {
 		List<AdministrativeUpdateMtlbTrash> beans = new ArrayList<>();
 		AdministrativeUpdateMtlbTrash bean = null;
-		if (con != null) {
-			Statement stmt = con.createStatement();
+		if (con != null) try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select * from administrative_update_mtlb_trash where status="+status);
 			while (rs.next()) {
 				bean = new AdministrativeUpdateMtlbTrash();
@@ -716,6 +716,7 @@ public class AdministrativeUpdateMtlbTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}  finally {
 			try {con.close();} catch (SQLException ex) { ex.printStackTrace();}
 		}
@@ -724,8 +725,7 @@ public class AdministrativeUpdateMtlbTrashRepository {
 
 	public long count(String where, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from administrative_update_mtlb_trash where " + where);
 				if (!rs.next()) {
 					return -1;
@@ -754,6 +754,7 @@ public class AdministrativeUpdateMtlbTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}  finally {
 			try {con.close();} catch (SQLException ex) { ex.printStackTrace();}
 		}
@@ -762,8 +763,7 @@ public class AdministrativeUpdateMtlbTrashRepository {
 
 	public long count(Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from administrative_update_mtlb_trash");
 				if (!rs.next()) {
 					return -1;
@@ -792,6 +792,7 @@ public class AdministrativeUpdateMtlbTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}  finally {
 			try {con.close();} catch (SQLException ex) { ex.printStackTrace();}
 		}
@@ -801,24 +802,15 @@ public class AdministrativeUpdateMtlbTrashRepository {
 	public HashMap<Long, String> getAttachmentsList(Long id, Connection con) {
 		HashMap<Long, String> attachments = new HashMap<Long, String>();
 		try {
-			if (con != null) {
-				Statement stmt = con.createStatement();
+			if (con != null) try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select id, file_name from administrative_update_mtlb_trash_attachment where administrative_update_mtlb_id=" + id);
 				while (rs.next()) {
 					attachments.put(rs.getLong(1), rs.getString(2));
 				}
-				rs.close();
-				stmt.close();
 			}
 		}  catch (SQLException e) {
 			e.printStackTrace();
-			try {
-				con.rollback();
-			} catch (SQLException ex) {
-				ex.printStackTrace();
-			}
-		}  finally {
-			try {con.close();} catch (SQLException ex) { ex.printStackTrace();}
+			throw new RuntimeException(e);
 		}
 		return attachments;
 	}
@@ -953,9 +945,14 @@ public class AdministrativeUpdateMtlbTrashRepository {
     } catch (SQLException e) {
         throw new RuntimeException(e);
     } finally {
-        if (ps != null) {
-            try {
+        try {
+            if (ps != null) {
                 ps.close();
+            }
+        } catch (SQLException e) {
+            throw new RuntimeException(e);
+        } finally {
+            try {
                 con.close();
             } catch (SQLException e) {
                 throw new RuntimeException(e);
