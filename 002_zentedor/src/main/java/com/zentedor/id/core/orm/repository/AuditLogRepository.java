@@ -64,6 +64,7 @@ public class AuditLogRepository {
 			catch(SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -136,6 +137,7 @@ public class AuditLogRepository {
 			catch(SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -167,6 +169,7 @@ public class AuditLogRepository {
 			catch(SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -199,6 +202,7 @@ public class AuditLogRepository {
 			catch(SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -217,10 +221,14 @@ public class AuditLogRepository {
 			Statement stmt;
 			if(con!=null) {
 				stmt = con.createStatement();
-				// copy the row into audit_log_trash before removing it
-				stmt.executeUpdate("insert into audit_log_trash (id, user_id, action_type, row_pk, table_name, action_time) select id, user_id, action_type, row_pk, table_name, action_time from audit_log where id="+id);
-				stmt.executeUpdate("delete from audit_log where id="+id);
-				stmt.close();
+				try {
+					// copy the row into audit_log_trash before removing it
+					stmt.executeUpdate("insert into audit_log_trash (id, user_id, action_type, row_pk, table_name, action_time) select id, user_id, action_type, row_pk, table_name, action_time from audit_log where id="+id);
+					stmt.executeUpdate("delete from audit_log where id="+id);
+				}
+				finally {
+					stmt.close();
+				}
 			}
 		}
 		catch(SQLException e) {
@@ -251,6 +259,7 @@ public class AuditLogRepository {
 			catch(SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -267,11 +276,8 @@ public class AuditLogRepository {
 	
 	public void purgeById(Long id, Connection con) {
 		try {
-			Statement stmt;
-			if(con!=null) {
-				stmt = con.createStatement();
+			if(con!=null) try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from audit_log where id="+id);	
-				stmt.close();
 			}
 		}
 		catch(SQLException e) {
@@ -297,6 +303,7 @@ public class AuditLogRepository {
 			catch(SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -315,8 +322,7 @@ public class AuditLogRepository {
 	public List<AuditLog> batchedQuery(long offset, String query, long batchSize, Connection con) throws RuntimeException {
 		List<AuditLog> beans = new ArrayList<AuditLog>();
 		try {
-			Statement stmt;
-			if(con!=null) {
+			if(con!=null) try (Statement stmt = con.createStatement()) {
 				String sqlQuery;
 				if(query==null) {
 					sqlQuery = "select * from audit_log where batch_id>="+offset+" and batch_id<"+(offset+batchSize);
@@ -324,14 +330,13 @@ public class AuditLogRepository {
 				else {
 					sqlQuery = "select * from audit_log where batch_id>="+offset+" and batch_id<"+(offset+batchSize)+" and "+query;
 				}
-				stmt = con.createStatement();
 				ResultSet rs = stmt.executeQuery(sqlQuery);
 				while(rs.next()) {
 					AuditLog bean = new AuditLog();
 
 					bean.setId(rs.getLong("id"));
 
-					bean.setUserId(rs.getLong("user_id"));
+					bean.setUserId((Long) rs.getObject("user_id"));
 
 					bean.setActionType(rs.getString("action_type"));
 
@@ -368,6 +373,7 @@ public class AuditLogRepository {
 			catch(SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -383,17 +389,15 @@ public class AuditLogRepository {
 	public List<AuditLog> find(String where, Connection con) {
 		List<AuditLog> beans = new ArrayList<AuditLog>();
 		try {
-			Statement stmt;
 			ResultSet rs;
-			if(con!=null) {
-				stmt = con.createStatement();
+			if(con!=null) try (Statement stmt = con.createStatement()) {
 				rs = stmt.executeQuery("select * from audit_log where "+where);
 				while(rs.next()) {
 					AuditLog bean = new AuditLog();
 
 					bean.setId(rs.getLong("id"));
 
-					bean.setUserId(rs.getLong("user_id"));
+					bean.setUserId((Long) rs.getObject("user_id"));
 
 					bean.setActionType(rs.getString("action_type"));
 
@@ -432,6 +436,7 @@ public class AuditLogRepository {
 			catch(SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -456,7 +461,7 @@ public class AuditLogRepository {
 
 					bean.setId(rs.getLong("id"));
 
-					bean.setUserId(rs.getLong("user_id"));
+					bean.setUserId((Long) rs.getObject("user_id"));
 
 					bean.setActionType(rs.getString("action_type"));
 
@@ -507,6 +512,7 @@ public class AuditLogRepository {
 			catch(SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -521,15 +527,14 @@ public class AuditLogRepository {
 		
 	public AuditLog findById(Long id, Connection con) throws SQLException {
 		AuditLog bean = null;
-		if(con!=null) {
-			Statement stmt = con.createStatement();
+		if(con!=null) try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select * from audit_log where id="+id);
 			if(rs.next()) {
 				bean = new AuditLog();
 		
 				bean.setId(rs.getLong("id"));
 		
-				bean.setUserId(rs.getLong("user_id"));
+				bean.setUserId((Long) rs.getObject("user_id"));
 		
 				bean.setActionType(rs.getString("action_type"));
 		
@@ -563,6 +568,7 @@ public class AuditLogRepository {
 			catch(SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -578,15 +584,14 @@ public class AuditLogRepository {
 	public List<AuditLog> findByUserId(Long userId, Connection con) throws SQLException {
 		List<AuditLog> beans = new ArrayList<AuditLog>();
 		AuditLog bean = null;
-		if(con!=null) {
-			Statement stmt = con.createStatement();
+		if(con!=null) try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select * from audit_log where user_id="+userId);
 			while(rs.next()) {
 				bean = new AuditLog();
 		
 				bean.setId(rs.getLong("id"));
 		
-				bean.setUserId(rs.getLong("user_id"));
+				bean.setUserId((Long) rs.getObject("user_id"));
 		
 				bean.setActionType(rs.getString("action_type"));
 		
@@ -621,6 +626,7 @@ public class AuditLogRepository {
 			catch(SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -636,15 +642,14 @@ public class AuditLogRepository {
 	public List<AuditLog> findByActionType(String actionType, Connection con) throws SQLException {
 		List<AuditLog> beans = new ArrayList<AuditLog>();
 		AuditLog bean = null;
-		if(con!=null) {
-			Statement stmt = con.createStatement();
+		if(con!=null) try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select * from audit_log where action_type="+QueryUtil.quoteIfNonNull(actionType));
 			while(rs.next()) {
 				bean = new AuditLog();
 		
 				bean.setId(rs.getLong("id"));
 		
-				bean.setUserId(rs.getLong("user_id"));
+				bean.setUserId((Long) rs.getObject("user_id"));
 		
 				bean.setActionType(rs.getString("action_type"));
 		
@@ -679,6 +684,7 @@ public class AuditLogRepository {
 			catch(SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -694,15 +700,14 @@ public class AuditLogRepository {
 	public List<AuditLog> findByActionTime(LocalTime actionTime, Connection con) throws SQLException {
 		List<AuditLog> beans = new ArrayList<AuditLog>();
 		AuditLog bean = null;
-		if(con!=null) {
-			Statement stmt = con.createStatement();
+		if(con!=null) try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select * from audit_log where action_time="+QueryUtil.quoteIfNonNull(actionTime));
 			while(rs.next()) {
 				bean = new AuditLog();
 		
 				bean.setId(rs.getLong("id"));
 		
-				bean.setUserId(rs.getLong("user_id"));
+				bean.setUserId((Long) rs.getObject("user_id"));
 		
 				bean.setActionType(rs.getString("action_type"));
 		
@@ -737,6 +742,7 @@ public class AuditLogRepository {
 			catch(SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -752,15 +758,14 @@ public class AuditLogRepository {
 	public List<AuditLog> findByTableName(String tableName, Connection con) throws SQLException {
 		List<AuditLog> beans = new ArrayList<AuditLog>();
 		AuditLog bean = null;
-		if(con!=null) {
-			Statement stmt = con.createStatement();
+		if(con!=null) try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select * from audit_log where table_name="+QueryUtil.quoteIfNonNull(tableName));
 			while(rs.next()) {
 				bean = new AuditLog();
 		
 				bean.setId(rs.getLong("id"));
 		
-				bean.setUserId(rs.getLong("user_id"));
+				bean.setUserId((Long) rs.getObject("user_id"));
 		
 				bean.setActionType(rs.getString("action_type"));
 		
@@ -795,6 +800,7 @@ public class AuditLogRepository {
 			catch(SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -810,15 +816,14 @@ public class AuditLogRepository {
 	public List<AuditLog> findByRowPk(Long rowPk, Connection con) throws SQLException {
 		List<AuditLog> beans = new ArrayList<AuditLog>();
 		AuditLog bean = null;
-		if(con!=null) {
-			Statement stmt = con.createStatement();
+		if(con!=null) try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select * from audit_log where row_pk="+rowPk);
 			while(rs.next()) {
 				bean = new AuditLog();
 		
 				bean.setId(rs.getLong("id"));
 		
-				bean.setUserId(rs.getLong("user_id"));
+				bean.setUserId((Long) rs.getObject("user_id"));
 		
 				bean.setActionType(rs.getString("action_type"));
 		
@@ -853,6 +858,7 @@ public class AuditLogRepository {
 			catch(SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -867,10 +873,8 @@ public class AuditLogRepository {
 	
 	public long count(String where, Connection con) {
 		try {
-			Statement stmt;
 			ResultSet rs;
-			if(con!=null) {
-				stmt = con.createStatement();
+			if(con!=null) try (Statement stmt = con.createStatement()) {
 				rs = stmt.executeQuery("select count(*) from audit_log where "+where);
 				if (rs.next()){
 					return rs.getLong(1);
@@ -904,6 +908,7 @@ public class AuditLogRepository {
 			catch(SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -918,10 +923,8 @@ public class AuditLogRepository {
 
 	public long count(Connection con) {
 		try {
-			Statement stmt;
 			ResultSet rs;
-			if(con!=null) {
-				stmt = con.createStatement();
+			if(con!=null) try (Statement stmt = con.createStatement()) {
 				rs = stmt.executeQuery("select count(*) from audit_log");
 				if (rs.next()){
 					return rs.getLong(1);
@@ -1046,6 +1049,7 @@ public class AuditLogRepository {
 		}		
 
 
+		if(orderBy!=null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if(orderBy!=null) {
 			query.append(" order by "+orderBy);
 		}
@@ -1110,7 +1114,7 @@ public class AuditLogRepository {
 				AuditLog bean = new AuditLog();
 
 				bean.setId(rs.getLong("id"));
-				bean.setUserId(rs.getLong("user_id"));
+				bean.setUserId((Long) rs.getObject("user_id"));
 				bean.setActionType(rs.getString("action_type"));
 				bean.setActionTime((LocalTime) rs.getObject("action_time", LocalTime.class));
 				bean.setTableName(rs.getString("table_name"));
@@ -1124,9 +1128,16 @@ public class AuditLogRepository {
 			throw new RuntimeException(e);			
 		}
 		finally {
-			if (ps != null) {
-				try {
+			try {
+				if (ps != null) {
 					ps.close();
+				}
+			}
+			catch(SQLException e) {
+				throw new RuntimeException(e);
+			}
+			finally {
+				try {
 					con.close();
 				}
 				catch(SQLException e) {
