@@ -90,6 +90,7 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -152,6 +153,7 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -215,6 +217,7 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -233,6 +236,7 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 		try {
 			con.setAutoCommit(false);
 			delete(bean, con);
+			auditInsert(bean.getHsno(), con, userId(), "delete");
 			con.commit();
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -241,6 +245,7 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -270,6 +275,7 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -281,11 +287,9 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 
 	public void deleteById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("insert into civil_status_mtlb_attachment_history_trash (hsno, civil_status_mtlb_id, file_name, id) select hsno, civil_status_mtlb_id, file_name, id from civil_status_mtlb_attachment_history where hsno=" + id);
 				stmt.executeUpdate("delete from civil_status_mtlb_attachment_history where hsno=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -313,6 +317,7 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -324,10 +329,8 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 
 	public void purgeById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from civil_status_mtlb_attachment_history where hsno=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -372,16 +375,17 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 				} else {
 					sqlQuery = "select * from civil_status_mtlb_attachment_history where batch_id>=" + offset + " and batch_id<" + (offset+ batchSize) + " and " + query;
 				}
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery(sqlQuery);
-				while (rs.next()) {
-					CivilStatusMtlbAttachmentHistory bean = new CivilStatusMtlbAttachmentHistory();
+				try (Statement stmt = con.createStatement();
+						ResultSet rs = stmt.executeQuery(sqlQuery)) {
+					while (rs.next()) {
+						CivilStatusMtlbAttachmentHistory bean = new CivilStatusMtlbAttachmentHistory();
 		bean.setHsno(rs.getLong("hsno"));
 		bean.setId((Long) rs.getObject("id"));
 		bean.setFileName(rs.getString("file_name"));
 		bean.setContent(rs.getBytes("content"));
 		bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
-					beans.add(bean);
+						beans.add(bean);
+					}
 				}
 			} catch (SQLException e) {
 				log.error("batchedQuery failed", e);
@@ -418,9 +422,8 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 	public java.util.List<CivilStatusMtlbAttachmentHistory> find(String where, Connection con) {
 		java.util.List<CivilStatusMtlbAttachmentHistory> beans = new ArrayList<CivilStatusMtlbAttachmentHistory>();
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery("select * from civil_status_mtlb_attachment_history where " + where);
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select * from civil_status_mtlb_attachment_history where " + where)) {
 				while (rs.next()) {
 					CivilStatusMtlbAttachmentHistory bean = new CivilStatusMtlbAttachmentHistory();
 		bean.setHsno(rs.getLong("hsno"));
@@ -510,6 +513,7 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -523,15 +527,16 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 	public CivilStatusMtlbAttachmentHistory findBlobByHsno(Long hsno, Connection con) throws SQLException {
 		CivilStatusMtlbAttachmentHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from civil_status_mtlb_attachment_history where hsno=" + hsno);
-			if (rs.next()) {
-				bean = new CivilStatusMtlbAttachmentHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long) rs.getObject("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setContent(rs.getBytes("content"));
-				bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select * from civil_status_mtlb_attachment_history where hsno=" + hsno)) {
+				if (rs.next()) {
+					bean = new CivilStatusMtlbAttachmentHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long) rs.getObject("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setContent(rs.getBytes("content"));
+					bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+				}
 			}
 		}
 		return bean;
@@ -551,6 +556,7 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -564,14 +570,15 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 	public CivilStatusMtlbAttachmentHistory findByHsno(Long hsno, Connection con) throws SQLException {
 		CivilStatusMtlbAttachmentHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select hsno, civil_status_mtlb_id, file_name, id from civil_status_mtlb_attachment_history where hsno=" + hsno);
-			if (rs.next()) {
-				bean = new CivilStatusMtlbAttachmentHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long) rs.getObject("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select hsno, civil_status_mtlb_id, file_name, id from civil_status_mtlb_attachment_history where hsno=" + hsno)) {
+				if (rs.next()) {
+					bean = new CivilStatusMtlbAttachmentHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long) rs.getObject("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+				}
 			}
 		}
 		return bean;
@@ -591,6 +598,7 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -605,15 +613,16 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 		java.util.List<CivilStatusMtlbAttachmentHistory> beans = new ArrayList<CivilStatusMtlbAttachmentHistory>();
 		CivilStatusMtlbAttachmentHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select hsno, civil_status_mtlb_id, file_name, id from civil_status_mtlb_attachment_history where id=" + id);
-			while (rs.next()) {
-				bean = new CivilStatusMtlbAttachmentHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long) rs.getObject("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select hsno, civil_status_mtlb_id, file_name, id from civil_status_mtlb_attachment_history where id=" + id)) {
+				while (rs.next()) {
+					bean = new CivilStatusMtlbAttachmentHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long) rs.getObject("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -633,6 +642,7 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -647,15 +657,16 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 		java.util.List<CivilStatusMtlbAttachmentHistory> beans = new ArrayList<CivilStatusMtlbAttachmentHistory>();
 		CivilStatusMtlbAttachmentHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select hsno, civil_status_mtlb_id, file_name, id from civil_status_mtlb_attachment_history where file_name=" + QueryUtil.quoteIfNonNull(fileName));
-			while (rs.next()) {
-				bean = new CivilStatusMtlbAttachmentHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long) rs.getObject("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select hsno, civil_status_mtlb_id, file_name, id from civil_status_mtlb_attachment_history where file_name=" + QueryUtil.quoteIfNonNull(fileName))) {
+				while (rs.next()) {
+					bean = new CivilStatusMtlbAttachmentHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long) rs.getObject("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -675,6 +686,7 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -690,16 +702,18 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 		CivilStatusMtlbAttachmentHistory bean = null;
 		if (con != null) {
 			// the byte array is bound as a parameter; concatenating it would only insert its identity string
-			PreparedStatement ps = con.prepareStatement("select hsno, civil_status_mtlb_id, file_name, id from civil_status_mtlb_attachment_history where content=?");
-			ps.setBytes(1, content);
-			ResultSet rs = ps.executeQuery();
-			while (rs.next()) {
-				bean = new CivilStatusMtlbAttachmentHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long) rs.getObject("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
-				beans.add(bean);
+			try (PreparedStatement ps = con.prepareStatement("select hsno, civil_status_mtlb_id, file_name, id from civil_status_mtlb_attachment_history where content=?")) {
+				ps.setBytes(1, content);
+				try (ResultSet rs = ps.executeQuery()) {
+					while (rs.next()) {
+						bean = new CivilStatusMtlbAttachmentHistory();
+						bean.setHsno(rs.getLong("hsno"));
+						bean.setId((Long) rs.getObject("id"));
+						bean.setFileName(rs.getString("file_name"));
+						bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+						beans.add(bean);
+					}
+				}
 			}
 		}
 		return beans;
@@ -719,6 +733,7 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -733,15 +748,16 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 		java.util.List<CivilStatusMtlbAttachmentHistory> beans = new ArrayList<CivilStatusMtlbAttachmentHistory>();
 		CivilStatusMtlbAttachmentHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select hsno, civil_status_mtlb_id, file_name, id from civil_status_mtlb_attachment_history where civil_status_mtlb_id=" + civilStatusMtlbId);
-			while (rs.next()) {
-				bean = new CivilStatusMtlbAttachmentHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long) rs.getObject("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select hsno, civil_status_mtlb_id, file_name, id from civil_status_mtlb_attachment_history where civil_status_mtlb_id=" + civilStatusMtlbId)) {
+				while (rs.next()) {
+					bean = new CivilStatusMtlbAttachmentHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long) rs.getObject("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -773,9 +789,8 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 
 	public long count(String where, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery("select count(*) from civil_status_mtlb_attachment_history where " + where);
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select count(*) from civil_status_mtlb_attachment_history where " + where)) {
 				if (!rs.next()) {
 					return -1;
 				}
@@ -814,9 +829,8 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 
 	public long count(Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery("select count(*) from civil_status_mtlb_attachment_history");
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select count(*) from civil_status_mtlb_attachment_history")) {
 				if (!rs.next()) {
 					return -1;
 				}
@@ -939,9 +953,14 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			if (ps != null) {
-				try {
+			try {
+				if (ps != null) {
 					ps.close();
+				}
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
+			} finally {
+				try {
 					con.close();
 				} catch (SQLException e) {
 					throw new RuntimeException(e);
