@@ -97,6 +97,7 @@ public class CivilStatusMtlbAttachmentRepository {
         } catch (SQLException ex) {
           ex.printStackTrace();
         }
+        throw new RuntimeException(e);
       } finally {
         try {
           con.close();
@@ -157,6 +158,7 @@ public class CivilStatusMtlbAttachmentRepository {
         } catch (SQLException ex) {
           ex.printStackTrace();
         }
+        throw new RuntimeException(e);
       } finally {
         try {
           con.close();
@@ -217,6 +219,7 @@ public class CivilStatusMtlbAttachmentRepository {
         } catch (SQLException ex) {
           ex.printStackTrace();
         }
+        throw new RuntimeException(e);
       } finally {
         try {
           con.close();
@@ -235,6 +238,7 @@ public class CivilStatusMtlbAttachmentRepository {
       try {
         con.setAutoCommit(false);
         delete(bean, con);
+        auditInsert(bean.getId(), con, userId(), "delete");
         con.commit();
       } catch (SQLException e) {
         e.printStackTrace();
@@ -243,6 +247,7 @@ public class CivilStatusMtlbAttachmentRepository {
         } catch (SQLException ex) {
           ex.printStackTrace();
         }
+        throw new RuntimeException(e);
       } finally {
         try {
           con.close();
@@ -272,6 +277,7 @@ public class CivilStatusMtlbAttachmentRepository {
         } catch (SQLException ex) {
           ex.printStackTrace();
         }
+        throw new RuntimeException(e);
       } finally {
         try {
           con.close();
@@ -283,9 +289,8 @@ public class CivilStatusMtlbAttachmentRepository {
   }
   public void deleteById(Long id, Connection con) {
     if (con != null) {
-      try {
-        Statement stmt = con.createStatement();
-        stmt.executeUpdate("insert into civil_status_mtlb_attachment_trash (id, civil_status_mtlb_id, file_name) select id, civil_status_mtlb_id, file_name from civil_status_mtlb_attachment where id=" + id);
+      try (Statement stmt = con.createStatement()) {
+        stmt.executeUpdate("insert into civil_status_mtlb_attachment_trash (id, civil_status_mtlb_id, file_name, content) select id, civil_status_mtlb_id, file_name, content from civil_status_mtlb_attachment where id=" + id);
         stmt.executeUpdate("delete from civil_status_mtlb_attachment where id=" + id);
         stmt.close();
       } catch(SQLException e) {
@@ -314,6 +319,7 @@ public class CivilStatusMtlbAttachmentRepository {
         } catch (SQLException ex) {
           ex.printStackTrace();
         }
+        throw new RuntimeException(e);
       } finally {
         try {
           con.close();
@@ -325,10 +331,8 @@ public class CivilStatusMtlbAttachmentRepository {
   }
   public void purgeById(Long id, Connection con) {
     if (con != null) {
-      try {
-        Statement stmt = con.createStatement();
+      try (Statement stmt = con.createStatement()) {
         stmt.executeUpdate("delete from civil_status_mtlb_attachment where id=" + id);
-        stmt.close();
       } catch(SQLException e) {
         log.error("delete failed", e);
         throw new RuntimeException(e);
@@ -364,14 +368,13 @@ public class CivilStatusMtlbAttachmentRepository {
   public List<CivilStatusMtlbAttachment> batchedQuery(long offset, String query, long batchSize, Connection con) throws RuntimeException {
     List<CivilStatusMtlbAttachment> beans = new ArrayList<CivilStatusMtlbAttachment>();
     if (con != null) {
-      try {
+      try (Statement stmt = con.createStatement()) {
         String sqlQuery;
         if (query == null) {
           sqlQuery = "select * from civil_status_mtlb_attachment where batch_id>=" + offset + " and batch_id<" + (offset + batchSize);
         } else {
           sqlQuery = "select * from civil_status_mtlb_attachment where batch_id>=" + offset + " and batch_id<" + (offset + batchSize) + " and " + query;
         }
-        Statement stmt = con.createStatement();
         ResultSet rs = stmt.executeQuery(sqlQuery);
         while (rs.next()) {
           CivilStatusMtlbAttachment bean = new CivilStatusMtlbAttachment();
@@ -414,8 +417,7 @@ public class CivilStatusMtlbAttachmentRepository {
   public List<CivilStatusMtlbAttachment> find(String where, Connection con) {
     List<CivilStatusMtlbAttachment> beans = new ArrayList<CivilStatusMtlbAttachment>();
     if (con != null) {
-      try {
-        Statement stmt = con.createStatement();
+      try (Statement stmt = con.createStatement()) {
         ResultSet rs = stmt.executeQuery("select * from civil_status_mtlb_attachment where " + where);
         while (rs.next()) {
           CivilStatusMtlbAttachment bean = new CivilStatusMtlbAttachment();
@@ -501,6 +503,7 @@ public class CivilStatusMtlbAttachmentRepository {
       } catch (SQLException ex) {
         ex.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -513,14 +516,15 @@ public class CivilStatusMtlbAttachmentRepository {
   public CivilStatusMtlbAttachment findBlobById(Long id, Connection con) throws SQLException {
     CivilStatusMtlbAttachment bean = null;
     if (con != null) {
-      Statement stmt = con.createStatement();
-      ResultSet rs = stmt.executeQuery("select * from civil_status_mtlb_attachment where id=" + id);
-      if (rs.next()) {
-        bean = new CivilStatusMtlbAttachment();
-        bean.setId(rs.getLong("id"));
-        bean.setFileName(rs.getString("file_name"));
-        bean.setContent(rs.getBytes("content"));
-        bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+      try (Statement stmt = con.createStatement()) {
+        ResultSet rs = stmt.executeQuery("select * from civil_status_mtlb_attachment where id=" + id);
+        if (rs.next()) {
+          bean = new CivilStatusMtlbAttachment();
+          bean.setId(rs.getLong("id"));
+          bean.setFileName(rs.getString("file_name"));
+          bean.setContent(rs.getBytes("content"));
+          bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+        }
       }
     }
     return bean;
@@ -539,6 +543,7 @@ public class CivilStatusMtlbAttachmentRepository {
       } catch (SQLException ex) {
         ex.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -551,13 +556,14 @@ public class CivilStatusMtlbAttachmentRepository {
   public CivilStatusMtlbAttachment findById(Long id, Connection con) throws SQLException {
     CivilStatusMtlbAttachment bean = null;
     if (con != null) {
-      Statement stmt = con.createStatement();
-      ResultSet rs = stmt.executeQuery("select id, civil_status_mtlb_id, file_name from civil_status_mtlb_attachment where id=" + id);
-      if (rs.next()) {
-        bean = new CivilStatusMtlbAttachment();
-        bean.setId(rs.getLong("id"));
-        bean.setFileName(rs.getString("file_name"));
-        bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+      try (Statement stmt = con.createStatement()) {
+        ResultSet rs = stmt.executeQuery("select id, civil_status_mtlb_id, file_name from civil_status_mtlb_attachment where id=" + id);
+        if (rs.next()) {
+          bean = new CivilStatusMtlbAttachment();
+          bean.setId(rs.getLong("id"));
+          bean.setFileName(rs.getString("file_name"));
+          bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+        }
       }
     }
     return bean;
@@ -576,6 +582,7 @@ public class CivilStatusMtlbAttachmentRepository {
       } catch (SQLException ex) {
         ex.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -589,14 +596,15 @@ public class CivilStatusMtlbAttachmentRepository {
     List<CivilStatusMtlbAttachment> beans = new ArrayList<CivilStatusMtlbAttachment>();
     CivilStatusMtlbAttachment bean = null;
     if (con != null) {
-      Statement stmt = con.createStatement();
-      ResultSet rs = stmt.executeQuery("select id, civil_status_mtlb_id, file_name from civil_status_mtlb_attachment where file_name=" + QueryUtil.quoteIfNonNull(fileName));
-      while (rs.next()) {
-        bean = new CivilStatusMtlbAttachment();
-        bean.setId(rs.getLong("id"));
-        bean.setFileName(rs.getString("file_name"));
-        bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
-        beans.add(bean);
+      try (Statement stmt = con.createStatement()) {
+        ResultSet rs = stmt.executeQuery("select id, civil_status_mtlb_id, file_name from civil_status_mtlb_attachment where file_name=" + QueryUtil.quoteIfNonNull(fileName));
+        while (rs.next()) {
+          bean = new CivilStatusMtlbAttachment();
+          bean.setId(rs.getLong("id"));
+          bean.setFileName(rs.getString("file_name"));
+          bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+          beans.add(bean);
+        }
       }
     }
     return beans;
@@ -615,6 +623,7 @@ public class CivilStatusMtlbAttachmentRepository {
       } catch (SQLException ex) {
         ex.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -629,15 +638,16 @@ public class CivilStatusMtlbAttachmentRepository {
     CivilStatusMtlbAttachment bean = null;
     if (con != null) {
       // the bytes are bound as a parameter; concatenating the array would only yield its identity string
-      PreparedStatement ps = con.prepareStatement("select id, civil_status_mtlb_id, file_name from civil_status_mtlb_attachment where content=?");
-      ps.setBytes(1, content);
-      ResultSet rs = ps.executeQuery();
-      while (rs.next()) {
-        bean = new CivilStatusMtlbAttachment();
-        bean.setId(rs.getLong("id"));
-        bean.setFileName(rs.getString("file_name"));
-        bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
-        beans.add(bean);
+      try (PreparedStatement ps = con.prepareStatement("select id, civil_status_mtlb_id, file_name from civil_status_mtlb_attachment where content=?")) {
+        ps.setBytes(1, content);
+        ResultSet rs = ps.executeQuery();
+        while (rs.next()) {
+          bean = new CivilStatusMtlbAttachment();
+          bean.setId(rs.getLong("id"));
+          bean.setFileName(rs.getString("file_name"));
+          bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+          beans.add(bean);
+        }
       }
     }
     return beans;
@@ -656,6 +666,7 @@ public class CivilStatusMtlbAttachmentRepository {
       } catch (SQLException ex) {
         ex.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -669,14 +680,15 @@ public class CivilStatusMtlbAttachmentRepository {
     List<CivilStatusMtlbAttachment> beans = new ArrayList<CivilStatusMtlbAttachment>();
     CivilStatusMtlbAttachment bean = null;
     if (con != null) {
-      Statement stmt = con.createStatement();
-      ResultSet rs = stmt.executeQuery("select id, civil_status_mtlb_id, file_name from civil_status_mtlb_attachment where civil_status_mtlb_id=" + civilStatusMtlbId);
-      while (rs.next()) {
-        bean = new CivilStatusMtlbAttachment();
-        bean.setId(rs.getLong("id"));
-        bean.setFileName(rs.getString("file_name"));
-        bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
-        beans.add(bean);
+      try (Statement stmt = con.createStatement()) {
+        ResultSet rs = stmt.executeQuery("select id, civil_status_mtlb_id, file_name from civil_status_mtlb_attachment where civil_status_mtlb_id=" + civilStatusMtlbId);
+        while (rs.next()) {
+          bean = new CivilStatusMtlbAttachment();
+          bean.setId(rs.getLong("id"));
+          bean.setFileName(rs.getString("file_name"));
+          bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+          beans.add(bean);
+        }
       }
     }
     return beans;
@@ -706,8 +718,7 @@ public class CivilStatusMtlbAttachmentRepository {
   }
   public long count(String where, Connection con) {
     if (con != null) {
-      try {
-        Statement stmt = con.createStatement();
+      try (Statement stmt = con.createStatement()) {
         ResultSet rs = stmt.executeQuery("select count(*) from civil_status_mtlb_attachment where " + where);
         if (rs.next()) {
           return rs.getLong(1);
@@ -744,8 +755,7 @@ public class CivilStatusMtlbAttachmentRepository {
   }
   public long count(Connection con) {
     if (con != null) {
-      try {
-        Statement stmt = con.createStatement();
+      try (Statement stmt = con.createStatement()) {
         ResultSet rs = stmt.executeQuery("select count(*) from civil_status_mtlb_attachment");
         if (rs.next()) {
           return rs.getLong(1);
@@ -806,6 +816,7 @@ public class CivilStatusMtlbAttachmentRepository {
       query.append("civil_status_mtlb_id = ?");
     }
 
+    if (orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
     if (orderBy != null) {
       query.append(" order by " + orderBy);
     }
@@ -853,13 +864,13 @@ public class CivilStatusMtlbAttachmentRepository {
     } catch(SQLException e) {
       throw new RuntimeException(e);
     } finally {
-      if (ps != null) {
-        try {
+      try {
+        if (ps != null) {
           ps.close();
-          con.close();
-        } catch (SQLException e) {
-          throw new RuntimeException(e);
         }
+        con.close();
+      } catch (SQLException e) {
+        throw new RuntimeException(e);
       }
     }
     return beans;
@@ -908,6 +919,7 @@ public class CivilStatusMtlbAttachmentRepository {
       }
       query.append("a.civil_status_mtlb_id = ?");
     }
+    if (orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
     if (orderBy != null) {
       query.append(" order by " + orderBy);
     }
@@ -982,13 +994,13 @@ public class CivilStatusMtlbAttachmentRepository {
     } catch(SQLException e) {
       throw new RuntimeException(e);
     } finally {
-      if (ps != null) {
-        try {
+      try {
+        if (ps != null) {
           ps.close();
-          con.close();
-        } catch (SQLException e) {
-          throw new RuntimeException(e);
         }
+        con.close();
+      } catch (SQLException e) {
+        throw new RuntimeException(e);
       }
     }
     return pairs;
