@@ -92,6 +92,7 @@ public class CivilStatusMtlbAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -155,6 +156,7 @@ public class CivilStatusMtlbAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -218,6 +220,7 @@ public class CivilStatusMtlbAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -236,6 +239,7 @@ public class CivilStatusMtlbAttachmentTrashRepository {
         try {
             con.setAutoCommit(false);
             delete(bean,con);
+            auditInsert(bean.getId(), con, userId(), "delete");
             con.commit();
         } catch (SQLException e) {
             e.printStackTrace();
@@ -244,6 +248,7 @@ public class CivilStatusMtlbAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -273,6 +278,7 @@ public class CivilStatusMtlbAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -284,10 +290,8 @@ public class CivilStatusMtlbAttachmentTrashRepository {
 
     public void deleteById(Long id, Connection con) {
         if(con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 stmt.executeUpdate("delete from civil_status_mtlb_attachment_trash where id="+id);
-                stmt.close();
             } catch (SQLException e) {
                 log.error("delete failed",e);
                 throw new RuntimeException(e);
@@ -315,6 +319,7 @@ public class CivilStatusMtlbAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -326,10 +331,8 @@ public class CivilStatusMtlbAttachmentTrashRepository {
 
     public void purgeById(Long id, Connection con) {
         if(con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 stmt.executeUpdate("delete from civil_status_mtlb_attachment_trash where id="+id);
-                stmt.close();
             } catch (SQLException e) {
                 log.error("delete failed",e);
                 throw new RuntimeException(e);
@@ -357,6 +360,7 @@ public class CivilStatusMtlbAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -368,11 +372,9 @@ public class CivilStatusMtlbAttachmentTrashRepository {
 
     public void restoreById(Long id, Connection con) {
         if(con != null) {
-            try {
-                Statement stmt = con.createStatement();
-                stmt.executeUpdate("insert into civil_status_mtlb_attachment (id, file_name, civil_status_mtlb_id) select id, file_name, civil_status_mtlb_id from civil_status_mtlb_attachment_trash where id="+id);
+            try (Statement stmt = con.createStatement()) {
+                stmt.executeUpdate("insert into civil_status_mtlb_attachment (id, file_name, civil_status_mtlb_id, content) select id, file_name, civil_status_mtlb_id, content from civil_status_mtlb_attachment_trash where id="+id);
                 stmt.executeUpdate("delete from civil_status_mtlb_attachment_trash where id="+id);
-                stmt.close();
             } catch (SQLException e) {
                 log.error("restore failed",e);
                 throw new RuntimeException(e);
@@ -410,11 +412,10 @@ public class CivilStatusMtlbAttachmentTrashRepository {
     public List<CivilStatusMtlbAttachmentTrash> batchedQuery(long offset, String query, long batchSize, Connection con) throws RuntimeException {
         List<CivilStatusMtlbAttachmentTrash> beans = new ArrayList<>();
         if(con != null) {
-            try {
+            try (Statement stmt = con.createStatement()) {
                 String sqlQuery;
                 if(query == null) sqlQuery = "select * from civil_status_mtlb_attachment_trash where batch_id>="+offset+" and batch_id<"+(offset+batchSize);
                 else sqlQuery = "select * from civil_status_mtlb_attachment_trash where batch_id>="+offset+" and batch_id<"+(offset+batchSize)+" and "+query;
-                Statement stmt = con.createStatement();
                 ResultSet rs = stmt.executeQuery(sqlQuery);
                 while(rs.next()) {
                     CivilStatusMtlbAttachmentTrash bean = new CivilStatusMtlbAttachmentTrash();
@@ -459,8 +460,7 @@ public class CivilStatusMtlbAttachmentTrashRepository {
     public List<CivilStatusMtlbAttachmentTrash> find(String where, Connection con) {
         List<CivilStatusMtlbAttachmentTrash> beans = new ArrayList<>();
         if(con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select * from civil_status_mtlb_attachment_trash where "+where);
                 while(rs.next()) {
                     CivilStatusMtlbAttachmentTrash bean = new CivilStatusMtlbAttachmentTrash();
@@ -550,6 +550,7 @@ public class CivilStatusMtlbAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -563,14 +564,15 @@ public class CivilStatusMtlbAttachmentTrashRepository {
     public CivilStatusMtlbAttachmentTrash findBlobById(Long id,Connection con) throws SQLException {
         CivilStatusMtlbAttachmentTrash bean = null;
         if(con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select * from civil_status_mtlb_attachment_trash where id="+id );
-            if(rs.next()) {
-                bean = new CivilStatusMtlbAttachmentTrash();
-                bean.setId(rs.getLong("id"));
-                bean.setFileName(rs.getString("file_name"));
-                bean.setContent(rs.getBytes("content"));
-                bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+            try (Statement stmt = con.createStatement()) {
+                ResultSet rs = stmt.executeQuery("select * from civil_status_mtlb_attachment_trash where id="+id );
+                if(rs.next()) {
+                    bean = new CivilStatusMtlbAttachmentTrash();
+                    bean.setId(rs.getLong("id"));
+                    bean.setFileName(rs.getString("file_name"));
+                    bean.setContent(rs.getBytes("content"));
+                    bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+                }
             }
         }
         return bean;
@@ -590,6 +592,7 @@ public class CivilStatusMtlbAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -603,13 +606,14 @@ public class CivilStatusMtlbAttachmentTrashRepository {
     public CivilStatusMtlbAttachmentTrash findById(Long id,Connection con) throws SQLException {
         CivilStatusMtlbAttachmentTrash bean = null;
         if(con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select id, file_name, civil_status_mtlb_id from civil_status_mtlb_attachment_trash where id="+id );
-            if(rs.next()) {
-                bean = new CivilStatusMtlbAttachmentTrash();
-                bean.setId(rs.getLong("id"));
-                bean.setFileName(rs.getString("file_name"));
-                bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+            try (Statement stmt = con.createStatement()) {
+                ResultSet rs = stmt.executeQuery("select id, file_name, civil_status_mtlb_id from civil_status_mtlb_attachment_trash where id="+id );
+                if(rs.next()) {
+                    bean = new CivilStatusMtlbAttachmentTrash();
+                    bean.setId(rs.getLong("id"));
+                    bean.setFileName(rs.getString("file_name"));
+                    bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+                }
             }
         }
         return bean;
@@ -629,6 +633,7 @@ public class CivilStatusMtlbAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -643,14 +648,15 @@ public class CivilStatusMtlbAttachmentTrashRepository {
         List<CivilStatusMtlbAttachmentTrash> beans = new ArrayList<>();
         CivilStatusMtlbAttachmentTrash bean = null;
         if(con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select id, file_name, civil_status_mtlb_id from civil_status_mtlb_attachment_trash where file_name="+ QueryUtil.quoteIfNonNull(fileName) );
-            while(rs.next()) {
-                bean = new CivilStatusMtlbAttachmentTrash();
-                bean.setId(rs.getLong("id"));
-                bean.setFileName(rs.getString("file_name"));
-                bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
-                beans.add(bean);
+            try (Statement stmt = con.createStatement()) {
+                ResultSet rs = stmt.executeQuery("select id, file_name, civil_status_mtlb_id from civil_status_mtlb_attachment_trash where file_name="+ QueryUtil.quoteIfNonNull(fileName) );
+                while(rs.next()) {
+                    bean = new CivilStatusMtlbAttachmentTrash();
+                    bean.setId(rs.getLong("id"));
+                    bean.setFileName(rs.getString("file_name"));
+                    bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -670,6 +676,7 @@ public class CivilStatusMtlbAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -684,14 +691,16 @@ public class CivilStatusMtlbAttachmentTrashRepository {
         List<CivilStatusMtlbAttachmentTrash> beans = new ArrayList<>();
         CivilStatusMtlbAttachmentTrash bean = null;
         if(con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select id, file_name, civil_status_mtlb_id from civil_status_mtlb_attachment_trash where content="+ content );
-            while(rs.next()) {
-                bean = new CivilStatusMtlbAttachmentTrash();
-                bean.setId(rs.getLong("id"));
-                bean.setFileName(rs.getString("file_name"));
-                bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
-                beans.add(bean);
+            try (PreparedStatement ps = con.prepareStatement("select id, file_name, civil_status_mtlb_id from civil_status_mtlb_attachment_trash where content=?")) {
+                ps.setBytes(1, content);
+                ResultSet rs = ps.executeQuery();
+                while(rs.next()) {
+                    bean = new CivilStatusMtlbAttachmentTrash();
+                    bean.setId(rs.getLong("id"));
+                    bean.setFileName(rs.getString("file_name"));
+                    bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -711,6 +720,7 @@ public class CivilStatusMtlbAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -725,14 +735,15 @@ public class CivilStatusMtlbAttachmentTrashRepository {
         List<CivilStatusMtlbAttachmentTrash> beans = new ArrayList<>();
         CivilStatusMtlbAttachmentTrash bean = null;
         if(con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select id, file_name, civil_status_mtlb_id from civil_status_mtlb_attachment_trash where civil_status_mtlb_id="+ civilStatusMtlbId );
-            while(rs.next()) {
-                bean = new CivilStatusMtlbAttachmentTrash();
-                bean.setId(rs.getLong("id"));
-                bean.setFileName(rs.getString("file_name"));
-                bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
-                beans.add(bean);
+            try (Statement stmt = con.createStatement()) {
+                ResultSet rs = stmt.executeQuery("select id, file_name, civil_status_mtlb_id from civil_status_mtlb_attachment_trash where civil_status_mtlb_id="+ civilStatusMtlbId );
+                while(rs.next()) {
+                    bean = new CivilStatusMtlbAttachmentTrash();
+                    bean.setId(rs.getLong("id"));
+                    bean.setFileName(rs.getString("file_name"));
+                    bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -764,8 +775,7 @@ public class CivilStatusMtlbAttachmentTrashRepository {
 
     public long count(String where, Connection con) {
         if(con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select count(*) from civil_status_mtlb_attachment_trash where "+where);
                 if(!rs.next())
                     return -1;
@@ -804,8 +814,7 @@ public class CivilStatusMtlbAttachmentTrashRepository {
 
     public long count(Connection con) {
         if(con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select count(*) from civil_status_mtlb_attachment_trash");
                 if(!rs.next())
                     return -1;
@@ -857,6 +866,7 @@ public class CivilStatusMtlbAttachmentTrashRepository {
         	}
         	query.append("civil_status_mtlb_id = ?");
         }
+    	if(orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
     	if(orderBy != null) {
     		query.append(" order by "+orderBy);
        	}
@@ -901,13 +911,13 @@ public class CivilStatusMtlbAttachmentTrashRepository {
             throw new RuntimeException(e);
         }
         finally {
-            if (ps != null) {
-                try {
+            try {
+                if (ps != null) {
                     ps.close();
-                    con.close();
-                } catch (SQLException e) {
-                    throw new RuntimeException(e);
                 }
+                con.close();
+            } catch (SQLException e) {
+                throw new RuntimeException(e);
             }
         }
         return beans;
