@@ -118,6 +118,7 @@ public class CivilStatusMtlbHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -267,6 +268,7 @@ public class CivilStatusMtlbHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -406,6 +408,7 @@ public class CivilStatusMtlbHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -427,6 +430,7 @@ public class CivilStatusMtlbHistoryRepository {
 		try {
 			con.setAutoCommit(false);
 			delete(civilStatusMtlbHistory, con);
+			auditInsert(civilStatusMtlbHistory.getHsno(), con, userId(), "delete");
 			con.commit();
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -435,6 +439,7 @@ public class CivilStatusMtlbHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -445,8 +450,8 @@ public class CivilStatusMtlbHistoryRepository {
 	}
 
 	/**
-	 * Only deleteById(Long) writes a "delete" audit row. This method and deleteById(Long,
-	 * Connection) do not.
+	 * Only delete(CivilStatusMtlbHistory) and deleteById(Long) write a "delete" audit row. This
+	 * method and deleteById(Long, Connection) do not.
 	 */
 	public void delete(com.zentedor.id.core.orm.pojo.CivilStatusMtlbHistory civilStatusMtlbHistory, Connection con) {
 		Long id = civilStatusMtlbHistory.getHsno();
@@ -469,6 +474,7 @@ public class CivilStatusMtlbHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -481,8 +487,7 @@ public class CivilStatusMtlbHistoryRepository {
 	// normal delete
 	public void deleteById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				// Rows are copied into the trash tables before they are deleted, because the
 				// copying selects would find nothing afterwards. Attachment rows are moved before
 				// the history row they point to. The trash copy leaves out the finger, signature
@@ -498,7 +503,6 @@ public class CivilStatusMtlbHistoryRepository {
 								+ "civil_status_mtlb_history_attachment where hsno=" + id);
 				stmt.executeUpdate("delete from civil_status_mtlb_history_attachment where hsno=" + id);
 				stmt.executeUpdate("delete from civil_status_mtlb_history where hsno=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -530,6 +534,7 @@ public class CivilStatusMtlbHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -549,12 +554,10 @@ public class CivilStatusMtlbHistoryRepository {
 	 */
 	public void purgeById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from civil_status_mtlb_history where hsno=" + id);
 				stmt.executeUpdate(
 						"delete from civil_status_mtlb_history_attachment_trash where civil_status_mtlb_history_id= " + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -590,6 +593,7 @@ public class CivilStatusMtlbHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -628,52 +632,53 @@ public class CivilStatusMtlbHistoryRepository {
 							+ (offset + batchSize) + " and " + query;
 				}
 
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery(sqlQuery);
-				while (rs.next()) {
+				try (Statement stmt = con.createStatement()) {
+					ResultSet rs = stmt.executeQuery(sqlQuery);
+					while (rs.next()) {
 
-					CivilStatusMtlbHistory bean = new CivilStatusMtlbHistory();
-					bean.setHsno(rs.getLong("hsno"));
-					bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
-					bean.setFirstname(rs.getString("firstname"));
-					bean.setMiddlename(rs.getString("middlename"));
-					bean.setLastname(rs.getString("lastname"));
-					bean.setGender((Integer) rs.getObject("gender"));
-					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-					bean.setFatherId((Long) rs.getObject("father_id"));
-					bean.setModherId((Long) rs.getObject("modher_id"));
-					bean.setStreetAddress(rs.getString("street_address"));
-					bean.setPhoneNumber(rs.getString("phone_number"));
-					bean.setEmail(rs.getString("email"));
-					bean.setNationalId(rs.getString("national_id"));
-					bean.setOccupationId((Long) rs.getObject("occupation_id"));
-					bean.setNotes(rs.getString("notes"));
-					bean.setDraft(rs.getBoolean("draft"));
-					bean.setApplicationType((Integer) rs.getObject("application_type"));
-					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-					bean.setStatus((Integer) rs.getObject("status"));
-					bean.setLeftThumb(rs.getBytes("left_thumb"));
-					bean.setLeftIndexFinger(rs.getBytes("left_index_finger"));
-					bean.setLeftMiddleFinger(rs.getBytes("left_middle_finger"));
-					bean.setLeftRingFinger(rs.getBytes("left_ring_finger"));
-					bean.setLeftPinky(rs.getBytes("left_pinky"));
-					bean.setRightThumb(rs.getBytes("right_thumb"));
-					bean.setRightIndexFinger(rs.getBytes("right_index_finger"));
-					bean.setRightMiddleFinger(rs.getBytes("right_middle_finger"));
-					bean.setRightRingFinger(rs.getBytes("right_ring_finger"));
-					bean.setRightPinky(rs.getBytes("right_pinky"));
-					bean.setSignature(rs.getBytes("signature"));
-					bean.setFace(rs.getBytes("face"));
-					bean.setCityAddress(rs.getString("city_address"));
-					bean.setZipCode(rs.getString("zip_code"));
-					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-					beans.add(bean);
+						CivilStatusMtlbHistory bean = new CivilStatusMtlbHistory();
+						bean.setHsno(rs.getLong("hsno"));
+						bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
+						bean.setFirstname(rs.getString("firstname"));
+						bean.setMiddlename(rs.getString("middlename"));
+						bean.setLastname(rs.getString("lastname"));
+						bean.setGender((Integer) rs.getObject("gender"));
+						bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+						bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+						bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+						bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+						bean.setFatherId((Long) rs.getObject("father_id"));
+						bean.setModherId((Long) rs.getObject("modher_id"));
+						bean.setStreetAddress(rs.getString("street_address"));
+						bean.setPhoneNumber(rs.getString("phone_number"));
+						bean.setEmail(rs.getString("email"));
+						bean.setNationalId(rs.getString("national_id"));
+						bean.setOccupationId((Long) rs.getObject("occupation_id"));
+						bean.setNotes(rs.getString("notes"));
+						bean.setDraft(rs.getBoolean("draft"));
+						bean.setApplicationType((Integer) rs.getObject("application_type"));
+						bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+						bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+						bean.setStatus((Integer) rs.getObject("status"));
+						bean.setLeftThumb(rs.getBytes("left_thumb"));
+						bean.setLeftIndexFinger(rs.getBytes("left_index_finger"));
+						bean.setLeftMiddleFinger(rs.getBytes("left_middle_finger"));
+						bean.setLeftRingFinger(rs.getBytes("left_ring_finger"));
+						bean.setLeftPinky(rs.getBytes("left_pinky"));
+						bean.setRightThumb(rs.getBytes("right_thumb"));
+						bean.setRightIndexFinger(rs.getBytes("right_index_finger"));
+						bean.setRightMiddleFinger(rs.getBytes("right_middle_finger"));
+						bean.setRightRingFinger(rs.getBytes("right_ring_finger"));
+						bean.setRightPinky(rs.getBytes("right_pinky"));
+						bean.setSignature(rs.getBytes("signature"));
+						bean.setFace(rs.getBytes("face"));
+						bean.setCityAddress(rs.getString("city_address"));
+						bean.setZipCode(rs.getString("zip_code"));
+						bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+						bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+						bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+						beans.add(bean);
+					}
 				}
 			} catch (SQLException e) {
 				log.error("batchedQuery failed", e);
@@ -705,6 +710,7 @@ public class CivilStatusMtlbHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -727,9 +733,8 @@ public class CivilStatusMtlbHistoryRepository {
 		List<CivilStatusMtlbHistory> beans = new ArrayList<CivilStatusMtlbHistory>();
 
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery("select * from civil_status_mtlb_history where " + where);
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select * from civil_status_mtlb_history where " + where)) {
 
 				while (rs.next()) {
 
@@ -806,6 +811,7 @@ public class CivilStatusMtlbHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -918,6 +924,7 @@ public class CivilStatusMtlbHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -938,51 +945,52 @@ public class CivilStatusMtlbHistoryRepository {
 	public CivilStatusMtlbHistory findBlobByHsno(Long hsno, Connection con) throws SQLException {
 		CivilStatusMtlbHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from civil_status_mtlb_history where hsno=" + hsno);
-			if (rs.next()) {
-				bean = new CivilStatusMtlbHistory();
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from civil_status_mtlb_history where hsno=" + hsno);
+				if (rs.next()) {
+					bean = new CivilStatusMtlbHistory();
 
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setLeftThumb(rs.getBytes("left_thumb"));
-				bean.setLeftIndexFinger(rs.getBytes("left_index_finger"));
-				bean.setLeftMiddleFinger(rs.getBytes("left_middle_finger"));
-				bean.setLeftRingFinger(rs.getBytes("left_ring_finger"));
-				bean.setLeftPinky(rs.getBytes("left_pinky"));
-				bean.setRightThumb(rs.getBytes("right_thumb"));
-				bean.setRightIndexFinger(rs.getBytes("right_index_finger"));
-				bean.setRightMiddleFinger(rs.getBytes("right_middle_finger"));
-				bean.setRightRingFinger(rs.getBytes("right_ring_finger"));
-				bean.setRightPinky(rs.getBytes("right_pinky"));
-				bean.setSignature(rs.getBytes("signature"));
-				bean.setFace(rs.getBytes("face"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setLeftThumb(rs.getBytes("left_thumb"));
+					bean.setLeftIndexFinger(rs.getBytes("left_index_finger"));
+					bean.setLeftMiddleFinger(rs.getBytes("left_middle_finger"));
+					bean.setLeftRingFinger(rs.getBytes("left_ring_finger"));
+					bean.setLeftPinky(rs.getBytes("left_pinky"));
+					bean.setRightThumb(rs.getBytes("right_thumb"));
+					bean.setRightIndexFinger(rs.getBytes("right_index_finger"));
+					bean.setRightMiddleFinger(rs.getBytes("right_middle_finger"));
+					bean.setRightRingFinger(rs.getBytes("right_ring_finger"));
+					bean.setRightPinky(rs.getBytes("right_pinky"));
+					bean.setSignature(rs.getBytes("signature"));
+					bean.setFace(rs.getBytes("face"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+				}
 			}
 		}
 		return bean;
@@ -1009,6 +1017,7 @@ public class CivilStatusMtlbHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1029,77 +1038,74 @@ public class CivilStatusMtlbHistoryRepository {
 	public CivilStatusMtlbHistory findByHsno(Long hsno, Connection con) throws SQLException {
 		CivilStatusMtlbHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery(
-					"select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, "
-							+ "application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, "
-							+ "residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, "
-							+ "birth_day_known, gender, national_id, email from civil_status_mtlb_history where hsno="
-							+ hsno);
-			if (rs.next()) {
-				bean = new CivilStatusMtlbHistory();
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery(
+						"select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, "
+								+ "application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, "
+								+ "residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, "
+								+ "birth_day_known, gender, national_id, email from civil_status_mtlb_history where hsno="
+								+ hsno);
+				if (rs.next()) {
+					bean = new CivilStatusMtlbHistory();
 
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+				}
 			}
 		}
 		return bean;
 	}
 
     /**
-     * Runs the lookup in a transaction it opens and closes itself. A SQLException is printed and
-     * never thrown, so callers see an empty list both when no row matches and when the query
-     * failed.
+     * Runs the lookup in a transaction it opens and closes itself. A SQLException is printed,
+     * rolled back and rethrown unchecked, so an empty list means that no row matched.
      */
     public List<CivilStatusMtlbHistory> findByCivilStatusMtlbId(
         Long civilStatusMtlbId) {
         Connection con = this.store.getConnection();
-        // This empty list is what gets returned if the inner query throws before assigning a
-        // result.
         List<CivilStatusMtlbHistory> beans = new ArrayList<CivilStatusMtlbHistory>();
         try {
             // Auto-commit is turned off so the read ends with an explicit commit, or with a
             // rollback on failure.
             con.setAutoCommit(false);
             beans = this.findByCivilStatusMtlbId(civilStatusMtlbId, con);
-            // If the commit throws, the rows already read into beans are still returned, because
-            // the list was assigned before this line.
             con.commit();
         } catch (SQLException e) {
             e.printStackTrace();
             try {
-                // A failed rollback is only printed. The connection is still closed in the finally
-                // block.
+                // A failed rollback is only printed. The original exception is then rethrown and
+                // the connection is still closed in the finally block.
                 con.rollback();
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 // Closing in finally releases the connection after a commit, after a rollback, and
@@ -1122,84 +1128,85 @@ public class CivilStatusMtlbHistoryRepository {
         List<CivilStatusMtlbHistory> beans = new ArrayList<CivilStatusMtlbHistory>();
         CivilStatusMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
-            // The id is written into the SQL text rather than bound. A null id becomes
-            // "civil_status_mtlb_id=null", which SQL never evaluates as true, so it returns no
-            // rows. There is no order by, so row order is whatever the database gives.
-            ResultSet rs = stmt.executeQuery(
-                "select hsno" + ", "
-                + "modher_id" + ", "
-                + "lastname" + ", "
-                + "notes" + ", "
-                + "city_address" + ", "
-                + "phone_number" + ", "
-                + "other_citizenship_csv" + ", "
-                + "father_id" + ", "
-                + "application_type" + ", "
-                + "birthcountry" + ", "
-                + "occupation_id" + ", "
-                + "firstname" + ", "
-                + "zip_code" + ", "
-                + "marital_status_id" + ", "
-                + "birth_month_known" + ", "
-                + "street_address" + ", "
-                + "status" + ", "
-                + "residence_country_id" + ", "
-                + "draft" + ", "
-                + "middlename" + ", "
-                + "birthdate" + ", "
-                + "civil_status_mtlb_id" + ", "
-                + "birth_year_estimated" + ", "
-                + "primary_citizenship" + ", "
-                + "birth_day_known" + ", "
-                + "gender" + ", "
-                + "national_id" + ", "
-                + "email" + " from civil_status_mtlb_history where civil_status_mtlb_id="
-                            + civilStatusMtlbId);
-            // One new bean per row. The list keeps the rows in result-set order.
-            while (rs.next()) {
-                bean = new CivilStatusMtlbHistory();
-                // Columns are read by label, so the select list order does not need to match this
-                // mapping. getLong gives 0 for a SQL NULL, so a null hsno cannot be told apart
-                // from 0.
-                bean.setHsno(rs.getLong("hsno"));
-                // Nullable numeric columns go through getObject with a cast so that SQL NULL stays
-                // null. The cast requires the driver to return exactly Long for this column, or it
-                // throws ClassCastException.
-                bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                // The Integer casts likewise require the driver to return Integer for these
-                // columns.
-                bean.setGender((Integer) rs.getObject("gender"));
-                // The typed getObject converts the date column to LocalDate and gives null for SQL
-                // NULL.
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                // getBoolean gives false for SQL NULL, so an unset flag reads the same as false.
-                // The same holds for the other boolean columns.
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (Statement stmt = con.createStatement()) {
+                // The id is written into the SQL text rather than bound. A null id becomes
+                // "civil_status_mtlb_id=null", which SQL never evaluates as true, so it returns no
+                // rows. There is no order by, so row order is whatever the database gives.
+                ResultSet rs = stmt.executeQuery(
+                    "select hsno" + ", "
+                    + "modher_id" + ", "
+                    + "lastname" + ", "
+                    + "notes" + ", "
+                    + "city_address" + ", "
+                    + "phone_number" + ", "
+                    + "other_citizenship_csv" + ", "
+                    + "father_id" + ", "
+                    + "application_type" + ", "
+                    + "birthcountry" + ", "
+                    + "occupation_id" + ", "
+                    + "firstname" + ", "
+                    + "zip_code" + ", "
+                    + "marital_status_id" + ", "
+                    + "birth_month_known" + ", "
+                    + "street_address" + ", "
+                    + "status" + ", "
+                    + "residence_country_id" + ", "
+                    + "draft" + ", "
+                    + "middlename" + ", "
+                    + "birthdate" + ", "
+                    + "civil_status_mtlb_id" + ", "
+                    + "birth_year_estimated" + ", "
+                    + "primary_citizenship" + ", "
+                    + "birth_day_known" + ", "
+                    + "gender" + ", "
+                    + "national_id" + ", "
+                    + "email" + " from civil_status_mtlb_history where civil_status_mtlb_id="
+                                + civilStatusMtlbId);
+                // One new bean per row. The list keeps the rows in result-set order.
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbHistory();
+                    // Columns are read by label, so the select list order does not need to match this
+                    // mapping. getLong gives 0 for a SQL NULL, so a null hsno cannot be told apart
+                    // from 0.
+                    bean.setHsno(rs.getLong("hsno"));
+                    // Nullable numeric columns go through getObject with a cast so that SQL NULL stays
+                    // null. The cast requires the driver to return exactly Long for this column, or it
+                    // throws ClassCastException.
+                    bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    // The Integer casts likewise require the driver to return Integer for these
+                    // columns.
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    // The typed getObject converts the date column to LocalDate and gives null for SQL
+                    // NULL.
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    // getBoolean gives false for SQL NULL, so an unset flag reads the same as false.
+                    // The same holds for the other boolean columns.
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
         // Empty when the connection is null or no row matched.
@@ -1223,6 +1230,7 @@ public class CivilStatusMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1243,71 +1251,72 @@ public class CivilStatusMtlbHistoryRepository {
         CivilStatusMtlbHistory bean = null;
         if (con != null) {
             // The name is bound as a parameter, not written into the SQL text.
-            PreparedStatement stmt = con.prepareStatement(
-                "select hsno" + ", "
-                + "modher_id" + ", "
-                + "lastname" + ", "
-                + "notes" + ", "
-                + "city_address" + ", "
-                + "phone_number" + ", "
-                + "other_citizenship_csv" + ", "
-                + "father_id" + ", "
-                + "application_type" + ", "
-                + "birthcountry" + ", "
-                + "occupation_id" + ", "
-                + "firstname" + ", "
-                + "zip_code" + ", "
-                + "marital_status_id" + ", "
-                + "birth_month_known" + ", "
-                + "street_address" + ", "
-                + "status" + ", "
-                + "residence_country_id" + ", "
-                + "draft" + ", "
-                + "middlename" + ", "
-                + "birthdate" + ", "
-                + "civil_status_mtlb_id" + ", "
-                + "birth_year_estimated" + ", "
-                + "primary_citizenship" + ", "
-                + "birth_day_known" + ", "
-                + "gender" + ", "
-                + "national_id" + ", "
-                + "email" + " from civil_status_mtlb_history where firstname=?");
-            // A null firstname binds SQL NULL. "firstname=?" is then never true, so rows whose
-            // firstname is NULL are not returned.
-            stmt.setString(1, firstname);
-            ResultSet rs = stmt.executeQuery();
-            // Row mapping is identical to findByCivilStatusMtlbId.
-            while (rs.next()) {
-                bean = new CivilStatusMtlbHistory();
-                bean.setHsno(rs.getLong("hsno"));
-                bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (PreparedStatement stmt = con.prepareStatement(
+                    "select hsno" + ", "
+                    + "modher_id" + ", "
+                    + "lastname" + ", "
+                    + "notes" + ", "
+                    + "city_address" + ", "
+                    + "phone_number" + ", "
+                    + "other_citizenship_csv" + ", "
+                    + "father_id" + ", "
+                    + "application_type" + ", "
+                    + "birthcountry" + ", "
+                    + "occupation_id" + ", "
+                    + "firstname" + ", "
+                    + "zip_code" + ", "
+                    + "marital_status_id" + ", "
+                    + "birth_month_known" + ", "
+                    + "street_address" + ", "
+                    + "status" + ", "
+                    + "residence_country_id" + ", "
+                    + "draft" + ", "
+                    + "middlename" + ", "
+                    + "birthdate" + ", "
+                    + "civil_status_mtlb_id" + ", "
+                    + "birth_year_estimated" + ", "
+                    + "primary_citizenship" + ", "
+                    + "birth_day_known" + ", "
+                    + "gender" + ", "
+                    + "national_id" + ", "
+                    + "email" + " from civil_status_mtlb_history where firstname=?")) {
+                // A null firstname binds SQL NULL. "firstname=?" is then never true, so rows whose
+                // firstname is NULL are not returned.
+                stmt.setString(1, firstname);
+                ResultSet rs = stmt.executeQuery();
+                // Row mapping is identical to findByCivilStatusMtlbId.
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbHistory();
+                    bean.setHsno(rs.getLong("hsno"));
+                    bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -1330,6 +1339,7 @@ public class CivilStatusMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1349,71 +1359,72 @@ public class CivilStatusMtlbHistoryRepository {
         List<CivilStatusMtlbHistory> beans = new ArrayList<CivilStatusMtlbHistory>();
         CivilStatusMtlbHistory bean = null;
         if (con != null) {
-            PreparedStatement stmt = con.prepareStatement(
-                "select hsno" + ", "
-                + "modher_id" + ", "
-                + "lastname" + ", "
-                + "notes" + ", "
-                + "city_address" + ", "
-                + "phone_number" + ", "
-                + "other_citizenship_csv" + ", "
-                + "father_id" + ", "
-                + "application_type" + ", "
-                + "birthcountry" + ", "
-                + "occupation_id" + ", "
-                + "firstname" + ", "
-                + "zip_code" + ", "
-                + "marital_status_id" + ", "
-                + "birth_month_known" + ", "
-                + "street_address" + ", "
-                + "status" + ", "
-                + "residence_country_id" + ", "
-                + "draft" + ", "
-                + "middlename" + ", "
-                + "birthdate" + ", "
-                + "civil_status_mtlb_id" + ", "
-                + "birth_year_estimated" + ", "
-                + "primary_citizenship" + ", "
-                + "birth_day_known" + ", "
-                + "gender" + ", "
-                + "national_id" + ", "
-                + "email" + " from civil_status_mtlb_history where middlename=?");
-            // A null middlename binds SQL NULL and matches no rows, not even rows with a NULL
-            // middlename.
-            stmt.setString(1, middlename);
-            ResultSet rs = stmt.executeQuery();
-            // Row mapping is identical to findByCivilStatusMtlbId.
-            while (rs.next()) {
-                bean = new CivilStatusMtlbHistory();
-                bean.setHsno(rs.getLong("hsno"));
-                bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (PreparedStatement stmt = con.prepareStatement(
+                    "select hsno" + ", "
+                    + "modher_id" + ", "
+                    + "lastname" + ", "
+                    + "notes" + ", "
+                    + "city_address" + ", "
+                    + "phone_number" + ", "
+                    + "other_citizenship_csv" + ", "
+                    + "father_id" + ", "
+                    + "application_type" + ", "
+                    + "birthcountry" + ", "
+                    + "occupation_id" + ", "
+                    + "firstname" + ", "
+                    + "zip_code" + ", "
+                    + "marital_status_id" + ", "
+                    + "birth_month_known" + ", "
+                    + "street_address" + ", "
+                    + "status" + ", "
+                    + "residence_country_id" + ", "
+                    + "draft" + ", "
+                    + "middlename" + ", "
+                    + "birthdate" + ", "
+                    + "civil_status_mtlb_id" + ", "
+                    + "birth_year_estimated" + ", "
+                    + "primary_citizenship" + ", "
+                    + "birth_day_known" + ", "
+                    + "gender" + ", "
+                    + "national_id" + ", "
+                    + "email" + " from civil_status_mtlb_history where middlename=?")) {
+                // A null middlename binds SQL NULL and matches no rows, not even rows with a NULL
+                // middlename.
+                stmt.setString(1, middlename);
+                ResultSet rs = stmt.executeQuery();
+                // Row mapping is identical to findByCivilStatusMtlbId.
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbHistory();
+                    bean.setHsno(rs.getLong("hsno"));
+                    bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -1436,6 +1447,7 @@ public class CivilStatusMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1455,71 +1467,72 @@ public class CivilStatusMtlbHistoryRepository {
         List<CivilStatusMtlbHistory> beans = new ArrayList<CivilStatusMtlbHistory>();
         CivilStatusMtlbHistory bean = null;
         if (con != null) {
-            PreparedStatement stmt = con.prepareStatement(
-                "select hsno" + ", "
-                + "modher_id" + ", "
-                + "lastname" + ", "
-                + "notes" + ", "
-                + "city_address" + ", "
-                + "phone_number" + ", "
-                + "other_citizenship_csv" + ", "
-                + "father_id" + ", "
-                + "application_type" + ", "
-                + "birthcountry" + ", "
-                + "occupation_id" + ", "
-                + "firstname" + ", "
-                + "zip_code" + ", "
-                + "marital_status_id" + ", "
-                + "birth_month_known" + ", "
-                + "street_address" + ", "
-                + "status" + ", "
-                + "residence_country_id" + ", "
-                + "draft" + ", "
-                + "middlename" + ", "
-                + "birthdate" + ", "
-                + "civil_status_mtlb_id" + ", "
-                + "birth_year_estimated" + ", "
-                + "primary_citizenship" + ", "
-                + "birth_day_known" + ", "
-                + "gender" + ", "
-                + "national_id" + ", "
-                + "email" + " from civil_status_mtlb_history where lastname=?");
-            // A null lastname binds SQL NULL and matches no rows, not even rows with a NULL
-            // lastname.
-            stmt.setString(1, lastname);
-            ResultSet rs = stmt.executeQuery();
-            // Row mapping is identical to findByCivilStatusMtlbId.
-            while (rs.next()) {
-                bean = new CivilStatusMtlbHistory();
-                bean.setHsno(rs.getLong("hsno"));
-                bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (PreparedStatement stmt = con.prepareStatement(
+                    "select hsno" + ", "
+                    + "modher_id" + ", "
+                    + "lastname" + ", "
+                    + "notes" + ", "
+                    + "city_address" + ", "
+                    + "phone_number" + ", "
+                    + "other_citizenship_csv" + ", "
+                    + "father_id" + ", "
+                    + "application_type" + ", "
+                    + "birthcountry" + ", "
+                    + "occupation_id" + ", "
+                    + "firstname" + ", "
+                    + "zip_code" + ", "
+                    + "marital_status_id" + ", "
+                    + "birth_month_known" + ", "
+                    + "street_address" + ", "
+                    + "status" + ", "
+                    + "residence_country_id" + ", "
+                    + "draft" + ", "
+                    + "middlename" + ", "
+                    + "birthdate" + ", "
+                    + "civil_status_mtlb_id" + ", "
+                    + "birth_year_estimated" + ", "
+                    + "primary_citizenship" + ", "
+                    + "birth_day_known" + ", "
+                    + "gender" + ", "
+                    + "national_id" + ", "
+                    + "email" + " from civil_status_mtlb_history where lastname=?")) {
+                // A null lastname binds SQL NULL and matches no rows, not even rows with a NULL
+                // lastname.
+                stmt.setString(1, lastname);
+                ResultSet rs = stmt.executeQuery();
+                // Row mapping is identical to findByCivilStatusMtlbId.
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbHistory();
+                    bean.setHsno(rs.getLong("hsno"));
+                    bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -1542,6 +1555,7 @@ public class CivilStatusMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1561,79 +1575,80 @@ public class CivilStatusMtlbHistoryRepository {
         List<CivilStatusMtlbHistory> beans = new ArrayList<CivilStatusMtlbHistory>();
         CivilStatusMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
-            // The gender value is written into the SQL text. For example, 2 gives "gender=2",
-            // while null gives "gender=null", which matches no rows.
-            ResultSet rs = stmt.executeQuery(
-                "select hsno" + ", "
-                + "modher_id" + ", "
-                + "lastname" + ", "
-                + "notes" + ", "
-                + "city_address" + ", "
-                + "phone_number" + ", "
-                + "other_citizenship_csv" + ", "
-                + "father_id" + ", "
-                + "application_type" + ", "
-                + "birthcountry" + ", "
-                + "occupation_id" + ", "
-                + "firstname" + ", "
-                + "zip_code" + ", "
-                + "marital_status_id" + ", "
-                + "birth_month_known" + ", "
-                + "street_address" + ", "
-                + "status" + ", "
-                + "residence_country_id" + ", "
-                + "draft" + ", "
-                + "middlename" + ", "
-                + "birthdate" + ", "
-                + "civil_status_mtlb_id" + ", "
-                + "birth_year_estimated" + ", "
-                + "primary_citizenship" + ", "
-                + "birth_day_known" + ", "
-                + "gender" + ", "
-                + "national_id" + ", "
-                + "email" + " from civil_status_mtlb_history where gender="
-                            + gender);
-            // Row mapping is identical to findByCivilStatusMtlbId.
-            while (rs.next()) {
-                bean = new CivilStatusMtlbHistory();
-                bean.setHsno(rs.getLong("hsno"));
-                bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (Statement stmt = con.createStatement()) {
+                // The gender value is written into the SQL text. For example, 2 gives "gender=2",
+                // while null gives "gender=null", which matches no rows.
+                ResultSet rs = stmt.executeQuery(
+                    "select hsno" + ", "
+                    + "modher_id" + ", "
+                    + "lastname" + ", "
+                    + "notes" + ", "
+                    + "city_address" + ", "
+                    + "phone_number" + ", "
+                    + "other_citizenship_csv" + ", "
+                    + "father_id" + ", "
+                    + "application_type" + ", "
+                    + "birthcountry" + ", "
+                    + "occupation_id" + ", "
+                    + "firstname" + ", "
+                    + "zip_code" + ", "
+                    + "marital_status_id" + ", "
+                    + "birth_month_known" + ", "
+                    + "street_address" + ", "
+                    + "status" + ", "
+                    + "residence_country_id" + ", "
+                    + "draft" + ", "
+                    + "middlename" + ", "
+                    + "birthdate" + ", "
+                    + "civil_status_mtlb_id" + ", "
+                    + "birth_year_estimated" + ", "
+                    + "primary_citizenship" + ", "
+                    + "birth_day_known" + ", "
+                    + "gender" + ", "
+                    + "national_id" + ", "
+                    + "email" + " from civil_status_mtlb_history where gender="
+                                + gender);
+                // Row mapping is identical to findByCivilStatusMtlbId.
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbHistory();
+                    bean.setHsno(rs.getLong("hsno"));
+                    bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
     }
 
     /**
-     * Same transaction and error handling as findByCivilStatusMtlbId. It returns an empty list if
-     * the lookup throws.
+     * Same transaction and error handling as findByCivilStatusMtlbId. A failed lookup is rethrown
+     * unchecked.
      */
     public List<CivilStatusMtlbHistory> findByBirthdate(LocalDate birthdate) {
         Connection con = this.store.getConnection();
@@ -1649,6 +1664,7 @@ public class CivilStatusMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1668,68 +1684,68 @@ public class CivilStatusMtlbHistoryRepository {
 		List<CivilStatusMtlbHistory> beans = new ArrayList<CivilStatusMtlbHistory>();
 		CivilStatusMtlbHistory bean = null;
 		if (con!=null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt
-					.executeQuery("select hsno, modher_id, lastname, notes, city_address, phone_number, "
-							+ "other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, "
-							+ "firstname, zip_code, marital_status_id, birth_month_known, street_address, status, "
-							+ "residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, "
-							+ "birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from "
-							+ "civil_status_mtlb_history where birthdate="
-							+ QueryUtil.quoteIfNonNull(birthdate));
-			// Columns are read by name, so their order in the select list does not matter. Every
-			// column read below must stay in that list. With no order by, list order is whatever
-			// the database returns.
-			while (rs.next()) {
-				// A new bean per row, so list entries never share an instance.
-				bean = new CivilStatusMtlbHistory();
-				// getLong returns 0 for SQL NULL, so a NULL hsno would come back as 0.
-				bean.setHsno(rs.getLong("hsno"));
-				// getObject with a cast keeps SQL NULL as null, where getLong would give 0. The
-				// cast holds only while the driver returns a Long for this column, so the column
-				// must stay a type mapped to Long, such as BIGINT.
-				bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				// The cast needs a column type the driver maps to Integer, such as INTEGER.
-				bean.setGender((Integer)rs.getObject("gender"));
-				// The typed getObject yields a LocalDate directly, and null for a NULL date.
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				// getBoolean returns false for SQL NULL, so an unset flag reads the same as false.
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-				bean.setFatherId((Long)rs.getObject("father_id"));
-				bean.setModherId((Long)rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long)rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer)rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-				bean.setStatus((Integer)rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt
+						.executeQuery("select hsno, modher_id, lastname, notes, city_address, phone_number, "
+								+ "other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, "
+								+ "firstname, zip_code, marital_status_id, birth_month_known, street_address, status, "
+								+ "residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, "
+								+ "birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from "
+								+ "civil_status_mtlb_history where birthdate="
+								+ QueryUtil.quoteIfNonNull(birthdate));
+				// Columns are read by name, so their order in the select list does not matter. Every
+				// column read below must stay in that list. With no order by, list order is whatever
+				// the database returns.
+				while (rs.next()) {
+					// A new bean per row, so list entries never share an instance.
+					bean = new CivilStatusMtlbHistory();
+					// getLong returns 0 for SQL NULL, so a NULL hsno would come back as 0.
+					bean.setHsno(rs.getLong("hsno"));
+					// getObject with a cast keeps SQL NULL as null, where getLong would give 0. The
+					// cast holds only while the driver returns a Long for this column, so the column
+					// must stay a type mapped to Long, such as BIGINT.
+					bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					// The cast needs a column type the driver maps to Integer, such as INTEGER.
+					bean.setGender((Integer)rs.getObject("gender"));
+					// The typed getObject yields a LocalDate directly, and null for a NULL date.
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					// getBoolean returns false for SQL NULL, so an unset flag reads the same as false.
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+					bean.setFatherId((Long)rs.getObject("father_id"));
+					bean.setModherId((Long)rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long)rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer)rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+					bean.setStatus((Integer)rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
 		
-				// The bean is added only after every column has been read, so a failing read
-				// throws before a partly filled bean reaches the list.
-				beans.add(bean);
+					// The bean is added only after every column has been read, so a failing read
+					// throws before a partly filled bean reaches the list.
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
 	}
 	/**
 	 * Runs the search on a fresh connection in its own transaction. After a rollback attempt, any
-	 * SQLException is printed and swallowed, so a failed query returns an empty list, the same as
-	 * no match. The connection is closed on every path.
+	 * SQLException is printed and rethrown unchecked. The connection is closed on every path.
 	 */
 	public List<CivilStatusMtlbHistory> findByBirthDayKnown(Boolean  birthDayKnown) {
 		Connection con = this.store.getConnection();
@@ -1743,11 +1759,12 @@ public class CivilStatusMtlbHistoryRepository {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			try {
-				// A rollback failure is only printed, and the original exception is not rethrown.
+				// A rollback failure is only printed, and the original exception is then rethrown.
 				con.rollback();
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1755,7 +1772,6 @@ public class CivilStatusMtlbHistoryRepository {
 				e.printStackTrace();
 			}
 		}
-		// Still the empty list created above if anything failed before the assignment.
 		return beans;
 	}
 	/**
@@ -1769,54 +1785,55 @@ public class CivilStatusMtlbHistoryRepository {
 		List<CivilStatusMtlbHistory> beans = new ArrayList<CivilStatusMtlbHistory>();
 		CivilStatusMtlbHistory bean = null;
 		if (con!=null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt
-					.executeQuery("select hsno, modher_id, lastname, notes, city_address, phone_number, "
-							+ "other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, "
-							+ "firstname, zip_code, marital_status_id, birth_month_known, street_address, status, "
-							+ "residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, "
-							+ "birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from "
-							+ "civil_status_mtlb_history where birth_day_known="
-							+ birthDayKnown);
-			while (rs.next()) {
-				bean = new CivilStatusMtlbHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer)rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-				bean.setFatherId((Long)rs.getObject("father_id"));
-				bean.setModherId((Long)rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long)rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer)rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-				bean.setStatus((Integer)rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt
+						.executeQuery("select hsno, modher_id, lastname, notes, city_address, phone_number, "
+								+ "other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, "
+								+ "firstname, zip_code, marital_status_id, birth_month_known, street_address, status, "
+								+ "residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, "
+								+ "birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from "
+								+ "civil_status_mtlb_history where birth_day_known="
+								+ birthDayKnown);
+				while (rs.next()) {
+					bean = new CivilStatusMtlbHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer)rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+					bean.setFatherId((Long)rs.getObject("father_id"));
+					bean.setModherId((Long)rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long)rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer)rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+					bean.setStatus((Integer)rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
 		
-				beans.add(bean);
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
 	}
 	/**
 	 * Same own-connection pattern as findByBirthDayKnown(Boolean). Errors are printed after a
-	 * rollback attempt, and the result is then an empty list.
+	 * rollback attempt and rethrown unchecked.
 	 */
 	public List<CivilStatusMtlbHistory> findByBirthMonthKnown(Boolean  birthMonthKnown) {
 		Connection con = this.store.getConnection();
@@ -1832,6 +1849,7 @@ public class CivilStatusMtlbHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1850,54 +1868,55 @@ public class CivilStatusMtlbHistoryRepository {
 		List<CivilStatusMtlbHistory> beans = new ArrayList<CivilStatusMtlbHistory>();
 		CivilStatusMtlbHistory bean = null;
 		if (con!=null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt
-					.executeQuery("select hsno, modher_id, lastname, notes, city_address, phone_number, "
-							+ "other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, "
-							+ "firstname, zip_code, marital_status_id, birth_month_known, street_address, status, "
-							+ "residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, "
-							+ "birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from "
-							+ "civil_status_mtlb_history where birth_month_known="
-							+ birthMonthKnown);
-			while (rs.next()) {
-				bean = new CivilStatusMtlbHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer)rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-				bean.setFatherId((Long)rs.getObject("father_id"));
-				bean.setModherId((Long)rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long)rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer)rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-				bean.setStatus((Integer)rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt
+						.executeQuery("select hsno, modher_id, lastname, notes, city_address, phone_number, "
+								+ "other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, "
+								+ "firstname, zip_code, marital_status_id, birth_month_known, street_address, status, "
+								+ "residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, "
+								+ "birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from "
+								+ "civil_status_mtlb_history where birth_month_known="
+								+ birthMonthKnown);
+				while (rs.next()) {
+					bean = new CivilStatusMtlbHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer)rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+					bean.setFatherId((Long)rs.getObject("father_id"));
+					bean.setModherId((Long)rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long)rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer)rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+					bean.setStatus((Integer)rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
 		
-				beans.add(bean);
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
 	}
 	/**
-	 * Same own-connection pattern as findByBirthDayKnown(Boolean). A failed query yields an empty
-	 * list.
+	 * Same own-connection pattern as findByBirthDayKnown(Boolean). A failed query is rethrown
+	 * unchecked.
 	 */
 	public List<CivilStatusMtlbHistory> findByBirthcountry(Long  birthcountry) {
 		Connection con = this.store.getConnection();
@@ -1913,6 +1932,7 @@ public class CivilStatusMtlbHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1931,54 +1951,55 @@ public class CivilStatusMtlbHistoryRepository {
 		List<CivilStatusMtlbHistory> beans = new ArrayList<CivilStatusMtlbHistory>();
 		CivilStatusMtlbHistory bean = null;
 		if (con!=null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt
-					.executeQuery("select hsno, modher_id, lastname, notes, city_address, phone_number, "
-							+ "other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, "
-							+ "firstname, zip_code, marital_status_id, birth_month_known, street_address, status, "
-							+ "residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, "
-							+ "birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from "
-							+ "civil_status_mtlb_history where birthcountry="
-							+ birthcountry);
-			while (rs.next()) {
-				bean = new CivilStatusMtlbHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer)rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-				bean.setFatherId((Long)rs.getObject("father_id"));
-				bean.setModherId((Long)rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long)rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer)rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-				bean.setStatus((Integer)rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt
+						.executeQuery("select hsno, modher_id, lastname, notes, city_address, phone_number, "
+								+ "other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, "
+								+ "firstname, zip_code, marital_status_id, birth_month_known, street_address, status, "
+								+ "residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, "
+								+ "birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from "
+								+ "civil_status_mtlb_history where birthcountry="
+								+ birthcountry);
+				while (rs.next()) {
+					bean = new CivilStatusMtlbHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer)rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+					bean.setFatherId((Long)rs.getObject("father_id"));
+					bean.setModherId((Long)rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long)rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer)rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+					bean.setStatus((Integer)rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
 		
-				beans.add(bean);
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
 	}
 	/**
-	 * Same own-connection pattern as findByBirthDayKnown(Boolean). A failed query yields an empty
-	 * list.
+	 * Same own-connection pattern as findByBirthDayKnown(Boolean). A failed query is rethrown
+	 * unchecked.
 	 */
 	public List<CivilStatusMtlbHistory> findByFatherId(Long  fatherId) {
 		Connection con = this.store.getConnection();
@@ -1994,6 +2015,7 @@ public class CivilStatusMtlbHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -2012,54 +2034,55 @@ public class CivilStatusMtlbHistoryRepository {
 		List<CivilStatusMtlbHistory> beans = new ArrayList<CivilStatusMtlbHistory>();
 		CivilStatusMtlbHistory bean = null;
 		if (con!=null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt
-					.executeQuery("select hsno, modher_id, lastname, notes, city_address, phone_number, "
-							+ "other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, "
-							+ "firstname, zip_code, marital_status_id, birth_month_known, street_address, status, "
-							+ "residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, "
-							+ "birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from "
-							+ "civil_status_mtlb_history where father_id="
-							+ fatherId);
-			while (rs.next()) {
-				bean = new CivilStatusMtlbHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer)rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-				bean.setFatherId((Long)rs.getObject("father_id"));
-				bean.setModherId((Long)rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long)rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer)rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-				bean.setStatus((Integer)rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt
+						.executeQuery("select hsno, modher_id, lastname, notes, city_address, phone_number, "
+								+ "other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, "
+								+ "firstname, zip_code, marital_status_id, birth_month_known, street_address, status, "
+								+ "residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, "
+								+ "birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from "
+								+ "civil_status_mtlb_history where father_id="
+								+ fatherId);
+				while (rs.next()) {
+					bean = new CivilStatusMtlbHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer)rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+					bean.setFatherId((Long)rs.getObject("father_id"));
+					bean.setModherId((Long)rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long)rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer)rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+					bean.setStatus((Integer)rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
 		
-				beans.add(bean);
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
 	}
 	/**
-	 * Same own-connection pattern as findByBirthDayKnown(Boolean). A failed query yields an empty
-	 * list.
+	 * Same own-connection pattern as findByBirthDayKnown(Boolean). A failed query is rethrown
+	 * unchecked.
 	 */
 	public List<CivilStatusMtlbHistory> findByModherId(Long  modherId) {
 		Connection con = this.store.getConnection();
@@ -2075,6 +2098,7 @@ public class CivilStatusMtlbHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -2093,47 +2117,48 @@ public class CivilStatusMtlbHistoryRepository {
 		List<CivilStatusMtlbHistory> beans = new ArrayList<CivilStatusMtlbHistory>();
 		CivilStatusMtlbHistory bean = null;
 		if (con!=null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt
-					.executeQuery("select hsno, modher_id, lastname, notes, city_address, phone_number, "
-							+ "other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, "
-							+ "firstname, zip_code, marital_status_id, birth_month_known, street_address, status, "
-							+ "residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, "
-							+ "birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from "
-							+ "civil_status_mtlb_history where modher_id="
-							+ modherId);
-			while (rs.next()) {
-				bean = new CivilStatusMtlbHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer)rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-				bean.setFatherId((Long)rs.getObject("father_id"));
-				bean.setModherId((Long)rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long)rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer)rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-				bean.setStatus((Integer)rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt
+						.executeQuery("select hsno, modher_id, lastname, notes, city_address, phone_number, "
+								+ "other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, "
+								+ "firstname, zip_code, marital_status_id, birth_month_known, street_address, status, "
+								+ "residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, "
+								+ "birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from "
+								+ "civil_status_mtlb_history where modher_id="
+								+ modherId);
+				while (rs.next()) {
+					bean = new CivilStatusMtlbHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer)rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+					bean.setFatherId((Long)rs.getObject("father_id"));
+					bean.setModherId((Long)rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long)rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer)rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+					bean.setStatus((Integer)rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
 		
-				beans.add(bean);
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -2141,7 +2166,7 @@ public class CivilStatusMtlbHistoryRepository {
 
 	/**
 	 * Opens a connection from store and delegates to the overload that takes a connection. The
-	 * result is never null. SQL errors are printed and not rethrown.
+	 * result is never null. SQL errors are printed and rethrown unchecked.
 	 */
 	public List<CivilStatusMtlbHistory> findByStreetAddress(String streetAddress) {
 		Connection con = store.getConnection();
@@ -2159,6 +2184,7 @@ public class CivilStatusMtlbHistoryRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e1);
 		} finally {
 			try {
 				// This runs on every path, so the connection taken from store is closed even when
@@ -2168,9 +2194,6 @@ public class CivilStatusMtlbHistoryRepository {
 				e.printStackTrace();
 			}
 		}
-		// After a failure this is still the empty list created above, because the assignment from
-		// the inner call never completed. A failed lookup and a lookup with no matches both return
-		// an empty list.
 		return beans;
 
 	}
@@ -2184,50 +2207,51 @@ public class CivilStatusMtlbHistoryRepository {
 		List<CivilStatusMtlbHistory> beans = new ArrayList<CivilStatusMtlbHistory>();
 		CivilStatusMtlbHistory bean = null;
 		if (con != null) {
-			PreparedStatement stmt = con.prepareStatement(
-					"select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where street_address=?");
-			// A null address binds SQL NULL. Comparing with NULL is never true, so no rows come
-			// back, and rows whose street_address is NULL cannot be found this way.
-			stmt.setString(1, streetAddress);
-			ResultSet rs = stmt.executeQuery();
-			while (rs.next()) {
-				// Each row gets its own bean, so entries in the list never share state.
-				bean = new CivilStatusMtlbHistory();
-				// getLong turns a NULL hsno into 0. The (Long) and (Integer) getObject reads below
-				// keep NULL as null instead.
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				// A NULL birthdate gives null.
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				// getBoolean turns NULL into false, so a flag that was never set reads the same as
-				// false. This holds for all the boolean columns here.
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				// The column is kept as one raw string and is not split here.
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+			try (PreparedStatement stmt = con.prepareStatement(
+						"select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where street_address=?")) {
+				// A null address binds SQL NULL. Comparing with NULL is never true, so no rows come
+				// back, and rows whose street_address is NULL cannot be found this way.
+				stmt.setString(1, streetAddress);
+				ResultSet rs = stmt.executeQuery();
+				while (rs.next()) {
+					// Each row gets its own bean, so entries in the list never share state.
+					bean = new CivilStatusMtlbHistory();
+					// getLong turns a NULL hsno into 0. The (Long) and (Integer) getObject reads below
+					// keep NULL as null instead.
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					// A NULL birthdate gives null.
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					// getBoolean turns NULL into false, so a flag that was never set reads the same as
+					// false. This holds for all the boolean columns here.
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					// The column is kept as one raw string and is not split here.
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -2235,7 +2259,7 @@ public class CivilStatusMtlbHistoryRepository {
 	
 	/**
 	 * Same contract as findByStreetAddress, matching on phone_number: one transaction, errors
-	 * printed, and an empty list on failure.
+	 * printed and rethrown unchecked.
 	 */
 	public List<CivilStatusMtlbHistory> findByPhoneNumber(String phoneNumber) {
 		Connection con = store.getConnection();
@@ -2251,6 +2275,7 @@ public class CivilStatusMtlbHistoryRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e1);
 		} finally {
 			try {
 				con.close();
@@ -2269,41 +2294,42 @@ public class CivilStatusMtlbHistoryRepository {
 		List<CivilStatusMtlbHistory> beans = new ArrayList<CivilStatusMtlbHistory>();
 		CivilStatusMtlbHistory bean = null;
 		if (con != null) {
-			PreparedStatement stmt = con.prepareStatement(
-					"select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where phone_number=?");
-			stmt.setString(1, phoneNumber);
-			ResultSet rs = stmt.executeQuery();
-			while (rs.next()) {
-				bean = new CivilStatusMtlbHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+			try (PreparedStatement stmt = con.prepareStatement(
+						"select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where phone_number=?")) {
+				stmt.setString(1, phoneNumber);
+				ResultSet rs = stmt.executeQuery();
+				while (rs.next()) {
+					bean = new CivilStatusMtlbHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -2326,6 +2352,7 @@ public class CivilStatusMtlbHistoryRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e1);
 		} finally {
 			try {
 				con.close();
@@ -2344,41 +2371,42 @@ public class CivilStatusMtlbHistoryRepository {
 		List<CivilStatusMtlbHistory> beans = new ArrayList<CivilStatusMtlbHistory>();
 		CivilStatusMtlbHistory bean = null;
 		if (con != null) {
-			PreparedStatement stmt = con.prepareStatement(
-					"select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where email=?");
-			stmt.setString(1, email);
-			ResultSet rs = stmt.executeQuery();
-			while (rs.next()) {
-				bean = new CivilStatusMtlbHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+			try (PreparedStatement stmt = con.prepareStatement(
+						"select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where email=?")) {
+				stmt.setString(1, email);
+				ResultSet rs = stmt.executeQuery();
+				while (rs.next()) {
+					bean = new CivilStatusMtlbHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -2401,6 +2429,7 @@ public class CivilStatusMtlbHistoryRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e1);
 		} finally {
 			try {
 				con.close();
@@ -2419,41 +2448,42 @@ public class CivilStatusMtlbHistoryRepository {
 		List<CivilStatusMtlbHistory> beans = new ArrayList<CivilStatusMtlbHistory>();
 		CivilStatusMtlbHistory bean = null;
 		if (con != null) {
-			PreparedStatement stmt = con.prepareStatement(
-					"select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where national_id=?");
-			stmt.setString(1, nationalId);
-			ResultSet rs = stmt.executeQuery();
-			while (rs.next()) {
-				bean = new CivilStatusMtlbHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+			try (PreparedStatement stmt = con.prepareStatement(
+						"select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where national_id=?")) {
+				stmt.setString(1, nationalId);
+				ResultSet rs = stmt.executeQuery();
+				while (rs.next()) {
+					bean = new CivilStatusMtlbHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -2476,6 +2506,7 @@ public class CivilStatusMtlbHistoryRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e1);
 		} finally {
 			try {
 				con.close();
@@ -2495,43 +2526,44 @@ public class CivilStatusMtlbHistoryRepository {
 		List<CivilStatusMtlbHistory> beans = new ArrayList<CivilStatusMtlbHistory>();
 		CivilStatusMtlbHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			// The Long is appended in decimal form, for example 42 gives occupation_id=42. A null
-			// id appends the text null, and occupation_id=null matches no rows.
-			ResultSet rs = stmt.executeQuery(
-					"select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where occupation_id="
-							+ occupationId);
-			while (rs.next()) {
-				bean = new CivilStatusMtlbHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				// The Long is appended in decimal form, for example 42 gives occupation_id=42. A null
+				// id appends the text null, and occupation_id=null matches no rows.
+				ResultSet rs = stmt.executeQuery(
+						"select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where occupation_id="
+								+ occupationId);
+				while (rs.next()) {
+					bean = new CivilStatusMtlbHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -2555,6 +2587,7 @@ public class CivilStatusMtlbHistoryRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e1);
 		} finally {
 			try {
 				con.close();
@@ -2578,54 +2611,55 @@ public class CivilStatusMtlbHistoryRepository {
         if (con != null) {
             // The value is bound as a parameter rather than written into the SQL text. Columns are
             // read back by name below, so their order in this select list does not matter.
-            PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where notes=?");
-            stmt.setString(1, notes);
-            ResultSet rs = stmt.executeQuery();
-            // No matching rows leave the loop unentered and the method returns an empty, non-null
-            // list.
-            while (rs.next()) {
-                bean = new CivilStatusMtlbHistory();
-                // getLong turns a NULL hsno into 0, unlike the nullable id columns below.
-                bean.setHsno(rs.getLong("hsno"));
-                // Reading through getObject with a cast keeps SQL NULL as null instead of 0. It
-                // relies on the driver returning a Long for this column; another numeric type
-                // would fail the cast with a ClassCastException.
-                bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                // Same pattern with Integer: a NULL gender stays null, and the driver must hand
-                // back an Integer.
-                bean.setGender((Integer) rs.getObject("gender"));
-                // The typed getObject overload converts the SQL date directly to LocalDate, with
-                // no time-of-day or time zone involved. A NULL birthdate stays null.
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                // getBoolean maps SQL NULL to false, so an unknown flag reads the same as an
-                // explicit false.
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                // A new bean is created for every row, so each list entry is a distinct object
-                // even though the variable is reused.
-                beans.add(bean);
+            try (PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where notes=?")) {
+                stmt.setString(1, notes);
+                ResultSet rs = stmt.executeQuery();
+                // No matching rows leave the loop unentered and the method returns an empty, non-null
+                // list.
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbHistory();
+                    // getLong turns a NULL hsno into 0, unlike the nullable id columns below.
+                    bean.setHsno(rs.getLong("hsno"));
+                    // Reading through getObject with a cast keeps SQL NULL as null instead of 0. It
+                    // relies on the driver returning a Long for this column; another numeric type
+                    // would fail the cast with a ClassCastException.
+                    bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    // Same pattern with Integer: a NULL gender stays null, and the driver must hand
+                    // back an Integer.
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    // The typed getObject overload converts the SQL date directly to LocalDate, with
+                    // no time-of-day or time zone involved. A NULL birthdate stays null.
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    // getBoolean maps SQL NULL to false, so an unknown flag reads the same as an
+                    // explicit false.
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    // A new bean is created for every row, so each list entry is a distinct object
+                    // even though the variable is reused.
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -2634,8 +2668,8 @@ public class CivilStatusMtlbHistoryRepository {
 
     /**
      * Wraps the connection-taking overload in a transaction of its own. If any SQLException
-     * occurs, it is printed and the transaction is rolled back. The method then returns an empty
-     * list, which callers cannot tell apart from "no matching rows".
+     * occurs, it is printed, the transaction is rolled back and the exception is rethrown
+     * unchecked.
      */
     public List<CivilStatusMtlbHistory> findByDraft(Boolean draft) {
         Connection con = store.getConnection();
@@ -2653,9 +2687,10 @@ public class CivilStatusMtlbHistoryRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             // The close sits in finally so the connection goes back after both success and
-            // failure. A failed close is only printed and does not change the returned list.
+            // failure. A failed close is only printed.
             try {
                 con.close();
             } catch (SQLException e) {
@@ -2674,42 +2709,43 @@ public class CivilStatusMtlbHistoryRepository {
         List<CivilStatusMtlbHistory> beans = new ArrayList<>();
         CivilStatusMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
-            // The Boolean is written into the SQL text through its string form. For example, true
-            // gives "where draft=true". A null argument gives "draft=null", which matches no rows
-            // in SQL, so the result is empty.
-            ResultSet rs = stmt.executeQuery("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where draft=" + draft);
-            while (rs.next()) {
-                bean = new CivilStatusMtlbHistory();
-                bean.setHsno(rs.getLong("hsno"));
-                bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (Statement stmt = con.createStatement()) {
+                // The Boolean is written into the SQL text through its string form. For example, true
+                // gives "where draft=true". A null argument gives "draft=null", which matches no rows
+                // in SQL, so the result is empty.
+                ResultSet rs = stmt.executeQuery("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where draft=" + draft);
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbHistory();
+                    bean.setHsno(rs.getLong("hsno"));
+                    bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -2718,7 +2754,7 @@ public class CivilStatusMtlbHistoryRepository {
 
     /**
      * Transactional wrapper with the same commit, rollback and close behaviour as
-     * findByDraft(Boolean). A failure returns an empty list.
+     * findByDraft(Boolean). A failure is rethrown unchecked.
      */
     public List<CivilStatusMtlbHistory> findByApplicationType(Integer applicationType) {
         Connection con = store.getConnection();
@@ -2734,6 +2770,7 @@ public class CivilStatusMtlbHistoryRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -2753,42 +2790,43 @@ public class CivilStatusMtlbHistoryRepository {
         List<CivilStatusMtlbHistory> beans = new ArrayList<>();
         CivilStatusMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
-            // The Integer is appended as decimal text. For example, 3 gives "where
-            // application_type=3". A null argument gives "application_type=null" and therefore no
-            // rows.
-            ResultSet rs = stmt.executeQuery("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where application_type=" + applicationType);
-            while (rs.next()) {
-                bean = new CivilStatusMtlbHistory();
-                bean.setHsno(rs.getLong("hsno"));
-                bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (Statement stmt = con.createStatement()) {
+                // The Integer is appended as decimal text. For example, 3 gives "where
+                // application_type=3". A null argument gives "application_type=null" and therefore no
+                // rows.
+                ResultSet rs = stmt.executeQuery("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where application_type=" + applicationType);
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbHistory();
+                    bean.setHsno(rs.getLong("hsno"));
+                    bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -2797,7 +2835,7 @@ public class CivilStatusMtlbHistoryRepository {
 
     /**
      * Transactional wrapper around the birth_year_estimated lookup. On a SQLException it rolls
-     * back and returns an empty list.
+     * back and rethrows it unchecked.
      */
     public List<CivilStatusMtlbHistory> findByBirthYearEstimated(Boolean birthYearEstimated) {
         Connection con = store.getConnection();
@@ -2813,6 +2851,7 @@ public class CivilStatusMtlbHistoryRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -2831,42 +2870,43 @@ public class CivilStatusMtlbHistoryRepository {
         List<CivilStatusMtlbHistory> beans = new ArrayList<>();
         CivilStatusMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
-            // Stored rows whose flag is NULL never match either true or false here, because '='
-            // against NULL is not true. The mapping below still reads such rows as false, so
-            // returned beans and the filter can disagree on what "false" means.
-            ResultSet rs = stmt.executeQuery("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where birth_year_estimated=" + birthYearEstimated);
-            while (rs.next()) {
-                bean = new CivilStatusMtlbHistory();
-                bean.setHsno(rs.getLong("hsno"));
-                bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (Statement stmt = con.createStatement()) {
+                // Stored rows whose flag is NULL never match either true or false here, because '='
+                // against NULL is not true. The mapping below still reads such rows as false, so
+                // returned beans and the filter can disagree on what "false" means.
+                ResultSet rs = stmt.executeQuery("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where birth_year_estimated=" + birthYearEstimated);
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbHistory();
+                    bean.setHsno(rs.getLong("hsno"));
+                    bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -2891,6 +2931,7 @@ public class CivilStatusMtlbHistoryRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -2909,41 +2950,42 @@ public class CivilStatusMtlbHistoryRepository {
         List<CivilStatusMtlbHistory> beans = new ArrayList<>();
         CivilStatusMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
-            // The Long is appended as decimal text. For example, 12 gives "where
-            // marital_status_id=12". A null argument matches no rows.
-            ResultSet rs = stmt.executeQuery("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where marital_status_id=" + maritalStatusId);
-            while (rs.next()) {
-                bean = new CivilStatusMtlbHistory();
-                bean.setHsno(rs.getLong("hsno"));
-                bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (Statement stmt = con.createStatement()) {
+                // The Long is appended as decimal text. For example, 12 gives "where
+                // marital_status_id=12". A null argument matches no rows.
+                ResultSet rs = stmt.executeQuery("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where marital_status_id=" + maritalStatusId);
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbHistory();
+                    bean.setHsno(rs.getLong("hsno"));
+                    bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -2952,7 +2994,7 @@ public class CivilStatusMtlbHistoryRepository {
 
     /**
      * Transactional wrapper around the status lookup. A failure is printed, rolled back and
-     * returned as an empty list.
+     * rethrown unchecked.
      */
     public List<CivilStatusMtlbHistory> findByStatus(Integer status) {
         Connection con = store.getConnection();
@@ -2968,6 +3010,7 @@ public class CivilStatusMtlbHistoryRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -2986,41 +3029,42 @@ public class CivilStatusMtlbHistoryRepository {
         List<CivilStatusMtlbHistory> beans = new ArrayList<>();
         CivilStatusMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
-            // The Integer is appended as text. For example, 2 gives "where status=2". A null
-            // argument gives "status=null", which returns no rows.
-            ResultSet rs = stmt.executeQuery("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where status=" + status);
-            while (rs.next()) {
-                bean = new CivilStatusMtlbHistory();
-                bean.setHsno(rs.getLong("hsno"));
-                bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (Statement stmt = con.createStatement()) {
+                // The Integer is appended as text. For example, 2 gives "where status=2". A null
+                // argument gives "status=null", which returns no rows.
+                ResultSet rs = stmt.executeQuery("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where status=" + status);
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbHistory();
+                    bean.setHsno(rs.getLong("hsno"));
+                    bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -3029,7 +3073,7 @@ public class CivilStatusMtlbHistoryRepository {
 
     /**
      * Transactional wrapper that hands the byte array to the two-argument overload on a fresh
-     * connection. A SQLException is printed, rolled back and turned into an empty list, and the
+     * connection. A SQLException is printed, rolled back and rethrown unchecked, and the
      * connection is closed either way.
      */
     public List<CivilStatusMtlbHistory> findByLeftThumb(byte[] leftThumb) {
@@ -3046,6 +3090,7 @@ public class CivilStatusMtlbHistoryRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -3068,52 +3113,53 @@ public class CivilStatusMtlbHistoryRepository {
         if (con != null) {
             // Columns are read back by name, not by position. The order of the select list can
             // change freely, but every name read below must stay in it.
-            PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where left_thumb=?");
-            stmt.setBytes(1, leftThumb);
-            ResultSet rs = stmt.executeQuery();
-            while (rs.next()) {
-                // A new bean is created for each row, so the list never holds the same instance
-                // twice even though the variable is reused.
-                bean = new CivilStatusMtlbHistory();
-                // `getLong` turns a NULL `hsno` into 0. Unlike the boxed ids below, a missing
-                // value is not preserved here.
-                bean.setHsno(rs.getLong( "hsno"));
-                // `getObject` plus a cast keeps SQL NULL as a Java null. The driver must return a
-                // `Long` for this column, or the cast throws `ClassCastException`. The same rule
-                // holds for every `(Long)` and `(Integer)` cast below.
-                bean.setCivilStatusMtlbId((Long) rs.getObject( "civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString( "firstname"));
-                bean.setMiddlename(rs.getString( "middlename"));
-                bean.setLastname(rs.getString( "lastname"));
-                bean.setGender((Integer) rs.getObject( "gender"));
-                // Reading through `getObject(..., LocalDate.class)` keeps a NULL birthdate as null
-                // and avoids time-zone shifts from going through `java.sql.Date`.
-                bean.setBirthdate(rs.getObject( "birthdate", LocalDate.class));
-                // `getBoolean` reads SQL NULL as false. A NULL flag and an explicit false look the
-                // same in the bean. The same applies to `birth_month_known`, `draft` and
-                // `birth_year_estimated`.
-                bean.setBirthDayKnown(rs.getBoolean( "birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean( "birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject( "birthcountry"));
-                bean.setFatherId((Long) rs.getObject( "father_id"));
-                bean.setModherId((Long) rs.getObject( "modher_id"));
-                bean.setStreetAddress(rs.getString( "street_address"));
-                bean.setPhoneNumber(rs.getString( "phone_number"));
-                bean.setEmail(rs.getString( "email"));
-                bean.setNationalId(rs.getString( "national_id"));
-                bean.setOccupationId((Long) rs.getObject( "occupation_id"));
-                bean.setNotes(rs.getString( "notes"));
-                bean.setDraft(rs.getBoolean( "draft"));
-                bean.setApplicationType((Integer) rs.getObject( "application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject( "marital_status_id"));
-                bean.setStatus((Integer) rs.getObject( "status"));
-                bean.setCityAddress(rs.getString( "city_address"));
-                bean.setZipCode(rs.getString( "zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject( "residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject( "primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString( "other_citizenship_csv"));
-                beans.add(bean);
+            try (PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where left_thumb=?")) {
+                stmt.setBytes(1, leftThumb);
+                ResultSet rs = stmt.executeQuery();
+                while (rs.next()) {
+                    // A new bean is created for each row, so the list never holds the same instance
+                    // twice even though the variable is reused.
+                    bean = new CivilStatusMtlbHistory();
+                    // `getLong` turns a NULL `hsno` into 0. Unlike the boxed ids below, a missing
+                    // value is not preserved here.
+                    bean.setHsno(rs.getLong( "hsno"));
+                    // `getObject` plus a cast keeps SQL NULL as a Java null. The driver must return a
+                    // `Long` for this column, or the cast throws `ClassCastException`. The same rule
+                    // holds for every `(Long)` and `(Integer)` cast below.
+                    bean.setCivilStatusMtlbId((Long) rs.getObject( "civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString( "firstname"));
+                    bean.setMiddlename(rs.getString( "middlename"));
+                    bean.setLastname(rs.getString( "lastname"));
+                    bean.setGender((Integer) rs.getObject( "gender"));
+                    // Reading through `getObject(..., LocalDate.class)` keeps a NULL birthdate as null
+                    // and avoids time-zone shifts from going through `java.sql.Date`.
+                    bean.setBirthdate(rs.getObject( "birthdate", LocalDate.class));
+                    // `getBoolean` reads SQL NULL as false. A NULL flag and an explicit false look the
+                    // same in the bean. The same applies to `birth_month_known`, `draft` and
+                    // `birth_year_estimated`.
+                    bean.setBirthDayKnown(rs.getBoolean( "birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean( "birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject( "birthcountry"));
+                    bean.setFatherId((Long) rs.getObject( "father_id"));
+                    bean.setModherId((Long) rs.getObject( "modher_id"));
+                    bean.setStreetAddress(rs.getString( "street_address"));
+                    bean.setPhoneNumber(rs.getString( "phone_number"));
+                    bean.setEmail(rs.getString( "email"));
+                    bean.setNationalId(rs.getString( "national_id"));
+                    bean.setOccupationId((Long) rs.getObject( "occupation_id"));
+                    bean.setNotes(rs.getString( "notes"));
+                    bean.setDraft(rs.getBoolean( "draft"));
+                    bean.setApplicationType((Integer) rs.getObject( "application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject( "marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject( "status"));
+                    bean.setCityAddress(rs.getString( "city_address"));
+                    bean.setZipCode(rs.getString( "zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject( "residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject( "primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString( "other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
         // The list is empty, never null, when `con` is null or nothing matched.
@@ -3122,8 +3168,7 @@ public class CivilStatusMtlbHistoryRepository {
 
     /**
      * This reads in its own short transaction on a connection taken from `store`. The connection
-     * is committed or rolled back and always closed here. On any SQL error the result is an empty
-     * list.
+     * is committed or rolled back and always closed here. Any SQL error is rethrown unchecked.
      */
     public List<CivilStatusMtlbHistory> findByLeftIndexFinger(byte[] leftIndexFinger) {
         Connection con = store.getConnection();
@@ -3133,21 +3178,19 @@ public class CivilStatusMtlbHistoryRepository {
             // then committed or rolled back.
             con.setAutoCommit(false);
             beans = findByLeftIndexFinger(leftIndexFinger, con);
-            // If the commit itself fails, `beans` has already been assigned, so the caller still
-            // gets the rows read before the failure. An empty list therefore comes only from a
-            // failure inside the query or from no match.
             con.commit();
         } catch (SQLException e) {
-            // The exception is printed and not rethrown. When the query fails, `beans` keeps its
-            // initial empty list, so callers cannot tell a database error from "no history row
-            // matched".
+            // The exception is printed, rolled back and rethrown unchecked, so a database error
+            // is not mistaken for "no history row matched".
             e.printStackTrace();
             try {
-                // A failed rollback is also only printed, so the close in `finally` still runs.
+                // A failed rollback is only printed, so the rethrow and the close in `finally` still
+                // run.
                 con.rollback();
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 // The close in `finally` runs on success and failure alike, so the connection is
@@ -3171,40 +3214,41 @@ public class CivilStatusMtlbHistoryRepository {
             // The match is an exact equality on the stored bytes. A row whose `left_index_finger`
             // is NULL never satisfies `=`, so history entries without this finger are never
             // returned.
-            PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where left_index_finger=?");
-            stmt.setBytes(1, leftIndexFinger);
-            ResultSet rs = stmt.executeQuery();
-            while (rs.next()) {
-                bean = new CivilStatusMtlbHistory();
-                bean.setHsno(rs.getLong( "hsno"));
-                bean.setCivilStatusMtlbId((Long) rs.getObject( "civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString( "firstname"));
-                bean.setMiddlename(rs.getString( "middlename"));
-                bean.setLastname(rs.getString( "lastname"));
-                bean.setGender((Integer) rs.getObject( "gender"));
-                bean.setBirthdate(rs.getObject( "birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean( "birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean( "birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject( "birthcountry"));
-                bean.setFatherId((Long) rs.getObject( "father_id"));
-                bean.setModherId((Long) rs.getObject( "modher_id"));
-                bean.setStreetAddress(rs.getString( "street_address"));
-                bean.setPhoneNumber(rs.getString( "phone_number"));
-                bean.setEmail(rs.getString( "email"));
-                bean.setNationalId(rs.getString( "national_id"));
-                bean.setOccupationId((Long) rs.getObject( "occupation_id"));
-                bean.setNotes(rs.getString( "notes"));
-                bean.setDraft(rs.getBoolean( "draft"));
-                bean.setApplicationType((Integer) rs.getObject( "application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject( "marital_status_id"));
-                bean.setStatus((Integer) rs.getObject( "status"));
-                bean.setCityAddress(rs.getString( "city_address"));
-                bean.setZipCode(rs.getString( "zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject( "residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject( "primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString( "other_citizenship_csv"));
-                beans.add(bean);
+            try (PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where left_index_finger=?")) {
+                stmt.setBytes(1, leftIndexFinger);
+                ResultSet rs = stmt.executeQuery();
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbHistory();
+                    bean.setHsno(rs.getLong( "hsno"));
+                    bean.setCivilStatusMtlbId((Long) rs.getObject( "civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString( "firstname"));
+                    bean.setMiddlename(rs.getString( "middlename"));
+                    bean.setLastname(rs.getString( "lastname"));
+                    bean.setGender((Integer) rs.getObject( "gender"));
+                    bean.setBirthdate(rs.getObject( "birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean( "birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean( "birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject( "birthcountry"));
+                    bean.setFatherId((Long) rs.getObject( "father_id"));
+                    bean.setModherId((Long) rs.getObject( "modher_id"));
+                    bean.setStreetAddress(rs.getString( "street_address"));
+                    bean.setPhoneNumber(rs.getString( "phone_number"));
+                    bean.setEmail(rs.getString( "email"));
+                    bean.setNationalId(rs.getString( "national_id"));
+                    bean.setOccupationId((Long) rs.getObject( "occupation_id"));
+                    bean.setNotes(rs.getString( "notes"));
+                    bean.setDraft(rs.getBoolean( "draft"));
+                    bean.setApplicationType((Integer) rs.getObject( "application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject( "marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject( "status"));
+                    bean.setCityAddress(rs.getString( "city_address"));
+                    bean.setZipCode(rs.getString( "zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject( "residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject( "primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString( "other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -3212,7 +3256,7 @@ public class CivilStatusMtlbHistoryRepository {
 
     /**
      * This has the same self-contained transaction and error handling as the left index finger
-     * lookup. Errors give an empty list.
+     * lookup. Errors are rethrown unchecked.
      */
     public List<CivilStatusMtlbHistory> findByLeftMiddleFinger(byte[] leftMiddleFinger) {
         Connection con = store.getConnection();
@@ -3228,6 +3272,7 @@ public class CivilStatusMtlbHistoryRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -3246,40 +3291,41 @@ public class CivilStatusMtlbHistoryRepository {
         List<CivilStatusMtlbHistory> beans = new ArrayList<>();
         CivilStatusMtlbHistory bean = null;
         if (con != null) {
-            PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where left_middle_finger=?");
-            stmt.setBytes(1, leftMiddleFinger);
-            ResultSet rs = stmt.executeQuery();
-            while (rs.next()) {
-                bean = new CivilStatusMtlbHistory();
-                bean.setHsno(rs.getLong( "hsno"));
-                bean.setCivilStatusMtlbId((Long) rs.getObject( "civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString( "firstname"));
-                bean.setMiddlename(rs.getString( "middlename"));
-                bean.setLastname(rs.getString( "lastname"));
-                bean.setGender((Integer) rs.getObject( "gender"));
-                bean.setBirthdate(rs.getObject( "birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean( "birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean( "birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject( "birthcountry"));
-                bean.setFatherId((Long) rs.getObject( "father_id"));
-                bean.setModherId((Long) rs.getObject( "modher_id"));
-                bean.setStreetAddress(rs.getString( "street_address"));
-                bean.setPhoneNumber(rs.getString( "phone_number"));
-                bean.setEmail(rs.getString( "email"));
-                bean.setNationalId(rs.getString( "national_id"));
-                bean.setOccupationId((Long) rs.getObject( "occupation_id"));
-                bean.setNotes(rs.getString( "notes"));
-                bean.setDraft(rs.getBoolean( "draft"));
-                bean.setApplicationType((Integer) rs.getObject( "application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject( "marital_status_id"));
-                bean.setStatus((Integer) rs.getObject( "status"));
-                bean.setCityAddress(rs.getString( "city_address"));
-                bean.setZipCode(rs.getString( "zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject( "residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject( "primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString( "other_citizenship_csv"));
-                beans.add(bean);
+            try (PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where left_middle_finger=?")) {
+                stmt.setBytes(1, leftMiddleFinger);
+                ResultSet rs = stmt.executeQuery();
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbHistory();
+                    bean.setHsno(rs.getLong( "hsno"));
+                    bean.setCivilStatusMtlbId((Long) rs.getObject( "civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString( "firstname"));
+                    bean.setMiddlename(rs.getString( "middlename"));
+                    bean.setLastname(rs.getString( "lastname"));
+                    bean.setGender((Integer) rs.getObject( "gender"));
+                    bean.setBirthdate(rs.getObject( "birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean( "birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean( "birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject( "birthcountry"));
+                    bean.setFatherId((Long) rs.getObject( "father_id"));
+                    bean.setModherId((Long) rs.getObject( "modher_id"));
+                    bean.setStreetAddress(rs.getString( "street_address"));
+                    bean.setPhoneNumber(rs.getString( "phone_number"));
+                    bean.setEmail(rs.getString( "email"));
+                    bean.setNationalId(rs.getString( "national_id"));
+                    bean.setOccupationId((Long) rs.getObject( "occupation_id"));
+                    bean.setNotes(rs.getString( "notes"));
+                    bean.setDraft(rs.getBoolean( "draft"));
+                    bean.setApplicationType((Integer) rs.getObject( "application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject( "marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject( "status"));
+                    bean.setCityAddress(rs.getString( "city_address"));
+                    bean.setZipCode(rs.getString( "zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject( "residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject( "primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString( "other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -3287,7 +3333,7 @@ public class CivilStatusMtlbHistoryRepository {
 
     /**
      * This is a self-contained read by left ring finger. The connection is always closed, and
-     * errors give an empty list.
+     * errors are rethrown unchecked.
      */
     public List<CivilStatusMtlbHistory> findByLeftRingFinger(byte[] leftRingFinger) {
         Connection con = store.getConnection();
@@ -3303,6 +3349,7 @@ public class CivilStatusMtlbHistoryRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -3321,48 +3368,49 @@ public class CivilStatusMtlbHistoryRepository {
         List<CivilStatusMtlbHistory> beans = new ArrayList<>();
         CivilStatusMtlbHistory bean = null;
         if (con != null) {
-            PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where left_ring_finger=?");
-            stmt.setBytes(1, leftRingFinger);
-            ResultSet rs = stmt.executeQuery();
-            while (rs.next()) {
-                bean = new CivilStatusMtlbHistory();
-                bean.setHsno(rs.getLong( "hsno"));
-                bean.setCivilStatusMtlbId((Long) rs.getObject( "civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString( "firstname"));
-                bean.setMiddlename(rs.getString( "middlename"));
-                bean.setLastname(rs.getString( "lastname"));
-                bean.setGender((Integer) rs.getObject( "gender"));
-                bean.setBirthdate(rs.getObject( "birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean( "birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean( "birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject( "birthcountry"));
-                bean.setFatherId((Long) rs.getObject( "father_id"));
-                bean.setModherId((Long) rs.getObject( "modher_id"));
-                bean.setStreetAddress(rs.getString( "street_address"));
-                bean.setPhoneNumber(rs.getString( "phone_number"));
-                bean.setEmail(rs.getString( "email"));
-                bean.setNationalId(rs.getString( "national_id"));
-                bean.setOccupationId((Long) rs.getObject( "occupation_id"));
-                bean.setNotes(rs.getString( "notes"));
-                bean.setDraft(rs.getBoolean( "draft"));
-                bean.setApplicationType((Integer) rs.getObject( "application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject( "marital_status_id"));
-                bean.setStatus((Integer) rs.getObject( "status"));
-                bean.setCityAddress(rs.getString( "city_address"));
-                bean.setZipCode(rs.getString( "zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject( "residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject( "primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString( "other_citizenship_csv"));
-                beans.add(bean);
+            try (PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where left_ring_finger=?")) {
+                stmt.setBytes(1, leftRingFinger);
+                ResultSet rs = stmt.executeQuery();
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbHistory();
+                    bean.setHsno(rs.getLong( "hsno"));
+                    bean.setCivilStatusMtlbId((Long) rs.getObject( "civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString( "firstname"));
+                    bean.setMiddlename(rs.getString( "middlename"));
+                    bean.setLastname(rs.getString( "lastname"));
+                    bean.setGender((Integer) rs.getObject( "gender"));
+                    bean.setBirthdate(rs.getObject( "birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean( "birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean( "birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject( "birthcountry"));
+                    bean.setFatherId((Long) rs.getObject( "father_id"));
+                    bean.setModherId((Long) rs.getObject( "modher_id"));
+                    bean.setStreetAddress(rs.getString( "street_address"));
+                    bean.setPhoneNumber(rs.getString( "phone_number"));
+                    bean.setEmail(rs.getString( "email"));
+                    bean.setNationalId(rs.getString( "national_id"));
+                    bean.setOccupationId((Long) rs.getObject( "occupation_id"));
+                    bean.setNotes(rs.getString( "notes"));
+                    bean.setDraft(rs.getBoolean( "draft"));
+                    bean.setApplicationType((Integer) rs.getObject( "application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject( "marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject( "status"));
+                    bean.setCityAddress(rs.getString( "city_address"));
+                    bean.setZipCode(rs.getString( "zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject( "residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject( "primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString( "other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
     }
 
     /**
-     * This is a self-contained read by left pinky. A commit failure after a successful query still
-     * returns the rows found.
+     * This is a self-contained read by left pinky. A failed query or commit is rethrown
+     * unchecked.
      */
     public List<CivilStatusMtlbHistory> findByLeftPinky(byte[] leftPinky) {
         Connection con = store.getConnection();
@@ -3378,6 +3426,7 @@ public class CivilStatusMtlbHistoryRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -3396,40 +3445,41 @@ public class CivilStatusMtlbHistoryRepository {
         List<CivilStatusMtlbHistory> beans = new ArrayList<>();
         CivilStatusMtlbHistory bean = null;
         if (con != null) {
-            PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where left_pinky=?");
-            stmt.setBytes(1, leftPinky);
-            ResultSet rs = stmt.executeQuery();
-            while (rs.next()) {
-                bean = new CivilStatusMtlbHistory();
-                bean.setHsno(rs.getLong( "hsno"));
-                bean.setCivilStatusMtlbId((Long) rs.getObject( "civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString( "firstname"));
-                bean.setMiddlename(rs.getString( "middlename"));
-                bean.setLastname(rs.getString( "lastname"));
-                bean.setGender((Integer) rs.getObject( "gender"));
-                bean.setBirthdate(rs.getObject( "birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean( "birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean( "birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject( "birthcountry"));
-                bean.setFatherId((Long) rs.getObject( "father_id"));
-                bean.setModherId((Long) rs.getObject( "modher_id"));
-                bean.setStreetAddress(rs.getString( "street_address"));
-                bean.setPhoneNumber(rs.getString( "phone_number"));
-                bean.setEmail(rs.getString( "email"));
-                bean.setNationalId(rs.getString( "national_id"));
-                bean.setOccupationId((Long) rs.getObject( "occupation_id"));
-                bean.setNotes(rs.getString( "notes"));
-                bean.setDraft(rs.getBoolean( "draft"));
-                bean.setApplicationType((Integer) rs.getObject( "application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject( "marital_status_id"));
-                bean.setStatus((Integer) rs.getObject( "status"));
-                bean.setCityAddress(rs.getString( "city_address"));
-                bean.setZipCode(rs.getString( "zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject( "residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject( "primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString( "other_citizenship_csv"));
-                beans.add(bean);
+            try (PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where left_pinky=?")) {
+                stmt.setBytes(1, leftPinky);
+                ResultSet rs = stmt.executeQuery();
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbHistory();
+                    bean.setHsno(rs.getLong( "hsno"));
+                    bean.setCivilStatusMtlbId((Long) rs.getObject( "civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString( "firstname"));
+                    bean.setMiddlename(rs.getString( "middlename"));
+                    bean.setLastname(rs.getString( "lastname"));
+                    bean.setGender((Integer) rs.getObject( "gender"));
+                    bean.setBirthdate(rs.getObject( "birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean( "birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean( "birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject( "birthcountry"));
+                    bean.setFatherId((Long) rs.getObject( "father_id"));
+                    bean.setModherId((Long) rs.getObject( "modher_id"));
+                    bean.setStreetAddress(rs.getString( "street_address"));
+                    bean.setPhoneNumber(rs.getString( "phone_number"));
+                    bean.setEmail(rs.getString( "email"));
+                    bean.setNationalId(rs.getString( "national_id"));
+                    bean.setOccupationId((Long) rs.getObject( "occupation_id"));
+                    bean.setNotes(rs.getString( "notes"));
+                    bean.setDraft(rs.getBoolean( "draft"));
+                    bean.setApplicationType((Integer) rs.getObject( "application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject( "marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject( "status"));
+                    bean.setCityAddress(rs.getString( "city_address"));
+                    bean.setZipCode(rs.getString( "zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject( "residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject( "primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString( "other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -3437,7 +3487,7 @@ public class CivilStatusMtlbHistoryRepository {
 
     /**
      * This is a self-contained read by right thumb. The connection is always closed, and errors
-     * give an empty list.
+     * are rethrown unchecked.
      */
     public List<CivilStatusMtlbHistory> findByRightThumb(byte[] rightThumb) {
         Connection con = store.getConnection();
@@ -3453,6 +3503,7 @@ public class CivilStatusMtlbHistoryRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -3471,40 +3522,41 @@ public class CivilStatusMtlbHistoryRepository {
         List<CivilStatusMtlbHistory> beans = new ArrayList<>();
         CivilStatusMtlbHistory bean = null;
         if (con != null) {
-            PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where right_thumb=?");
-            stmt.setBytes(1, rightThumb);
-            ResultSet rs = stmt.executeQuery();
-            while (rs.next()) {
-                bean = new CivilStatusMtlbHistory();
-                bean.setHsno(rs.getLong( "hsno"));
-                bean.setCivilStatusMtlbId((Long) rs.getObject( "civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString( "firstname"));
-                bean.setMiddlename(rs.getString( "middlename"));
-                bean.setLastname(rs.getString( "lastname"));
-                bean.setGender((Integer) rs.getObject( "gender"));
-                bean.setBirthdate(rs.getObject( "birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean( "birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean( "birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject( "birthcountry"));
-                bean.setFatherId((Long) rs.getObject( "father_id"));
-                bean.setModherId((Long) rs.getObject( "modher_id"));
-                bean.setStreetAddress(rs.getString( "street_address"));
-                bean.setPhoneNumber(rs.getString( "phone_number"));
-                bean.setEmail(rs.getString( "email"));
-                bean.setNationalId(rs.getString( "national_id"));
-                bean.setOccupationId((Long) rs.getObject( "occupation_id"));
-                bean.setNotes(rs.getString( "notes"));
-                bean.setDraft(rs.getBoolean( "draft"));
-                bean.setApplicationType((Integer) rs.getObject( "application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject( "marital_status_id"));
-                bean.setStatus((Integer) rs.getObject( "status"));
-                bean.setCityAddress(rs.getString( "city_address"));
-                bean.setZipCode(rs.getString( "zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject( "residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject( "primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString( "other_citizenship_csv"));
-                beans.add(bean);
+            try (PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where right_thumb=?")) {
+                stmt.setBytes(1, rightThumb);
+                ResultSet rs = stmt.executeQuery();
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbHistory();
+                    bean.setHsno(rs.getLong( "hsno"));
+                    bean.setCivilStatusMtlbId((Long) rs.getObject( "civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString( "firstname"));
+                    bean.setMiddlename(rs.getString( "middlename"));
+                    bean.setLastname(rs.getString( "lastname"));
+                    bean.setGender((Integer) rs.getObject( "gender"));
+                    bean.setBirthdate(rs.getObject( "birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean( "birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean( "birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject( "birthcountry"));
+                    bean.setFatherId((Long) rs.getObject( "father_id"));
+                    bean.setModherId((Long) rs.getObject( "modher_id"));
+                    bean.setStreetAddress(rs.getString( "street_address"));
+                    bean.setPhoneNumber(rs.getString( "phone_number"));
+                    bean.setEmail(rs.getString( "email"));
+                    bean.setNationalId(rs.getString( "national_id"));
+                    bean.setOccupationId((Long) rs.getObject( "occupation_id"));
+                    bean.setNotes(rs.getString( "notes"));
+                    bean.setDraft(rs.getBoolean( "draft"));
+                    bean.setApplicationType((Integer) rs.getObject( "application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject( "marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject( "status"));
+                    bean.setCityAddress(rs.getString( "city_address"));
+                    bean.setZipCode(rs.getString( "zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject( "residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject( "primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString( "other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -3512,19 +3564,15 @@ public class CivilStatusMtlbHistoryRepository {
 
 	/**
 	 * Returns the history rows whose right_index_finger equals the given bytes exactly. SQL errors
-	 * are printed and not rethrown, and the result is empty unless rows were read before the
-	 * commit failed.
+	 * are printed, rolled back and rethrown unchecked.
 	 */
 	public List<CivilStatusMtlbHistory> findByRightIndexFinger(byte[] rightIndexFinger) {
 		Connection con = store.getConnection();
 		List<CivilStatusMtlbHistory> beans=new ArrayList<CivilStatusMtlbHistory>();
 		try {
 			con.setAutoCommit(false);//turns off jdbc auto-commit
-			// If this throws a SQLException, beans keeps the empty list created above. A failed
-			// query therefore looks the same to the caller as a query with no match.
 			beans = findByRightIndexFinger(rightIndexFinger, con);
-			// A failure here also goes to the catch block. By then beans already holds the rows
-			// that were read, so they are still returned after the rollback.
+			// A failure here also goes to the catch block and is rethrown after the rollback.
 			con.commit();//commit transaction
 		} catch (SQLException e) {
 
@@ -3534,6 +3582,7 @@ public class CivilStatusMtlbHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				// This runs after a commit or a rollback. It also runs when an unchecked exception
@@ -3558,50 +3607,51 @@ public class CivilStatusMtlbHistoryRepository {
 			
 			// Columns are read by name below, so the order in this select list can change freely.
 			// There is no ORDER BY, so the row order is whatever the database returns.
-			PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where right_index_finger=?");
-			stmt.setBytes(1, rightIndexFinger);
-			ResultSet rs = stmt.executeQuery();
-			while (rs.next()) {
-				bean = new CivilStatusMtlbHistory();
-				// hsno is read as a primitive, so SQL NULL becomes 0 here instead of null.
-				bean.setHsno(rs.getLong("hsno"));
-				// Nullable numeric columns are read with getObject so that SQL NULL stays null.
-				// The cast needs the driver to return a Long here. Any other type throws a
-				// ClassCastException, which is not a SQLException, so the wrapper methods do not
-				// catch it.
-				bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				// Integer columns follow the same rule: the driver must return an Integer, or the
-				// cast fails.
-				bean.setGender((Integer)rs.getObject("gender"));
-				// The typed getObject maps the date column to LocalDate and keeps NULL as null.
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				// getBoolean turns SQL NULL into false, so a flag that was never set cannot be
-				// told apart from false. The same holds for the other boolean columns below.
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-				bean.setFatherId((Long)rs.getObject("father_id"));
-				bean.setModherId((Long)rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long)rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer)rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-				bean.setStatus((Integer)rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+			try(PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where right_index_finger=?")){
+				stmt.setBytes(1, rightIndexFinger);
+				ResultSet rs = stmt.executeQuery();
+				while (rs.next()) {
+					bean = new CivilStatusMtlbHistory();
+					// hsno is read as a primitive, so SQL NULL becomes 0 here instead of null.
+					bean.setHsno(rs.getLong("hsno"));
+					// Nullable numeric columns are read with getObject so that SQL NULL stays null.
+					// The cast needs the driver to return a Long here. Any other type throws a
+					// ClassCastException, which is not a SQLException, so the wrapper methods do not
+					// catch it.
+					bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					// Integer columns follow the same rule: the driver must return an Integer, or the
+					// cast fails.
+					bean.setGender((Integer)rs.getObject("gender"));
+					// The typed getObject maps the date column to LocalDate and keeps NULL as null.
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					// getBoolean turns SQL NULL into false, so a flag that was never set cannot be
+					// told apart from false. The same holds for the other boolean columns below.
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+					bean.setFatherId((Long)rs.getObject("father_id"));
+					bean.setModherId((Long)rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long)rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer)rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+					bean.setStatus((Integer)rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -3626,6 +3676,7 @@ public class CivilStatusMtlbHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();//finally close the connection
@@ -3645,40 +3696,41 @@ public class CivilStatusMtlbHistoryRepository {
 		CivilStatusMtlbHistory bean= null;
 		if(con != null) {
 			
-			PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where right_middle_finger=?");
-			stmt.setBytes(1, rightMiddleFinger);
-			ResultSet rs = stmt.executeQuery();
-			while (rs.next()) {
-				bean = new CivilStatusMtlbHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer)rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-				bean.setFatherId((Long)rs.getObject("father_id"));
-				bean.setModherId((Long)rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long)rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer)rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-				bean.setStatus((Integer)rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+			try(PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where right_middle_finger=?")){
+				stmt.setBytes(1, rightMiddleFinger);
+				ResultSet rs = stmt.executeQuery();
+				while (rs.next()) {
+					bean = new CivilStatusMtlbHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer)rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+					bean.setFatherId((Long)rs.getObject("father_id"));
+					bean.setModherId((Long)rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long)rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer)rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+					bean.setStatus((Integer)rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -3703,6 +3755,7 @@ public class CivilStatusMtlbHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();//finally close the connection
@@ -3722,40 +3775,41 @@ public class CivilStatusMtlbHistoryRepository {
 		CivilStatusMtlbHistory bean= null;
 		if(con != null) {
 			
-			PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where right_ring_finger=?");
-			stmt.setBytes(1, rightRingFinger);
-			ResultSet rs = stmt.executeQuery();
-			while (rs.next()) {
-				bean = new CivilStatusMtlbHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer)rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-				bean.setFatherId((Long)rs.getObject("father_id"));
-				bean.setModherId((Long)rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long)rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer)rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-				bean.setStatus((Integer)rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+			try(PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where right_ring_finger=?")){
+				stmt.setBytes(1, rightRingFinger);
+				ResultSet rs = stmt.executeQuery();
+				while (rs.next()) {
+					bean = new CivilStatusMtlbHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer)rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+					bean.setFatherId((Long)rs.getObject("father_id"));
+					bean.setModherId((Long)rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long)rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer)rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+					bean.setStatus((Integer)rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -3780,6 +3834,7 @@ public class CivilStatusMtlbHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();//finally close the connection
@@ -3799,40 +3854,41 @@ public class CivilStatusMtlbHistoryRepository {
 		CivilStatusMtlbHistory bean= null;
 		if(con != null) {
 			
-			PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where right_pinky=?");
-			stmt.setBytes(1, rightPinky);
-			ResultSet rs = stmt.executeQuery();
-			while (rs.next()) {
-				bean = new CivilStatusMtlbHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer)rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-				bean.setFatherId((Long)rs.getObject("father_id"));
-				bean.setModherId((Long)rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long)rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer)rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-				bean.setStatus((Integer)rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+			try(PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where right_pinky=?")){
+				stmt.setBytes(1, rightPinky);
+				ResultSet rs = stmt.executeQuery();
+				while (rs.next()) {
+					bean = new CivilStatusMtlbHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer)rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+					bean.setFatherId((Long)rs.getObject("father_id"));
+					bean.setModherId((Long)rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long)rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer)rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+					bean.setStatus((Integer)rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -3856,6 +3912,7 @@ public class CivilStatusMtlbHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();//finally close the connection
@@ -3875,40 +3932,41 @@ public class CivilStatusMtlbHistoryRepository {
 		CivilStatusMtlbHistory bean= null;
 		if(con != null) {
 			
-			PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where signature=?");
-			stmt.setBytes(1, signature);
-			ResultSet rs = stmt.executeQuery();
-			while (rs.next()) {
-				bean = new CivilStatusMtlbHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer)rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-				bean.setFatherId((Long)rs.getObject("father_id"));
-				bean.setModherId((Long)rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long)rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer)rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-				bean.setStatus((Integer)rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+			try(PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where signature=?")){
+				stmt.setBytes(1, signature);
+				ResultSet rs = stmt.executeQuery();
+				while (rs.next()) {
+					bean = new CivilStatusMtlbHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setCivilStatusMtlbId((Long)rs.getObject("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer)rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+					bean.setFatherId((Long)rs.getObject("father_id"));
+					bean.setModherId((Long)rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long)rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer)rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+					bean.setStatus((Integer)rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -3933,6 +3991,7 @@ public class CivilStatusMtlbHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();//finally close the connection
@@ -3959,53 +4018,54 @@ public class CivilStatusMtlbHistoryRepository {
         // throwing.
         if (con != null) {
             // The face is binary, so it is bound as a parameter instead of being concatenated
-            PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where face=?");
-            // A null face binds SQL NULL, and face=NULL is never true, so the result is empty.
-            stmt.setBytes(1, face);
-            ResultSet rs = stmt.executeQuery();
-            // Each row becomes a new bean. The query has no order by, so the list follows whatever
-            // order the database returns.
-            while (rs.next()) {
-                bean = new CivilStatusMtlbHistory();
-                // getLong turns SQL NULL into 0, so hsno is read as if always present.
-                bean.setHsno(rs.getLong("hsno"));
-                // getObject with a cast keeps SQL NULL as null instead of 0. The cast only works
-                // if the driver returns a Long for this column; any other numeric type throws
-                // ClassCastException.
-                bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                // Gender, application type and status are cast to Integer, so the driver must
-                // return an Integer for these columns. NULL stays null.
-                bean.setGender((Integer) rs.getObject("gender"));
-                // The date is read directly into a LocalDate through the typed JDBC getter, with
-                // no time zone conversion. NULL gives null.
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                // getBoolean turns SQL NULL into false, so an unknown flag reads the same as an
-                // explicit false. The same holds for the other boolean columns below.
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where face=?")) {
+                // A null face binds SQL NULL, and face=NULL is never true, so the result is empty.
+                stmt.setBytes(1, face);
+                ResultSet rs = stmt.executeQuery();
+                // Each row becomes a new bean. The query has no order by, so the list follows whatever
+                // order the database returns.
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbHistory();
+                    // getLong turns SQL NULL into 0, so hsno is read as if always present.
+                    bean.setHsno(rs.getLong("hsno"));
+                    // getObject with a cast keeps SQL NULL as null instead of 0. The cast only works
+                    // if the driver returns a Long for this column; any other numeric type throws
+                    // ClassCastException.
+                    bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    // Gender, application type and status are cast to Integer, so the driver must
+                    // return an Integer for these columns. NULL stays null.
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    // The date is read directly into a LocalDate through the typed JDBC getter, with
+                    // no time zone conversion. NULL gives null.
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    // getBoolean turns SQL NULL into false, so an unknown flag reads the same as an
+                    // explicit false. The same holds for the other boolean columns below.
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
 
@@ -4014,8 +4074,7 @@ public class CivilStatusMtlbHistoryRepository {
 
     /**
      * Takes its own connection from the store, runs the lookup in one transaction and always
-     * closes the connection afterwards. Errors are printed rather than thrown and give an empty
-     * list.
+     * closes the connection afterwards. Errors are printed and rethrown unchecked.
      */
     public List<CivilStatusMtlbHistory> findByCityAddress(String cityAddress) {
         Connection con = store.getConnection();
@@ -4028,21 +4087,21 @@ public class CivilStatusMtlbHistoryRepository {
             beans = findByCityAddress(cityAddress, con);
             con.commit();
         } catch (SQLException e) {
-            // The SQLException is printed and not rethrown. Because the assignment from the inner
-            // call never completes, beans still holds the empty list, so a failed query and a
-            // query with no matches look the same to the caller.
+            // The SQLException is printed and rethrown unchecked, so a failed query does not look
+            // like a query with no matches to the caller.
             e.printStackTrace();
             try {
-                // A failure during rollback is only printed, so control still reaches the finally
-                // block and the connection is closed.
+                // A failure during rollback is only printed, so control still reaches the rethrow
+                // and the finally block closes the connection.
                 con.rollback();
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 // Runs on both the success path and the failure path. A failure to close is
-                // printed and the beans are still returned.
+                // only printed.
                 con.close();
             } catch (SQLException e) {
                 e.printStackTrace();
@@ -4061,42 +4120,43 @@ public class CivilStatusMtlbHistoryRepository {
         CivilStatusMtlbHistory bean = null;
 
         if (con != null) {
-            PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where city_address=?");
-            // Matching is exact equality as the database compares strings. A null city binds SQL
-            // NULL and matches no rows.
-            stmt.setString(1, cityAddress);
-            ResultSet rs = stmt.executeQuery();
-            while (rs.next()) {
-                bean = new CivilStatusMtlbHistory();
-                bean.setHsno(rs.getLong("hsno"));
-                bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where city_address=?")) {
+                // Matching is exact equality as the database compares strings. A null city binds SQL
+                // NULL and matches no rows.
+                stmt.setString(1, cityAddress);
+                ResultSet rs = stmt.executeQuery();
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbHistory();
+                    bean.setHsno(rs.getLong("hsno"));
+                    bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
 
@@ -4105,7 +4165,7 @@ public class CivilStatusMtlbHistoryRepository {
 
     /**
      * Same transaction and error handling as the city lookup: its own connection, commit on
-     * success, rollback and an empty list on failure, and close in every case.
+     * success, rollback and an unchecked rethrow on failure, and close in every case.
      */
     public List<CivilStatusMtlbHistory> findByZipCode(String zipCode) {
         Connection con = store.getConnection();
@@ -4122,6 +4182,7 @@ public class CivilStatusMtlbHistoryRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -4142,42 +4203,43 @@ public class CivilStatusMtlbHistoryRepository {
         CivilStatusMtlbHistory bean = null;
 
         if (con != null) {
-            PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where zip_code=?");
-            // A null zip code binds SQL NULL and matches no rows. Other values must equal the
-            // stored text exactly.
-            stmt.setString(1, zipCode);
-            ResultSet rs = stmt.executeQuery();
-            while (rs.next()) {
-                bean = new CivilStatusMtlbHistory();
-                bean.setHsno(rs.getLong("hsno"));
-                bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where zip_code=?")) {
+                // A null zip code binds SQL NULL and matches no rows. Other values must equal the
+                // stored text exactly.
+                stmt.setString(1, zipCode);
+                ResultSet rs = stmt.executeQuery();
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbHistory();
+                    bean.setHsno(rs.getLong("hsno"));
+                    bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
 
@@ -4185,8 +4247,8 @@ public class CivilStatusMtlbHistoryRepository {
     }
 
     /**
-     * Own-connection wrapper around the lookup below. Failures are printed and return an empty
-     * list.
+     * Own-connection wrapper around the lookup below. Failures are printed and rethrown
+     * unchecked.
      */
     public List<CivilStatusMtlbHistory> findByResidenceCountryId(Long residenceCountryId) {
         Connection con = store.getConnection();
@@ -4203,6 +4265,7 @@ public class CivilStatusMtlbHistoryRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -4223,41 +4286,42 @@ public class CivilStatusMtlbHistoryRepository {
         CivilStatusMtlbHistory bean = null;
 
         if (con != null) {
-            Statement stmt = con.createStatement();
-            // The id is appended to the query text instead of being bound, so a null id renders as
-            // the literal null, the comparison is never true and an empty list comes back.
-            ResultSet rs = stmt.executeQuery("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where residence_country_id=" + residenceCountryId);
-            while (rs.next()) {
-                bean = new CivilStatusMtlbHistory();
-                bean.setHsno(rs.getLong("hsno"));
-                bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (Statement stmt = con.createStatement()) {
+                // The id is appended to the query text instead of being bound, so a null id renders as
+                // the literal null, the comparison is never true and an empty list comes back.
+                ResultSet rs = stmt.executeQuery("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where residence_country_id=" + residenceCountryId);
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbHistory();
+                    bean.setHsno(rs.getLong("hsno"));
+                    bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
 
@@ -4283,6 +4347,7 @@ public class CivilStatusMtlbHistoryRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -4302,41 +4367,42 @@ public class CivilStatusMtlbHistoryRepository {
         CivilStatusMtlbHistory bean = null;
 
         if (con != null) {
-            Statement stmt = con.createStatement();
-            // As with the residence country lookup, the id is written into the query text; a null
-            // id becomes the literal null and matches no rows.
-            ResultSet rs = stmt.executeQuery("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where primary_citizenship=" + primaryCitizenship);
-            while (rs.next()) {
-                bean = new CivilStatusMtlbHistory();
-                bean.setHsno(rs.getLong("hsno"));
-                bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (Statement stmt = con.createStatement()) {
+                // As with the residence country lookup, the id is written into the query text; a null
+                // id becomes the literal null and matches no rows.
+                ResultSet rs = stmt.executeQuery("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where primary_citizenship=" + primaryCitizenship);
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbHistory();
+                    bean.setHsno(rs.getLong("hsno"));
+                    bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
 
@@ -4344,8 +4410,7 @@ public class CivilStatusMtlbHistoryRepository {
     }
 
     /**
-     * Own-connection wrapper. A failed query is reported only through the printed stack trace and
-     * returns an empty list.
+     * Own-connection wrapper. A failed query is printed and rethrown unchecked.
      */
     public List<CivilStatusMtlbHistory> findByOtherCitizenshipCsv(String otherCitizenshipCsv) {
         Connection con = store.getConnection();
@@ -4362,6 +4427,7 @@ public class CivilStatusMtlbHistoryRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -4381,43 +4447,44 @@ public class CivilStatusMtlbHistoryRepository {
         CivilStatusMtlbHistory bean = null;
 
         if (con != null) {
-            PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where other_citizenship_csv=?");
-            // The whole column is compared with the argument, so one citizenship inside a longer
-            // stored list is not found. The argument must equal the stored text exactly, and null
-            // matches nothing.
-            stmt.setString(1, otherCitizenshipCsv);
-            ResultSet rs = stmt.executeQuery();
-            while (rs.next()) {
-                bean = new CivilStatusMtlbHistory();
-                bean.setHsno(rs.getLong("hsno"));
-                bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (PreparedStatement stmt = con.prepareStatement("select hsno, modher_id, lastname, notes, city_address, phone_number, other_citizenship_csv, father_id, application_type, birthcountry, occupation_id, firstname, zip_code, marital_status_id, birth_month_known, street_address, status, residence_country_id, draft, middlename, birthdate, civil_status_mtlb_id, birth_year_estimated, primary_citizenship, birth_day_known, gender, national_id, email from civil_status_mtlb_history where other_citizenship_csv=?")) {
+                // The whole column is compared with the argument, so one citizenship inside a longer
+                // stored list is not found. The argument must equal the stored text exactly, and null
+                // matches nothing.
+                stmt.setString(1, otherCitizenshipCsv);
+                ResultSet rs = stmt.executeQuery();
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbHistory();
+                    bean.setHsno(rs.getLong("hsno"));
+                    bean.setCivilStatusMtlbId((Long) rs.getObject("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
 
@@ -4441,6 +4508,7 @@ public class CivilStatusMtlbHistoryRepository {
                     } catch (SQLException ex) {
                         ex.printStackTrace();
                     }
+                    throw new RuntimeException(e);
                 } finally {
                     try {
                         con.close();
@@ -4453,8 +4521,7 @@ public class CivilStatusMtlbHistoryRepository {
 
     public long count(String where, Connection con) {
         if (con!=null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select count(*) from civil_status_mtlb_history where "+where);
                 if (!rs.next()) {
                     return -1;
@@ -4485,6 +4552,7 @@ public class CivilStatusMtlbHistoryRepository {
                     } catch (SQLException ex) {
                         ex.printStackTrace();
                     }
+                    throw new RuntimeException(e);
                 } finally {
                     try {
                         con.close();
@@ -4497,8 +4565,7 @@ public class CivilStatusMtlbHistoryRepository {
 
     public long count(Connection con) {
         if (con!=null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select count(*) from civil_status_mtlb_history");
                 if (!rs.next()) {
                     return -1;
@@ -4529,6 +4596,7 @@ public class CivilStatusMtlbHistoryRepository {
                     } catch (SQLException ex) {
                         ex.printStackTrace();
                     }
+                    throw new RuntimeException(e);
                 } finally {
                     try {
                         con.close();
@@ -4543,28 +4611,17 @@ public class CivilStatusMtlbHistoryRepository {
         HashMap<Long,String> attachments = new HashMap<Long,String>();
                 try {
                     if (con!=null) {
-                        Statement stmt = con.createStatement();
-                        ResultSet rs = stmt.executeQuery("select id, file_name from civil_status_mtlb_history_attachment where hsno="+pk);
-                        while (rs.next()) {
-                            attachments.put(rs.getLong(1), rs.getString(2));
+                        try (Statement stmt = con.createStatement();
+                                ResultSet rs = stmt.executeQuery("select id, file_name from civil_status_mtlb_history_attachment where hsno="+pk)) {
+                            while (rs.next()) {
+                                attachments.put(rs.getLong(1), rs.getString(2));
+                            }
                         }
-                        rs.close();
-                        stmt.close();
                     }
                 }
                 catch (SQLException e) {
                     e.printStackTrace();
-                    try {
-                        con.rollback();
-                    } catch (SQLException ex) {
-                        ex.printStackTrace();
-                    }
-                } finally {
-                    try {
-                        con.close();
-                    } catch (SQLException e) {
-                        e.printStackTrace();
-                    }
+                    throw new RuntimeException(e);
                 }
                 return attachments;
     }
@@ -4721,6 +4778,9 @@ public class CivilStatusMtlbHistoryRepository {
             queryString.append("other_citizenship_csv like ?");
          }
         if (orderBy!=null) {
+            if (!orderBy.matches("[\\w\\s,.]+")) {
+                throw new IllegalArgumentException("invalid order by expression");
+            }
             queryString.append(" order by "+orderBy);
         }
         if (limit!=null) {
@@ -4922,13 +4982,18 @@ public class CivilStatusMtlbHistoryRepository {
          } catch (SQLException e) {
                 throw new RuntimeException(e);
          } finally {
-            if (ps!=null)
-                try {
+            try {
+                if (ps!=null)
                     ps.close();
+            } catch (SQLException e) {
+                throw new RuntimeException(e);
+            } finally {
+                try {
                     con.close();
                 } catch (SQLException e) {
                     throw new RuntimeException(e);
                 }
+            }
          }
 
         return beans;
