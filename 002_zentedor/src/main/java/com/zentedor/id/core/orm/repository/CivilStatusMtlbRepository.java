@@ -128,6 +128,7 @@ public class CivilStatusMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -276,6 +277,7 @@ public class CivilStatusMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -413,6 +415,7 @@ public class CivilStatusMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -437,8 +440,7 @@ public class CivilStatusMtlbRepository {
 	}
 
 	/**
-	 * Returns 0 when a SQLException causes a rollback, so a 0 result can come from a failure as
-	 * well as from the update itself.
+	 * A SQLException from the transaction calls causes a rollback and is rethrown unchecked.
 	 */
 	public long update(CivilStatusMtlb bean) {
 		long updated = 0;
@@ -454,6 +456,7 @@ public class CivilStatusMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -469,9 +472,9 @@ public class CivilStatusMtlbRepository {
     	PreparedStatement ps = null;
     	int modification=0;
 		try {
-			Statement stmt = con.createStatement();
-			// keep a snapshot of the current row in the history table before overwriting it
-			stmt.executeUpdate("insert into civil_status_mtlb_history ("
+			try (Statement stmt = con.createStatement()) {
+				// keep a snapshot of the current row in the history table before overwriting it
+				stmt.executeUpdate("insert into civil_status_mtlb_history ("
             + "civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender,"
             + " email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes"
             + ", application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status,"
@@ -480,6 +483,7 @@ public class CivilStatusMtlbRepository {
             + ", gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname"
             + ", notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv"
             + ", status, middlename, birth_day_known, zip_code from civil_status_mtlb where civil_status_mtlb_id=" + bean.getCivilStatusMtlbId());
+			}
 			ps = con.prepareStatement("update civil_status_mtlb set national_id=?, draft=?, birthdate=?, primary_citizenship=?, city_address=?, birth_month_known=?, gender=?, email=?, residence_country_id=?, birthcountry=?, marital_status_id=?, lastname=?, phone_number=?, modher_id=?, firstname=?, notes=?, application_type=?, birth_year_estimated=?, father_id=?, street_address=?, occupation_id=?, other_citizenship_csv=?, status=?, middlename=?, birth_day_known=?, zip_code=? where civil_status_mtlb_id=?");
             ps.setObject(27, bean.getCivilStatusMtlbId());            
             ps.setObject(1, bean.getNationalId());            
@@ -531,6 +535,7 @@ public class CivilStatusMtlbRepository {
 		try {
 			con.setAutoCommit(false);
 			delete(bean, con);
+			auditInsert(bean.getCivilStatusMtlbId(), con, userId(), "delete");
 			con.commit();
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -539,6 +544,7 @@ public class CivilStatusMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -570,6 +576,7 @@ public class CivilStatusMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -582,25 +589,25 @@ public class CivilStatusMtlbRepository {
     public void deleteById(Long id, Connection con)
     {
 		if(con!=null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				// move the row and its attachments to the trash tables before deleting them
 				stmt.executeUpdate("insert into civil_status_mtlb_trash ("
                 + "civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, "
                 + "residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, "
                 + "application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, "
-                + "middlename, birth_day_known, zip_code)"
+                + "middlename, birth_day_known, zip_code, left_thumb, left_index_finger, left_middle_finger, left_ring_finger, "
+                + "left_pinky, right_thumb, right_index_finger, right_middle_finger, right_ring_finger, right_pinky, signature, face)"
                 + " select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, "
                 + "gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, "
                 + "notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, "
-                + "status, middlename, birth_day_known, zip_code"
+                + "status, middlename, birth_day_known, zip_code, left_thumb, left_index_finger, left_middle_finger, left_ring_finger, "
+                + "left_pinky, right_thumb, right_index_finger, right_middle_finger, right_ring_finger, right_pinky, signature, face"
                 + " from civil_status_mtlb where civil_status_mtlb_id=" + id);
                 stmt.executeUpdate("insert into civil_status_mtlb_attachment_trash select * "
                         + "from civil_status_mtlb_attachment where civil_status_mtlb_id=" + id);
                 stmt.executeUpdate("delete from civil_status_mtlb_attachment "
                         + "where civil_status_mtlb_id=" + id);
 				stmt.executeUpdate("delete from civil_status_mtlb where civil_status_mtlb_id=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e); 
@@ -630,6 +637,7 @@ public class CivilStatusMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -642,11 +650,9 @@ public class CivilStatusMtlbRepository {
     public void purgeById(Long id, Connection con)
     {
 		if(con!=null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from civil_status_mtlb where civil_status_mtlb_id=" + id);
                 stmt.executeUpdate("delete from civil_status_mtlb_attachment_trash where civil_status_mtlb_id= " + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e); 
@@ -687,7 +693,7 @@ public class CivilStatusMtlbRepository {
     {
     	List<CivilStatusMtlb> beans = new ArrayList<CivilStatusMtlb>();
 		if(con!=null) {
-			try {
+			try (Statement stmt = con.createStatement()) {
 				String sqlQuery;
 				if(query==null) {
                     sqlQuery = "select * from civil_status_mtlb where batch_id>=" + batchId + " and batch_id<" + (batchId + batchSize);
@@ -695,7 +701,6 @@ public class CivilStatusMtlbRepository {
 				else {
 					sqlQuery = "select * from civil_status_mtlb where batch_id>=" + batchId + " and batch_id<" + (batchId + batchSize) + " and " + query;
 				}
-				Statement stmt = con.createStatement();
 				ResultSet rs = stmt.executeQuery(sqlQuery);
 				while(rs.next()) {
 						CivilStatusMtlb bean = new CivilStatusMtlb();
@@ -778,8 +783,7 @@ public class CivilStatusMtlbRepository {
     {
         List<CivilStatusMtlb> beans = new ArrayList<CivilStatusMtlb>();
         if(con!=null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select * from civil_status_mtlb where " + where);
                 while(rs.next()) {
                     CivilStatusMtlb bean = new CivilStatusMtlb();
@@ -929,8 +933,8 @@ public class CivilStatusMtlbRepository {
 	
 	/**
 	 * Opens its own connection and transaction for one lookup. On SQLException the trace is
-	 * printed, the transaction is rolled back and null is returned, so null covers both a missing
-	 * row and a failed read.
+	 * printed, the transaction is rolled back and the exception is rethrown unchecked, so null
+	 * means a missing row.
 	 */
 	public CivilStatusMtlb findBlobByCivilStatusMtlbId(Long civilStatusMtlbId) {
 		Connection con = store.getConnection();
@@ -948,6 +952,7 @@ public class CivilStatusMtlbRepository {
 			} catch (SQLException e1) {				
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			// Closing is attempted even when commit or rollback has failed, so the connection is
 			// handed back in every case that reaches here.
@@ -968,63 +973,64 @@ public class CivilStatusMtlbRepository {
 	public CivilStatusMtlb findBlobByCivilStatusMtlbId(Long civilStatusMtlbId, Connection con) throws SQLException {		
 		CivilStatusMtlb bean = null;	
 		if (con != null) {
-			Statement stmt = con.createStatement();			
-			// Selecting every column also loads the finger images, signature and face, which makes
-			// this the only finder that fills the byte-array fields.
-			ResultSet rs = stmt.executeQuery("select * from civil_status_mtlb where civil_status_mtlb_id=" + civilStatusMtlbId);			
-			if (rs.next()) {
-				bean = new CivilStatusMtlb();		
-				// getLong would turn NULL into 0, but this column is matched in the where clause,
-				// so a returned row has it set.
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				// The cast keeps SQL NULL as null instead of 0, but it requires the driver to map
-				// this column to Integer. A column type the driver maps to Short or Long would
-				// throw ClassCastException here.
-				bean.setGender((Integer) rs.getObject("gender"));
-				// Reads the date straight into LocalDate; NULL stays null.
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				// getBoolean turns NULL into false, so an unset flag reads the same as an explicit
-				// false.
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				// The same cast rule applies to the Long ids: the column must map to a 64-bit
-				// integer type, and NULL stays null.
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				// getBytes returns null for a NULL column, so a missing capture stays null rather
-				// than becoming an empty array.
-				bean.setLeftThumb(rs.getBytes("left_thumb"));
-				bean.setLeftIndexFinger(rs.getBytes("left_index_finger"));
-				bean.setLeftMiddleFinger(rs.getBytes("left_middle_finger"));
-				bean.setLeftRingFinger(rs.getBytes("left_ring_finger"));
-				bean.setLeftPinky(rs.getBytes("left_pinky"));
-				bean.setRightThumb(rs.getBytes("right_thumb"));
-				bean.setRightIndexFinger(rs.getBytes("right_index_finger"));
-				bean.setRightMiddleFinger(rs.getBytes("right_middle_finger"));
-				bean.setRightRingFinger(rs.getBytes("right_ring_finger"));
-				bean.setRightPinky(rs.getBytes("right_pinky"));
-				bean.setSignature(rs.getBytes("signature"));
-				bean.setFace(rs.getBytes("face"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+			try (Statement stmt = con.createStatement()) {
+				// Selecting every column also loads the finger images, signature and face, which makes
+				// this the only finder that fills the byte-array fields.
+				ResultSet rs = stmt.executeQuery("select * from civil_status_mtlb where civil_status_mtlb_id=" + civilStatusMtlbId);			
+				if (rs.next()) {
+					bean = new CivilStatusMtlb();		
+					// getLong would turn NULL into 0, but this column is matched in the where clause,
+					// so a returned row has it set.
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					// The cast keeps SQL NULL as null instead of 0, but it requires the driver to map
+					// this column to Integer. A column type the driver maps to Short or Long would
+					// throw ClassCastException here.
+					bean.setGender((Integer) rs.getObject("gender"));
+					// Reads the date straight into LocalDate; NULL stays null.
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					// getBoolean turns NULL into false, so an unset flag reads the same as an explicit
+					// false.
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					// The same cast rule applies to the Long ids: the column must map to a 64-bit
+					// integer type, and NULL stays null.
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					// getBytes returns null for a NULL column, so a missing capture stays null rather
+					// than becoming an empty array.
+					bean.setLeftThumb(rs.getBytes("left_thumb"));
+					bean.setLeftIndexFinger(rs.getBytes("left_index_finger"));
+					bean.setLeftMiddleFinger(rs.getBytes("left_middle_finger"));
+					bean.setLeftRingFinger(rs.getBytes("left_ring_finger"));
+					bean.setLeftPinky(rs.getBytes("left_pinky"));
+					bean.setRightThumb(rs.getBytes("right_thumb"));
+					bean.setRightIndexFinger(rs.getBytes("right_index_finger"));
+					bean.setRightMiddleFinger(rs.getBytes("right_middle_finger"));
+					bean.setRightRingFinger(rs.getBytes("right_ring_finger"));
+					bean.setRightPinky(rs.getBytes("right_pinky"));
+					bean.setSignature(rs.getBytes("signature"));
+					bean.setFace(rs.getBytes("face"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+				}
 			}
 		}
 		return bean;
@@ -1043,6 +1049,7 @@ public class CivilStatusMtlbRepository {
 			} catch (SQLException e1) {				
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {				
 				con.close();				
@@ -1056,48 +1063,48 @@ public class CivilStatusMtlbRepository {
 	public CivilStatusMtlb findByCivilStatusMtlbId(Long civilStatusMtlbId, Connection con) throws SQLException {		
 		CivilStatusMtlb bean = null;	
 		if (con != null) {
-			Statement stmt = con.createStatement();			
-			// The reads below go by column name, so the order of this list can change freely.
-			// Every column read below must appear in it, or the getter throws SQLException. The
-			// image columns are left out; use findBlobByCivilStatusMtlbId when they are needed.
-			ResultSet rs = stmt.executeQuery("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where civil_status_mtlb_id=" + civilStatusMtlbId);			
-			if (rs.next()) {
-				bean = new CivilStatusMtlb();		
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+			try (Statement stmt = con.createStatement()) {
+				// The reads below go by column name, so the order of this list can change freely.
+				// Every column read below must appear in it, or the getter throws SQLException. The
+				// image columns are left out; use findBlobByCivilStatusMtlbId when they are needed.
+				ResultSet rs = stmt.executeQuery("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where civil_status_mtlb_id=" + civilStatusMtlbId);			
+				if (rs.next()) {
+					bean = new CivilStatusMtlb();		
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+				}
+				rs.close();
 			}
 		}
 		return bean;
 	}
 	public List<CivilStatusMtlb> findByFirstname(String firstname){
 		Connection con = store.getConnection();
-		// This stays the returned value when the query fails, so callers get an empty list, not
-		// null, on error.
 		List<CivilStatusMtlb> beans = new ArrayList<CivilStatusMtlb>();		
 		try {			
 			con.setAutoCommit(false);
@@ -1110,6 +1117,7 @@ public class CivilStatusMtlbRepository {
 			} catch (SQLException e1) {				
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {				
 				con.close();				
@@ -1130,43 +1138,44 @@ public class CivilStatusMtlbRepository {
 		if (con != null) {
 			Statement stmt = con.createStatement();					
 			stmt.close();
-			PreparedStatement ps = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where firstname=?");
-			// A null name binds SQL NULL, and firstname=NULL is never true, so a null argument
-			// returns an empty list rather than the rows with no first name.
-			ps.setString(1, firstname);
-			ResultSet rs = ps.executeQuery();			
-			while (rs.next()) {
-				// A new bean is made for each row, so every list entry is a separate object.
-				bean = new CivilStatusMtlb();				
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);								
-			}			
+			try (PreparedStatement ps = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where firstname=?")) {
+				// A null name binds SQL NULL, and firstname=NULL is never true, so a null argument
+				// returns an empty list rather than the rows with no first name.
+				ps.setString(1, firstname);
+				ResultSet rs = ps.executeQuery();			
+				while (rs.next()) {
+					// A new bean is made for each row, so every list entry is a separate object.
+					bean = new CivilStatusMtlb();				
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);								
+				}			
+			}
 		}
 		return beans;		
 	}
@@ -1185,6 +1194,7 @@ public class CivilStatusMtlbRepository {
 			} catch (SQLException e1) {				
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {				
 				con.close();				
@@ -1201,40 +1211,41 @@ public class CivilStatusMtlbRepository {
 		if (con != null) {
 			Statement stmt = con.createStatement();					
 			stmt.close();
-			PreparedStatement ps = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where middlename=?");
-			ps.setString(1, middlename);
-			ResultSet rs = ps.executeQuery();			
-			while (rs.next()) {
-				bean = new CivilStatusMtlb();				
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);								
-			}			
+			try (PreparedStatement ps = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where middlename=?")) {
+				ps.setString(1, middlename);
+				ResultSet rs = ps.executeQuery();			
+				while (rs.next()) {
+					bean = new CivilStatusMtlb();				
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);								
+				}			
+			}
 		}
 		return beans;		
 	}
@@ -1253,6 +1264,7 @@ public class CivilStatusMtlbRepository {
 			} catch (SQLException e1) {				
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {				
 				con.close();				
@@ -1269,47 +1281,48 @@ public class CivilStatusMtlbRepository {
 		if (con != null) {
 			Statement stmt = con.createStatement();					
 			stmt.close();
-			PreparedStatement ps = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where lastname=?");
-			ps.setString(1, lastname);
-			ResultSet rs = ps.executeQuery();			
-			while (rs.next()) {
-				bean = new CivilStatusMtlb();				
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);								
-			}			
+			try (PreparedStatement ps = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where lastname=?")) {
+				ps.setString(1, lastname);
+				ResultSet rs = ps.executeQuery();			
+				while (rs.next()) {
+					bean = new CivilStatusMtlb();				
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);								
+				}			
+			}
 		}
 		return beans;		
 	}
 	
 	/**
 	 * Uses the same connection, transaction and error handling as findByFirstname; a failed read
-	 * yields an empty list.
+	 * is rethrown unchecked.
 	 */
 	public List<CivilStatusMtlb> findByGender(Integer gender){
 		Connection con = store.getConnection();
@@ -1325,6 +1338,7 @@ public class CivilStatusMtlbRepository {
 			} catch (SQLException e1) {				
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {				
 				con.close();				
@@ -1346,63 +1360,63 @@ public class CivilStatusMtlbRepository {
         // can mean either no connection or no match.
         if (con!=null)
         {
-            Statement stmt = con.createStatement();
-            // The Integer is appended as text, so 2 becomes "where gender=2" and null becomes
-            // "where gender=null". Under standard SQL that comparison is never true, so null
-            // matches no rows. Columns are read by name below, so their order here is free, but
-            // every column read below must stay in this list.
-            ResultSet rs = stmt.executeQuery("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb"+
-                    " where gender="+gender);
-            while(rs.next())
-            {
-                // A new bean for each row keeps list entries from sharing state. Reusing one
-                // instance would leave every element holding the last row.
-                bean = new CivilStatusMtlb();
-                // getLong maps SQL NULL to 0, which is acceptable only because this id column is
-                // read as a primitive.
-                bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                // getObject with a cast keeps SQL NULL as null instead of 0. The cast needs the
-                // driver to return exactly Integer for this column, or it throws
-                // ClassCastException.
-                bean.setGender((Integer) rs.getObject("gender"));
-                // The JDBC 4.2 typed getObject gives a LocalDate directly, and NULL gives null.
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                // getBoolean maps SQL NULL to false, so an unset flag reads the same as an
-                // explicit false.
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer)rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (Statement stmt = con.createStatement()) {
+                // The Integer is appended as text, so 2 becomes "where gender=2" and null becomes
+                // "where gender=null". Under standard SQL that comparison is never true, so null
+                // matches no rows. Columns are read by name below, so their order here is free, but
+                // every column read below must stay in this list.
+                ResultSet rs = stmt.executeQuery("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb"+
+                        " where gender="+gender);
+                while(rs.next())
+                {
+                    // A new bean for each row keeps list entries from sharing state. Reusing one
+                    // instance would leave every element holding the last row.
+                    bean = new CivilStatusMtlb();
+                    // getLong maps SQL NULL to 0, which is acceptable only because this id column is
+                    // read as a primitive.
+                    bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    // getObject with a cast keeps SQL NULL as null instead of 0. The cast needs the
+                    // driver to return exactly Integer for this column, or it throws
+                    // ClassCastException.
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    // The JDBC 4.2 typed getObject gives a LocalDate directly, and NULL gives null.
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    // getBoolean maps SQL NULL to false, so an unset flag reads the same as an
+                    // explicit false.
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer)rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
     }
 
     /**
-     * Self-managed form of the birthdate lookup. On SQLException the error is printed and rolled
-     * back, and the list created before the try comes back empty. Callers cannot tell a failure
-     * from "no matches".
+     * Self-managed form of the birthdate lookup. On SQLException the error is printed, rolled
+     * back and rethrown unchecked.
      */
     public List<CivilStatusMtlb> findByBirthdate(LocalDate birthdate)
     {
@@ -1423,6 +1437,7 @@ public class CivilStatusMtlbRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
 
         }finally {
             try {
@@ -1433,8 +1448,6 @@ public class CivilStatusMtlbRepository {
                 e.printStackTrace();
             }
         }
-        // Holds the query result only if the inner call returned normally. Otherwise it is still
-        // the empty list from above.
         return beans;
     }
     /**
@@ -1446,42 +1459,43 @@ public class CivilStatusMtlbRepository {
         CivilStatusMtlb bean = null;
         if (con!=null)
         {
-            Statement stmt = con.createStatement();
-            // The date goes through QueryUtil.quoteIfNonNull before it is appended to the SQL
-            // text.
-            ResultSet rs = stmt.executeQuery("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb"+
-                    " where birthdate="+QueryUtil.quoteIfNonNull(birthdate));
-            while(rs.next())
-            {
-                bean = new CivilStatusMtlb();
-                bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer)rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (Statement stmt = con.createStatement()) {
+                // The date goes through QueryUtil.quoteIfNonNull before it is appended to the SQL
+                // text.
+                ResultSet rs = stmt.executeQuery("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb"+
+                        " where birthdate="+QueryUtil.quoteIfNonNull(birthdate));
+                while(rs.next())
+                {
+                    bean = new CivilStatusMtlb();
+                    bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer)rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -1489,7 +1503,7 @@ public class CivilStatusMtlbRepository {
 
     /**
      * Self-managed form of the birth_day_known lookup, with the same commit, rollback and close
-     * handling as the birthdate lookup. On failure it returns an empty list.
+     * handling as the birthdate lookup. A failure is rethrown unchecked.
      */
     public List<CivilStatusMtlb> findByBirthDayKnown(Boolean birthDayKnown)
     {
@@ -1506,6 +1520,7 @@ public class CivilStatusMtlbRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
 
         }finally {
             try {
@@ -1525,44 +1540,45 @@ public class CivilStatusMtlbRepository {
         CivilStatusMtlb bean = null;
         if (con!=null)
         {
-            Statement stmt = con.createStatement();
-            // Boolean.toString puts a bare literal into the SQL, e.g. "where
-            // birth_day_known=true", so the database must accept true/false literals. A null
-            // argument becomes "=null" and matches nothing. Rows whose column is NULL are also
-            // never matched, although getBoolean below would read them as false.
-            ResultSet rs = stmt.executeQuery("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb"+
-                    " where birth_day_known="+birthDayKnown);
-            while(rs.next())
-            {
-                bean = new CivilStatusMtlb();
-                bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer)rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (Statement stmt = con.createStatement()) {
+                // Boolean.toString puts a bare literal into the SQL, e.g. "where
+                // birth_day_known=true", so the database must accept true/false literals. A null
+                // argument becomes "=null" and matches nothing. Rows whose column is NULL are also
+                // never matched, although getBoolean below would read them as false.
+                ResultSet rs = stmt.executeQuery("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb"+
+                        " where birth_day_known="+birthDayKnown);
+                while(rs.next())
+                {
+                    bean = new CivilStatusMtlb();
+                    bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer)rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -1570,7 +1586,7 @@ public class CivilStatusMtlbRepository {
 
     /**
      * Self-managed form of the birth_month_known lookup. It opens, commits or rolls back, and
-     * closes its own connection, and returns an empty list on failure.
+     * closes its own connection, and rethrows a failure unchecked.
      */
     public List<CivilStatusMtlb> findByBirthMonthKnown(Boolean birthMonthKnown)
     {
@@ -1587,6 +1603,7 @@ public class CivilStatusMtlbRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
 
         }finally {
             try {
@@ -1606,48 +1623,49 @@ public class CivilStatusMtlbRepository {
         CivilStatusMtlb bean = null;
         if (con!=null)
         {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb"+
-                    " where birth_month_known="+birthMonthKnown);
-            while(rs.next())
-            {
-                bean = new CivilStatusMtlb();
-                bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer)rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (Statement stmt = con.createStatement()) {
+                ResultSet rs = stmt.executeQuery("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb"+
+                        " where birth_month_known="+birthMonthKnown);
+                while(rs.next())
+                {
+                    bean = new CivilStatusMtlb();
+                    bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer)rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
     }
 
     /**
-     * Self-managed form of the birthcountry lookup, with the same transaction handling and the
-     * same empty list on failure.
+     * Self-managed form of the birthcountry lookup, with the same transaction and failure
+     * handling.
      */
     public List<CivilStatusMtlb> findByBirthcountry(Long birthcountry)
     {
@@ -1664,6 +1682,7 @@ public class CivilStatusMtlbRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
 
         }finally {
             try {
@@ -1683,50 +1702,51 @@ public class CivilStatusMtlbRepository {
         CivilStatusMtlb bean = null;
         if (con!=null)
         {
-            Statement stmt = con.createStatement();
-            // The Long is appended as digits, e.g. 42 gives "where birthcountry=42". A null
-            // argument gives "=null", which matches no rows.
-            ResultSet rs = stmt.executeQuery("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb"+
-                    " where birthcountry="+birthcountry);
-            while(rs.next())
-            {
-                bean = new CivilStatusMtlb();
-                bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer)rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (Statement stmt = con.createStatement()) {
+                // The Long is appended as digits, e.g. 42 gives "where birthcountry=42". A null
+                // argument gives "=null", which matches no rows.
+                ResultSet rs = stmt.executeQuery("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb"+
+                        " where birthcountry="+birthcountry);
+                while(rs.next())
+                {
+                    bean = new CivilStatusMtlb();
+                    bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer)rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
     }
 
     /**
-     * Self-managed form of the father_id lookup, with the same transaction handling and the same
-     * empty list on failure.
+     * Self-managed form of the father_id lookup, with the same transaction and failure
+     * handling.
      */
     public List<CivilStatusMtlb> findByFatherId(Long fatherId)
     {
@@ -1743,6 +1763,7 @@ public class CivilStatusMtlbRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
 
         }finally {
             try {
@@ -1762,42 +1783,43 @@ public class CivilStatusMtlbRepository {
         CivilStatusMtlb bean = null;
         if (con!=null)
         {
-            Statement stmt = con.createStatement();
-            // A null fatherId renders as "father_id=null" and matches no rows. Use a separate IS
-            // NULL query to find rows with no father_id.
-            ResultSet rs = stmt.executeQuery("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb"+
-                    " where father_id="+fatherId);
-            while(rs.next())
-            {
-                bean = new CivilStatusMtlb();
-                bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer)rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (Statement stmt = con.createStatement()) {
+                // A null fatherId renders as "father_id=null" and matches no rows. Use a separate IS
+                // NULL query to find rows with no father_id.
+                ResultSet rs = stmt.executeQuery("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb"+
+                        " where father_id="+fatherId);
+                while(rs.next())
+                {
+                    bean = new CivilStatusMtlb();
+                    bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer)rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -1805,8 +1827,7 @@ public class CivilStatusMtlbRepository {
 
     /**
      * Self-managed form of the modher_id lookup. It delegates to the overload that takes a
-     * Connection inside one transaction and returns an empty list if that call throws
-     * SQLException.
+     * Connection inside one transaction and rethrows a SQLException from that call unchecked.
      */
     public List<CivilStatusMtlb> findByModherId(Long modherId)
     {
@@ -1823,6 +1844,7 @@ public class CivilStatusMtlbRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
 
         }finally {
             try {
@@ -1849,53 +1871,54 @@ public class CivilStatusMtlbRepository {
 
 		// A null connection gives an empty list without running any query.
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			// The id goes into the SQL as text. For 42 the clause reads "where modher_id=42". A
-			// null id becomes "where modher_id=null", which SQL never treats as true, so no rows
-			// come back.
-			ResultSet rs = stmt.executeQuery("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where modher_id=" + modherId);
+			try (Statement stmt = con.createStatement()) {
+				// The id goes into the SQL as text. For 42 the clause reads "where modher_id=42". A
+				// null id becomes "where modher_id=null", which SQL never treats as true, so no rows
+				// come back.
+				ResultSet rs = stmt.executeQuery("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where modher_id=" + modherId);
 
-			// Columns are read by name, so their order in the select list does not matter. Every
-			// column read below must still appear in that list. A new field needs both the select
-			// list and this mapping changed, in every finder of this class.
-			while (rs.next()) {
-				bean = new CivilStatusMtlb();
-				// getLong returns 0, not null, if this column is SQL NULL.
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				// The cast keeps SQL NULL as null, but the driver must return an Integer for this
-				// column. Any other numeric type fails with ClassCastException. The Long casts
-				// below carry the same requirement.
-				bean.setGender((Integer) rs.getObject("gender"));
-				// Converted straight to LocalDate; a SQL NULL stays null.
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				// getBoolean reads SQL NULL as false, so an unset flag and a false flag look the
-				// same. This applies to every getBoolean column here.
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				// A new bean is built for each row, so list entries never share state.
-				beans.add(bean);
+				// Columns are read by name, so their order in the select list does not matter. Every
+				// column read below must still appear in that list. A new field needs both the select
+				// list and this mapping changed, in every finder of this class.
+				while (rs.next()) {
+					bean = new CivilStatusMtlb();
+					// getLong returns 0, not null, if this column is SQL NULL.
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					// The cast keeps SQL NULL as null, but the driver must return an Integer for this
+					// column. Any other numeric type fails with ClassCastException. The Long casts
+					// below carry the same requirement.
+					bean.setGender((Integer) rs.getObject("gender"));
+					// Converted straight to LocalDate; a SQL NULL stays null.
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					// getBoolean reads SQL NULL as false, so an unset flag and a false flag look the
+					// same. This applies to every getBoolean column here.
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					// A new bean is built for each row, so list entries never share state.
+					beans.add(bean);
+				}
 			}
 		}
 
@@ -1929,6 +1952,7 @@ public class CivilStatusMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				// Runs after either commit or rollback, so the connection is released on every
@@ -1953,43 +1977,44 @@ public class CivilStatusMtlbRepository {
 		CivilStatusMtlb bean = null;
 
 		if (con != null) {
-			PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where street_address=?");
-			// The value is bound as a parameter. A null streetAddress binds SQL NULL, and "=" with
-			// NULL is never true, so rows whose street_address is null are never returned.
-			// Matching is exact, subject to the database's collation.
-			stmt.setString(1, streetAddress);
-			ResultSet rs = stmt.executeQuery();
+			try (PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where street_address=?")) {
+				// The value is bound as a parameter. A null streetAddress binds SQL NULL, and "=" with
+				// NULL is never true, so rows whose street_address is null are never returned.
+				// Matching is exact, subject to the database's collation.
+				stmt.setString(1, streetAddress);
+				ResultSet rs = stmt.executeQuery();
 
-			while (rs.next()) {
-				bean = new CivilStatusMtlb();
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+				while (rs.next()) {
+					bean = new CivilStatusMtlb();
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 
@@ -2004,7 +2029,7 @@ public class CivilStatusMtlbRepository {
 	public List<CivilStatusMtlb> findByPhoneNumber(String phoneNumber) {
 
 		// Same connection, transaction and error handling as findByStreetAddress: any SQLException
-		// yields an empty list.
+		// is rethrown unchecked.
 		Connection con = store.getConnection();
 		List<CivilStatusMtlb> beans = new ArrayList<CivilStatusMtlb>();
 
@@ -2019,6 +2044,7 @@ public class CivilStatusMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -2041,42 +2067,43 @@ public class CivilStatusMtlbRepository {
 		CivilStatusMtlb bean = null;
 
 		if (con != null) {
-			PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where phone_number=?");
-			// Bound as a parameter. A null phoneNumber matches no rows, including rows whose
-			// phone_number is null.
-			stmt.setString(1, phoneNumber);
-			ResultSet rs = stmt.executeQuery();
+			try (PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where phone_number=?")) {
+				// Bound as a parameter. A null phoneNumber matches no rows, including rows whose
+				// phone_number is null.
+				stmt.setString(1, phoneNumber);
+				ResultSet rs = stmt.executeQuery();
 
-			while (rs.next()) {
-				bean = new CivilStatusMtlb();
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+				while (rs.next()) {
+					bean = new CivilStatusMtlb();
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 
@@ -2091,7 +2118,7 @@ public class CivilStatusMtlbRepository {
 	public List<CivilStatusMtlb> findByEmail(String email) {
 
 		// Same connection, transaction and error handling as findByStreetAddress: any SQLException
-		// yields an empty list.
+		// is rethrown unchecked.
 		Connection con = store.getConnection();
 		List<CivilStatusMtlb> beans = new ArrayList<CivilStatusMtlb>();
 
@@ -2106,6 +2133,7 @@ public class CivilStatusMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -2128,42 +2156,43 @@ public class CivilStatusMtlbRepository {
 		CivilStatusMtlb bean = null;
 
 		if (con != null) {
-			PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where email=?");
-			// Bound as a parameter. A null email matches no rows, and the comparison is exact
-			// under the database's collation.
-			stmt.setString(1, email);
-			ResultSet rs = stmt.executeQuery();
+			try (PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where email=?")) {
+				// Bound as a parameter. A null email matches no rows, and the comparison is exact
+				// under the database's collation.
+				stmt.setString(1, email);
+				ResultSet rs = stmt.executeQuery();
 
-			while (rs.next()) {
-				bean = new CivilStatusMtlb();
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+				while (rs.next()) {
+					bean = new CivilStatusMtlb();
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 
@@ -2193,6 +2222,7 @@ public class CivilStatusMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -2215,42 +2245,43 @@ public class CivilStatusMtlbRepository {
 		CivilStatusMtlb bean = null;
 
 		if (con != null) {
-			PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where national_id=?");
-			// Bound as a parameter. A null nationalId matches no rows, including rows whose
-			// national_id is null.
-			stmt.setString(1, nationalId);
-			ResultSet rs = stmt.executeQuery();
+			try (PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where national_id=?")) {
+				// Bound as a parameter. A null nationalId matches no rows, including rows whose
+				// national_id is null.
+				stmt.setString(1, nationalId);
+				ResultSet rs = stmt.executeQuery();
 
-			while (rs.next()) {
-				bean = new CivilStatusMtlb();
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+				while (rs.next()) {
+					bean = new CivilStatusMtlb();
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 
@@ -2265,7 +2296,7 @@ public class CivilStatusMtlbRepository {
 	public List<CivilStatusMtlb> findByOccupationId(Long occupationId) {
 
 		// Same connection, transaction and error handling as findByStreetAddress: any SQLException
-		// yields an empty list.
+		// is rethrown unchecked.
 		Connection con = store.getConnection();
 		List<CivilStatusMtlb> beans = new ArrayList<CivilStatusMtlb>();
 
@@ -2280,6 +2311,7 @@ public class CivilStatusMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -2302,41 +2334,42 @@ public class CivilStatusMtlbRepository {
 		CivilStatusMtlb bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			// The id goes into the SQL as text, as in findByModherId. A value of 7 gives "where
-			// occupation_id=7", and null gives "occupation_id=null", which returns no rows.
-			ResultSet rs = stmt.executeQuery("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where occupation_id=" + occupationId );
+			try (Statement stmt = con.createStatement()) {
+				// The id goes into the SQL as text, as in findByModherId. A value of 7 gives "where
+				// occupation_id=7", and null gives "occupation_id=null", which returns no rows.
+				ResultSet rs = stmt.executeQuery("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where occupation_id=" + occupationId );
 
-			while (rs.next()) {
-				bean = new CivilStatusMtlb();
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+				while (rs.next()) {
+					bean = new CivilStatusMtlb();
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 
@@ -2351,8 +2384,8 @@ public class CivilStatusMtlbRepository {
 	public List<CivilStatusMtlb> findByNotes(String notes) {
 
 		// Same connection, transaction and error handling as the other single-argument finders:
-		// any SQLException is printed, the transaction is rolled back and an empty list is
-		// returned.
+		// any SQLException is printed, the transaction is rolled back and the exception is
+		// rethrown unchecked.
 		Connection con = store.getConnection();
 		List<CivilStatusMtlb> beans = new ArrayList<CivilStatusMtlb>();
 
@@ -2367,6 +2400,7 @@ public class CivilStatusMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -2392,53 +2426,54 @@ public class CivilStatusMtlbRepository {
       // Columns are read by name below, so the order of this select list can change freely. The
       // value is bound as a parameter, and a null notes compares as notes = NULL, which matches no
       // rows.
-      PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where notes=?");
-      stmt.setString(1, notes);
+      try (PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where notes=?")) {
+        stmt.setString(1, notes);
       
-      ResultSet rs = stmt.executeQuery();    
+        ResultSet rs = stmt.executeQuery();    
       
-      // Zero matching rows leave the list empty, so the method never returns null.
-      while(rs.next()){
-        // A new bean for each row keeps the list entries distinct. Reusing one instance would
-        // leave every element holding the last row.
-        bean = new CivilStatusMtlb();
+        // Zero matching rows leave the list empty, so the method never returns null.
+        while(rs.next()){
+          // A new bean for each row keeps the list entries distinct. Reusing one instance would
+          // leave every element holding the last row.
+          bean = new CivilStatusMtlb();
         
-        // getLong returns 0 for a NULL id, while the nullable id and code columns below go through
-        // getObject so that NULL stays null in the bean. Those casts need the driver to return
-        // Long or Integer for each column; any other type fails here with ClassCastException.
-        bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-        bean.setFirstname(rs.getString("firstname"));
-        bean.setMiddlename(rs.getString("middlename"));
-        bean.setLastname(rs.getString("lastname"));
-        bean.setGender((Integer)rs.getObject("gender"));
-        // Asking for LocalDate lets the driver map the date column straight to a date with no
-        // time-of-day part. A NULL birthdate stays null.
-        bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
-        // getBoolean reads NULL as false, so a flag never set in the row looks the same as one
-        // stored as false. The same holds for the other boolean columns.
-        bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-        bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-        bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-        bean.setFatherId((Long)rs.getObject("father_id"));
-        bean.setModherId((Long)rs.getObject("modher_id"));
-        bean.setStreetAddress(rs.getString("street_address"));
-        bean.setPhoneNumber(rs.getString("phone_number"));
-        bean.setEmail(rs.getString("email"));
-        bean.setNationalId(rs.getString("national_id"));
-        bean.setOccupationId((Long)rs.getObject("occupation_id"));
-        bean.setNotes(rs.getString("notes"));
-        bean.setDraft(rs.getBoolean("draft"));
-        bean.setApplicationType((Integer)rs.getObject("application_type"));
-        bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-        bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-        bean.setStatus((Integer)rs.getObject("status"));
-        bean.setCityAddress(rs.getString("city_address"));
-        bean.setZipCode(rs.getString("zip_code"));
-        bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-        bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-        bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));        
+          // getLong returns 0 for a NULL id, while the nullable id and code columns below go through
+          // getObject so that NULL stays null in the bean. Those casts need the driver to return
+          // Long or Integer for each column; any other type fails here with ClassCastException.
+          bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+          bean.setFirstname(rs.getString("firstname"));
+          bean.setMiddlename(rs.getString("middlename"));
+          bean.setLastname(rs.getString("lastname"));
+          bean.setGender((Integer)rs.getObject("gender"));
+          // Asking for LocalDate lets the driver map the date column straight to a date with no
+          // time-of-day part. A NULL birthdate stays null.
+          bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
+          // getBoolean reads NULL as false, so a flag never set in the row looks the same as one
+          // stored as false. The same holds for the other boolean columns.
+          bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+          bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+          bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+          bean.setFatherId((Long)rs.getObject("father_id"));
+          bean.setModherId((Long)rs.getObject("modher_id"));
+          bean.setStreetAddress(rs.getString("street_address"));
+          bean.setPhoneNumber(rs.getString("phone_number"));
+          bean.setEmail(rs.getString("email"));
+          bean.setNationalId(rs.getString("national_id"));
+          bean.setOccupationId((Long)rs.getObject("occupation_id"));
+          bean.setNotes(rs.getString("notes"));
+          bean.setDraft(rs.getBoolean("draft"));
+          bean.setApplicationType((Integer)rs.getObject("application_type"));
+          bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+          bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+          bean.setStatus((Integer)rs.getObject("status"));
+          bean.setCityAddress(rs.getString("city_address"));
+          bean.setZipCode(rs.getString("zip_code"));
+          bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+          bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+          bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));        
         
-        beans.add(bean);
+          beans.add(bean);
+        }
       }
     }
     
@@ -2446,8 +2481,8 @@ public class CivilStatusMtlbRepository {
   }
 
   /**
-   * Loads rows by draft flag in a short transaction of its own. On failure it returns an empty
-   * list, as the catch below shows.
+   * Loads rows by draft flag in a short transaction of its own. On failure it rethrows
+   * unchecked, as the catch below shows.
    */
   public List<CivilStatusMtlb> findByDraft(Boolean draft) {
     Connection con = store.getConnection();
@@ -2463,9 +2498,6 @@ public class CivilStatusMtlbRepository {
       
       con.commit();
     }catch(SQLException exception){
-      // On any SQLException the method returns the empty list created above, because the
-      // assignment from the query never ran. Callers cannot tell a failed read from one with no
-      // matching rows.
       exception.printStackTrace();
       
       try {
@@ -2473,6 +2505,7 @@ public class CivilStatusMtlbRepository {
       } catch (SQLException exc) {
         exc.printStackTrace();
       }
+      throw new RuntimeException(exception);
     }finally{
       // This runs after both commit and rollback, so the borrowed connection is closed on every
       // path, including when rollback itself throws.
@@ -2495,45 +2528,46 @@ public class CivilStatusMtlbRepository {
     CivilStatusMtlb bean = null;
     
     if(con!=null){
-      Statement stmt = con.createStatement();
+      try (Statement stmt = con.createStatement()) {
       
-      // The flag is appended as Boolean.toString gives it, "true" or "false". A null draft becomes
-      // the text null, giving draft=null, which no row satisfies under SQL comparison rules, so
-      // the result is empty.
-      ResultSet rs = stmt.executeQuery("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where draft="+ draft);    
+        // The flag is appended as Boolean.toString gives it, "true" or "false". A null draft becomes
+        // the text null, giving draft=null, which no row satisfies under SQL comparison rules, so
+        // the result is empty.
+        ResultSet rs = stmt.executeQuery("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where draft="+ draft);    
       
-      while(rs.next()){
-        bean = new CivilStatusMtlb();
+        while(rs.next()){
+          bean = new CivilStatusMtlb();
         
-        bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-        bean.setFirstname(rs.getString("firstname"));
-        bean.setMiddlename(rs.getString("middlename"));
-        bean.setLastname(rs.getString("lastname"));
-        bean.setGender((Integer)rs.getObject("gender"));
-        bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
-        bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-        bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-        bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-        bean.setFatherId((Long)rs.getObject("father_id"));
-        bean.setModherId((Long)rs.getObject("modher_id"));
-        bean.setStreetAddress(rs.getString("street_address"));
-        bean.setPhoneNumber(rs.getString("phone_number"));
-        bean.setEmail(rs.getString("email"));
-        bean.setNationalId(rs.getString("national_id"));
-        bean.setOccupationId((Long)rs.getObject("occupation_id"));
-        bean.setNotes(rs.getString("notes"));
-        bean.setDraft(rs.getBoolean("draft"));
-        bean.setApplicationType((Integer)rs.getObject("application_type"));
-        bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-        bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-        bean.setStatus((Integer)rs.getObject("status"));
-        bean.setCityAddress(rs.getString("city_address"));
-        bean.setZipCode(rs.getString("zip_code"));
-        bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-        bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-        bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));        
+          bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+          bean.setFirstname(rs.getString("firstname"));
+          bean.setMiddlename(rs.getString("middlename"));
+          bean.setLastname(rs.getString("lastname"));
+          bean.setGender((Integer)rs.getObject("gender"));
+          bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
+          bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+          bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+          bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+          bean.setFatherId((Long)rs.getObject("father_id"));
+          bean.setModherId((Long)rs.getObject("modher_id"));
+          bean.setStreetAddress(rs.getString("street_address"));
+          bean.setPhoneNumber(rs.getString("phone_number"));
+          bean.setEmail(rs.getString("email"));
+          bean.setNationalId(rs.getString("national_id"));
+          bean.setOccupationId((Long)rs.getObject("occupation_id"));
+          bean.setNotes(rs.getString("notes"));
+          bean.setDraft(rs.getBoolean("draft"));
+          bean.setApplicationType((Integer)rs.getObject("application_type"));
+          bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+          bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+          bean.setStatus((Integer)rs.getObject("status"));
+          bean.setCityAddress(rs.getString("city_address"));
+          bean.setZipCode(rs.getString("zip_code"));
+          bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+          bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+          bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));        
         
-        beans.add(bean);
+          beans.add(bean);
+        }
       }
     }
     
@@ -2563,6 +2597,7 @@ public class CivilStatusMtlbRepository {
       } catch (SQLException exc) {
         exc.printStackTrace();
       }
+      throw new RuntimeException(exception);
     }finally{
       try {
         con.close();
@@ -2580,44 +2615,45 @@ public class CivilStatusMtlbRepository {
     CivilStatusMtlb bean = null;
     
     if(con!=null){
-      Statement stmt = con.createStatement();
+      try (Statement stmt = con.createStatement()) {
       
-      // The number is appended as its decimal text, for example 3 gives application_type=3. A null
-      // gives application_type=null, which matches nothing.
-      ResultSet rs = stmt.executeQuery("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where application_type="+ applicationType);    
+        // The number is appended as its decimal text, for example 3 gives application_type=3. A null
+        // gives application_type=null, which matches nothing.
+        ResultSet rs = stmt.executeQuery("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where application_type="+ applicationType);    
       
-      while(rs.next()){
-        bean = new CivilStatusMtlb();
+        while(rs.next()){
+          bean = new CivilStatusMtlb();
         
-        bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-        bean.setFirstname(rs.getString("firstname"));
-        bean.setMiddlename(rs.getString("middlename"));
-        bean.setLastname(rs.getString("lastname"));
-        bean.setGender((Integer)rs.getObject("gender"));
-        bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
-        bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-        bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-        bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-        bean.setFatherId((Long)rs.getObject("father_id"));
-        bean.setModherId((Long)rs.getObject("modher_id"));
-        bean.setStreetAddress(rs.getString("street_address"));
-        bean.setPhoneNumber(rs.getString("phone_number"));
-        bean.setEmail(rs.getString("email"));
-        bean.setNationalId(rs.getString("national_id"));
-        bean.setOccupationId((Long)rs.getObject("occupation_id"));
-        bean.setNotes(rs.getString("notes"));
-        bean.setDraft(rs.getBoolean("draft"));
-        bean.setApplicationType((Integer)rs.getObject("application_type"));
-        bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-        bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-        bean.setStatus((Integer)rs.getObject("status"));
-        bean.setCityAddress(rs.getString("city_address"));
-        bean.setZipCode(rs.getString("zip_code"));
-        bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-        bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-        bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));        
+          bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+          bean.setFirstname(rs.getString("firstname"));
+          bean.setMiddlename(rs.getString("middlename"));
+          bean.setLastname(rs.getString("lastname"));
+          bean.setGender((Integer)rs.getObject("gender"));
+          bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
+          bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+          bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+          bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+          bean.setFatherId((Long)rs.getObject("father_id"));
+          bean.setModherId((Long)rs.getObject("modher_id"));
+          bean.setStreetAddress(rs.getString("street_address"));
+          bean.setPhoneNumber(rs.getString("phone_number"));
+          bean.setEmail(rs.getString("email"));
+          bean.setNationalId(rs.getString("national_id"));
+          bean.setOccupationId((Long)rs.getObject("occupation_id"));
+          bean.setNotes(rs.getString("notes"));
+          bean.setDraft(rs.getBoolean("draft"));
+          bean.setApplicationType((Integer)rs.getObject("application_type"));
+          bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+          bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+          bean.setStatus((Integer)rs.getObject("status"));
+          bean.setCityAddress(rs.getString("city_address"));
+          bean.setZipCode(rs.getString("zip_code"));
+          bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+          bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+          bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));        
         
-        beans.add(bean);
+          beans.add(bean);
+        }
       }
     }
     
@@ -2647,6 +2683,7 @@ public class CivilStatusMtlbRepository {
       } catch (SQLException exc) {
         exc.printStackTrace();
       }
+      throw new RuntimeException(exception);
     }finally{
       try {
         con.close();
@@ -2664,44 +2701,45 @@ public class CivilStatusMtlbRepository {
     CivilStatusMtlb bean = null;
     
     if(con!=null){
-      Statement stmt = con.createStatement();
+      try (Statement stmt = con.createStatement()) {
       
-      // The flag is appended as "true" or "false". A null gives birth_year_estimated=null, which
-      // matches nothing.
-      ResultSet rs = stmt.executeQuery("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where birth_year_estimated="+ birthYearEstimated);    
+        // The flag is appended as "true" or "false". A null gives birth_year_estimated=null, which
+        // matches nothing.
+        ResultSet rs = stmt.executeQuery("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where birth_year_estimated="+ birthYearEstimated);    
       
-      while(rs.next()){
-        bean = new CivilStatusMtlb();
+        while(rs.next()){
+          bean = new CivilStatusMtlb();
         
-        bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-        bean.setFirstname(rs.getString("firstname"));
-        bean.setMiddlename(rs.getString("middlename"));
-        bean.setLastname(rs.getString("lastname"));
-        bean.setGender((Integer)rs.getObject("gender"));
-        bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
-        bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-        bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-        bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-        bean.setFatherId((Long)rs.getObject("father_id"));
-        bean.setModherId((Long)rs.getObject("modher_id"));
-        bean.setStreetAddress(rs.getString("street_address"));
-        bean.setPhoneNumber(rs.getString("phone_number"));
-        bean.setEmail(rs.getString("email"));
-        bean.setNationalId(rs.getString("national_id"));
-        bean.setOccupationId((Long)rs.getObject("occupation_id"));
-        bean.setNotes(rs.getString("notes"));
-        bean.setDraft(rs.getBoolean("draft"));
-        bean.setApplicationType((Integer)rs.getObject("application_type"));
-        bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-        bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-        bean.setStatus((Integer)rs.getObject("status"));
-        bean.setCityAddress(rs.getString("city_address"));
-        bean.setZipCode(rs.getString("zip_code"));
-        bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-        bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-        bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));        
+          bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+          bean.setFirstname(rs.getString("firstname"));
+          bean.setMiddlename(rs.getString("middlename"));
+          bean.setLastname(rs.getString("lastname"));
+          bean.setGender((Integer)rs.getObject("gender"));
+          bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
+          bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+          bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+          bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+          bean.setFatherId((Long)rs.getObject("father_id"));
+          bean.setModherId((Long)rs.getObject("modher_id"));
+          bean.setStreetAddress(rs.getString("street_address"));
+          bean.setPhoneNumber(rs.getString("phone_number"));
+          bean.setEmail(rs.getString("email"));
+          bean.setNationalId(rs.getString("national_id"));
+          bean.setOccupationId((Long)rs.getObject("occupation_id"));
+          bean.setNotes(rs.getString("notes"));
+          bean.setDraft(rs.getBoolean("draft"));
+          bean.setApplicationType((Integer)rs.getObject("application_type"));
+          bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+          bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+          bean.setStatus((Integer)rs.getObject("status"));
+          bean.setCityAddress(rs.getString("city_address"));
+          bean.setZipCode(rs.getString("zip_code"));
+          bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+          bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+          bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));        
         
-        beans.add(bean);
+          beans.add(bean);
+        }
       }
     }
     
@@ -2731,6 +2769,7 @@ public class CivilStatusMtlbRepository {
       } catch (SQLException exc) {
         exc.printStackTrace();
       }
+      throw new RuntimeException(exception);
     }finally{
       try {
         con.close();
@@ -2748,44 +2787,45 @@ public class CivilStatusMtlbRepository {
     CivilStatusMtlb bean = null;
     
     if(con!=null){
-      Statement stmt = con.createStatement();
+      try (Statement stmt = con.createStatement()) {
       
-      // The id is appended as its decimal text. A null id gives marital_status_id=null, so the
-      // list comes back empty.
-      ResultSet rs = stmt.executeQuery("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where marital_status_id="+ maritalStatusId);    
+        // The id is appended as its decimal text. A null id gives marital_status_id=null, so the
+        // list comes back empty.
+        ResultSet rs = stmt.executeQuery("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where marital_status_id="+ maritalStatusId);    
       
-      while(rs.next()){
-        bean = new CivilStatusMtlb();
+        while(rs.next()){
+          bean = new CivilStatusMtlb();
         
-        bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-        bean.setFirstname(rs.getString("firstname"));
-        bean.setMiddlename(rs.getString("middlename"));
-        bean.setLastname(rs.getString("lastname"));
-        bean.setGender((Integer)rs.getObject("gender"));
-        bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
-        bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-        bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-        bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-        bean.setFatherId((Long)rs.getObject("father_id"));
-        bean.setModherId((Long)rs.getObject("modher_id"));
-        bean.setStreetAddress(rs.getString("street_address"));
-        bean.setPhoneNumber(rs.getString("phone_number"));
-        bean.setEmail(rs.getString("email"));
-        bean.setNationalId(rs.getString("national_id"));
-        bean.setOccupationId((Long)rs.getObject("occupation_id"));
-        bean.setNotes(rs.getString("notes"));
-        bean.setDraft(rs.getBoolean("draft"));
-        bean.setApplicationType((Integer)rs.getObject("application_type"));
-        bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-        bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-        bean.setStatus((Integer)rs.getObject("status"));
-        bean.setCityAddress(rs.getString("city_address"));
-        bean.setZipCode(rs.getString("zip_code"));
-        bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-        bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-        bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));        
+          bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+          bean.setFirstname(rs.getString("firstname"));
+          bean.setMiddlename(rs.getString("middlename"));
+          bean.setLastname(rs.getString("lastname"));
+          bean.setGender((Integer)rs.getObject("gender"));
+          bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
+          bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+          bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+          bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+          bean.setFatherId((Long)rs.getObject("father_id"));
+          bean.setModherId((Long)rs.getObject("modher_id"));
+          bean.setStreetAddress(rs.getString("street_address"));
+          bean.setPhoneNumber(rs.getString("phone_number"));
+          bean.setEmail(rs.getString("email"));
+          bean.setNationalId(rs.getString("national_id"));
+          bean.setOccupationId((Long)rs.getObject("occupation_id"));
+          bean.setNotes(rs.getString("notes"));
+          bean.setDraft(rs.getBoolean("draft"));
+          bean.setApplicationType((Integer)rs.getObject("application_type"));
+          bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+          bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+          bean.setStatus((Integer)rs.getObject("status"));
+          bean.setCityAddress(rs.getString("city_address"));
+          bean.setZipCode(rs.getString("zip_code"));
+          bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+          bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+          bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));        
         
-        beans.add(bean);
+          beans.add(bean);
+        }
       }
     }
     
@@ -2815,6 +2855,7 @@ public class CivilStatusMtlbRepository {
       } catch (SQLException exc) {
         exc.printStackTrace();
       }
+      throw new RuntimeException(exception);
     }finally{
       try {
         con.close();
@@ -2832,44 +2873,45 @@ public class CivilStatusMtlbRepository {
     CivilStatusMtlb bean = null;
     
     if(con!=null){
-      Statement stmt = con.createStatement();
+      try (Statement stmt = con.createStatement()) {
       
-      // The status code is appended as its decimal text. A null status gives status=null and no
-      // rows.
-      ResultSet rs = stmt.executeQuery("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where status="+ status);    
+        // The status code is appended as its decimal text. A null status gives status=null and no
+        // rows.
+        ResultSet rs = stmt.executeQuery("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where status="+ status);    
       
-      while(rs.next()){
-        bean = new CivilStatusMtlb();
+        while(rs.next()){
+          bean = new CivilStatusMtlb();
         
-        bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-        bean.setFirstname(rs.getString("firstname"));
-        bean.setMiddlename(rs.getString("middlename"));
-        bean.setLastname(rs.getString("lastname"));
-        bean.setGender((Integer)rs.getObject("gender"));
-        bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
-        bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-        bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-        bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-        bean.setFatherId((Long)rs.getObject("father_id"));
-        bean.setModherId((Long)rs.getObject("modher_id"));
-        bean.setStreetAddress(rs.getString("street_address"));
-        bean.setPhoneNumber(rs.getString("phone_number"));
-        bean.setEmail(rs.getString("email"));
-        bean.setNationalId(rs.getString("national_id"));
-        bean.setOccupationId((Long)rs.getObject("occupation_id"));
-        bean.setNotes(rs.getString("notes"));
-        bean.setDraft(rs.getBoolean("draft"));
-        bean.setApplicationType((Integer)rs.getObject("application_type"));
-        bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-        bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-        bean.setStatus((Integer)rs.getObject("status"));
-        bean.setCityAddress(rs.getString("city_address"));
-        bean.setZipCode(rs.getString("zip_code"));
-        bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-        bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-        bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));        
+          bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+          bean.setFirstname(rs.getString("firstname"));
+          bean.setMiddlename(rs.getString("middlename"));
+          bean.setLastname(rs.getString("lastname"));
+          bean.setGender((Integer)rs.getObject("gender"));
+          bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
+          bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+          bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+          bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+          bean.setFatherId((Long)rs.getObject("father_id"));
+          bean.setModherId((Long)rs.getObject("modher_id"));
+          bean.setStreetAddress(rs.getString("street_address"));
+          bean.setPhoneNumber(rs.getString("phone_number"));
+          bean.setEmail(rs.getString("email"));
+          bean.setNationalId(rs.getString("national_id"));
+          bean.setOccupationId((Long)rs.getObject("occupation_id"));
+          bean.setNotes(rs.getString("notes"));
+          bean.setDraft(rs.getBoolean("draft"));
+          bean.setApplicationType((Integer)rs.getObject("application_type"));
+          bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+          bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+          bean.setStatus((Integer)rs.getObject("status"));
+          bean.setCityAddress(rs.getString("city_address"));
+          bean.setZipCode(rs.getString("zip_code"));
+          bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+          bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+          bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));        
         
-        beans.add(bean);
+          beans.add(bean);
+        }
       }
     }
     
@@ -2878,7 +2920,7 @@ public class CivilStatusMtlbRepository {
 
   /**
    * Borrows a connection, delegates to the overload that takes one, and commits on success. Any
-   * SQLException leaves the returned list empty, and the connection is closed on every path.
+   * SQLException is rethrown unchecked, and the connection is closed on every path.
    */
   public List<CivilStatusMtlb> findByLeftThumb(byte[] leftThumb) {
     Connection con = store.getConnection();
@@ -2899,6 +2941,7 @@ public class CivilStatusMtlbRepository {
       } catch (SQLException exc) {
         exc.printStackTrace();
       }
+      throw new RuntimeException(exception);
     }finally{
       try {
         con.close();
@@ -2921,47 +2964,48 @@ public class CivilStatusMtlbRepository {
 			// The match is exact byte equality on left_thumb, so a differently encoded sample of
 			// the same finger does not match. The fingerprint columns are not selected, so the
 			// returned beans never carry them.
-			PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where left_thumb=?");
-			stmt.setBytes(1, leftThumb);
-			ResultSet rs = stmt.executeQuery();
-			// Columns are read by name, so the select list order need not follow the setter order.
-			// Adding a field means adding it to both the select list and the setters.
-			while (rs.next()) {
-				bean = new CivilStatusMtlb();
-				// getLong gives 0 for a SQL NULL id.
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				// Reading through getObject keeps SQL NULL as null. The casts assume the driver
-				// returns Integer and Long for these columns; any other numeric type fails with
-				// ClassCastException.
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				// getBoolean gives false for SQL NULL, so an unset flag reads the same as an
-				// explicit false.
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+			try (PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where left_thumb=?")) {
+				stmt.setBytes(1, leftThumb);
+				ResultSet rs = stmt.executeQuery();
+				// Columns are read by name, so the select list order need not follow the setter order.
+				// Adding a field means adding it to both the select list and the setters.
+				while (rs.next()) {
+					bean = new CivilStatusMtlb();
+					// getLong gives 0 for a SQL NULL id.
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					// Reading through getObject keeps SQL NULL as null. The casts assume the driver
+					// returns Integer and Long for these columns; any other numeric type fails with
+					// ClassCastException.
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					// getBoolean gives false for SQL NULL, so an unset flag reads the same as an
+					// explicit false.
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -2969,8 +3013,8 @@ public class CivilStatusMtlbRepository {
 
 
 	/**
-	 * Runs the lookup in its own transaction on a connection from the store. An empty list can
-	 * mean either no match or a failed query, because the failure is only printed.
+	 * Runs the lookup in its own transaction on a connection from the store. A failed query is
+	 * rethrown unchecked.
 	 */
 	public List<CivilStatusMtlb> findByLeftIndexFinger(byte[] leftIndexFinger) {
 		Connection con = store.getConnection();
@@ -2979,19 +3023,18 @@ public class CivilStatusMtlbRepository {
 			// Autocommit is turned off so the read runs inside one transaction that ends with the
 			// commit or the rollback below.
 			con.setAutoCommit(false);
-			// beans is replaced only when the query succeeds, so after an exception the empty list
-			// from above is returned.
 			beans = findByLeftIndexFinger(leftIndexFinger,con);
 			con.commit();
 		} catch (SQLException e) {
 			e.printStackTrace();
 			try {
-				// A failing rollback is printed and swallowed too, so the method still returns
-				// instead of throwing.
+				// A failing rollback is only printed, so the original exception is the one
+				// rethrown.
 				con.rollback();
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 
 		} finally {
 			// Closing happens after the commit or rollback, on every path.
@@ -3014,40 +3057,41 @@ public class CivilStatusMtlbRepository {
 		List<CivilStatusMtlb> beans = new ArrayList<CivilStatusMtlb>();
 		CivilStatusMtlb bean = null;
 		if (con != null) {
-			PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where left_index_finger=?");
-			stmt.setBytes(1, leftIndexFinger);
-			ResultSet rs = stmt.executeQuery();
-			while (rs.next()) {
-				bean = new CivilStatusMtlb();
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				// Nullable columns keep null through getObject; boolean flags read NULL as false.
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+			try (PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where left_index_finger=?")) {
+				stmt.setBytes(1, leftIndexFinger);
+				ResultSet rs = stmt.executeQuery();
+				while (rs.next()) {
+					bean = new CivilStatusMtlb();
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					// Nullable columns keep null through getObject; boolean flags read NULL as false.
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -3055,15 +3099,13 @@ public class CivilStatusMtlbRepository {
 
 
 	/**
-	 * Own transaction per call. Errors are printed and an empty list is returned, the same as for
-	 * no match.
+	 * Own transaction per call. Errors are printed and rethrown unchecked.
 	 */
 	public List<CivilStatusMtlb> findByLeftMiddleFinger(byte[] leftMiddleFinger) {
 		Connection con = store.getConnection();
 		List<CivilStatusMtlb> beans = new ArrayList<CivilStatusMtlb>();
 		try {
 			con.setAutoCommit(false);
-			// The empty list above is returned if this call throws.
 			beans = findByLeftMiddleFinger(leftMiddleFinger,con);
 			con.commit();
 		} catch (SQLException e) {
@@ -3073,6 +3115,7 @@ public class CivilStatusMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 
 		} finally {
 			if(con != null)
@@ -3093,40 +3136,41 @@ public class CivilStatusMtlbRepository {
 		List<CivilStatusMtlb> beans = new ArrayList<CivilStatusMtlb>();
 		CivilStatusMtlb bean = null;
 		if (con != null) {
-			PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where left_middle_finger=?");
-			stmt.setBytes(1, leftMiddleFinger);
-			ResultSet rs = stmt.executeQuery();
-			while (rs.next()) {
-				bean = new CivilStatusMtlb();
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				// The casts expect Integer and Long from the driver; NULL stays null.
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+			try (PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where left_middle_finger=?")) {
+				stmt.setBytes(1, leftMiddleFinger);
+				ResultSet rs = stmt.executeQuery();
+				while (rs.next()) {
+					bean = new CivilStatusMtlb();
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					// The casts expect Integer and Long from the driver; NULL stays null.
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -3134,15 +3178,13 @@ public class CivilStatusMtlbRepository {
 
 
 	/**
-	 * Own transaction per call. Errors are printed and an empty list is returned, the same as for
-	 * no match.
+	 * Own transaction per call. Errors are printed and rethrown unchecked.
 	 */
 	public List<CivilStatusMtlb> findByLeftRingFinger(byte[] leftRingFinger) {
 		Connection con = store.getConnection();
 		List<CivilStatusMtlb> beans = new ArrayList<CivilStatusMtlb>();
 		try {
 			con.setAutoCommit(false);
-			// The empty list above is returned if this call throws.
 			beans = findByLeftRingFinger(leftRingFinger,con);
 			con.commit();
 		} catch (SQLException e) {
@@ -3152,6 +3194,7 @@ public class CivilStatusMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 
 		} finally {
 			if(con != null)
@@ -3172,40 +3215,41 @@ public class CivilStatusMtlbRepository {
 		List<CivilStatusMtlb> beans = new ArrayList<CivilStatusMtlb>();
 		CivilStatusMtlb bean = null;
 		if (con != null) {
-			PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where left_ring_finger=?");
-			stmt.setBytes(1, leftRingFinger);
-			ResultSet rs = stmt.executeQuery();
-			while (rs.next()) {
-				bean = new CivilStatusMtlb();
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				// The casts expect Integer and Long from the driver; NULL stays null.
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+			try (PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where left_ring_finger=?")) {
+				stmt.setBytes(1, leftRingFinger);
+				ResultSet rs = stmt.executeQuery();
+				while (rs.next()) {
+					bean = new CivilStatusMtlb();
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					// The casts expect Integer and Long from the driver; NULL stays null.
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -3213,15 +3257,13 @@ public class CivilStatusMtlbRepository {
 
 
 	/**
-	 * Own transaction per call. Errors are printed and an empty list is returned, the same as for
-	 * no match.
+	 * Own transaction per call. Errors are printed and rethrown unchecked.
 	 */
 	public List<CivilStatusMtlb> findByLeftPinky(byte[] leftPinky) {
 		Connection con = store.getConnection();
 		List<CivilStatusMtlb> beans = new ArrayList<CivilStatusMtlb>();
 		try {
 			con.setAutoCommit(false);
-			// The empty list above is returned if this call throws.
 			beans = findByLeftPinky(leftPinky,con);
 			con.commit();
 		} catch (SQLException e) {
@@ -3231,6 +3273,7 @@ public class CivilStatusMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 
 		} finally {
 			if(con != null)
@@ -3251,40 +3294,41 @@ public class CivilStatusMtlbRepository {
 		List<CivilStatusMtlb> beans = new ArrayList<CivilStatusMtlb>();
 		CivilStatusMtlb bean = null;
 		if (con != null) {
-			PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where left_pinky=?");
-			stmt.setBytes(1, leftPinky);
-			ResultSet rs = stmt.executeQuery();
-			while (rs.next()) {
-				bean = new CivilStatusMtlb();
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				// The casts expect Integer and Long from the driver; NULL stays null.
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+			try (PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where left_pinky=?")) {
+				stmt.setBytes(1, leftPinky);
+				ResultSet rs = stmt.executeQuery();
+				while (rs.next()) {
+					bean = new CivilStatusMtlb();
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					// The casts expect Integer and Long from the driver; NULL stays null.
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -3292,15 +3336,13 @@ public class CivilStatusMtlbRepository {
 
 
 	/**
-	 * Own transaction per call. Errors are printed and an empty list is returned, the same as for
-	 * no match.
+	 * Own transaction per call. Errors are printed and rethrown unchecked.
 	 */
 	public List<CivilStatusMtlb> findByRightThumb(byte[] rightThumb) {
 		Connection con = store.getConnection();
 		List<CivilStatusMtlb> beans = new ArrayList<CivilStatusMtlb>();
 		try {
 			con.setAutoCommit(false);
-			// The empty list above is returned if this call throws.
 			beans = findByRightThumb(rightThumb,con);
 			con.commit();
 		} catch (SQLException e) {
@@ -3310,6 +3352,7 @@ public class CivilStatusMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 
 		} finally {
 			if(con != null)
@@ -3330,40 +3373,41 @@ public class CivilStatusMtlbRepository {
 		List<CivilStatusMtlb> beans = new ArrayList<CivilStatusMtlb>();
 		CivilStatusMtlb bean = null;
 		if (con != null) {
-			PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where right_thumb=?");
-			stmt.setBytes(1, rightThumb);
-			ResultSet rs = stmt.executeQuery();
-			while (rs.next()) {
-				bean = new CivilStatusMtlb();
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				// The casts expect Integer and Long from the driver; NULL stays null.
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+			try (PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where right_thumb=?")) {
+				stmt.setBytes(1, rightThumb);
+				ResultSet rs = stmt.executeQuery();
+				while (rs.next()) {
+					bean = new CivilStatusMtlb();
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					// The casts expect Integer and Long from the driver; NULL stays null.
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -3371,7 +3415,7 @@ public class CivilStatusMtlbRepository {
 
     /**
      * Runs the lookup on a connection of its own in one transaction and always closes it. Errors
-     * are printed rather than thrown.
+     * are printed and rethrown unchecked.
      */
     public List<CivilStatusMtlb> findByRightIndexFinger(byte[] rightIndexFinger) {
         // The connection is used without a null check, so this relies on the store always handing
@@ -3394,6 +3438,7 @@ public class CivilStatusMtlbRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         }
         finally {
             try {
@@ -3403,8 +3448,6 @@ public class CivilStatusMtlbRepository {
                 e.printStackTrace();
             }
         }
-        // On any SQLException the assignment in the try never ran, so a failed lookup returns the
-        // empty list and cannot be told apart from a lookup that matched no row.
         return beans;
     }
 
@@ -3419,52 +3462,53 @@ public class CivilStatusMtlbRepository {
         if (con!=null){
             // Columns are read by name below, so their order in this list does not matter. The
             // searched biometric column is not selected, so the returned beans never carry it.
-            PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where right_index_finger=?");
-            // The match is exact byte-for-byte equality, not similarity. If a null array is bound
-            // as SQL NULL, "=" matches no row.
-            stmt.setBytes(1, rightIndexFinger);
-            ResultSet rs = stmt.executeQuery();
-            // Every matching row becomes its own bean, so duplicates are all returned. With no
-            // ORDER BY, the list order is whatever the database yields.
-            while (rs.next()){
-                bean = new CivilStatusMtlb();
-                // getLong returns 0 for a SQL NULL id, while the (Integer) and (Long) casts on
-                // getObject below keep NULL as null. Those casts throw ClassCastException if the
-                // driver returns a different numeric type for the column.
-                bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                // This getObject overload with a target class needs a JDBC 4.2 driver; the date is
-                // returned without any time-zone shift.
-                bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
-                // getBoolean returns false for SQL NULL, so an unset flag reads the same as false
-                // here and in the other boolean columns below.
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                // A new bean per row keeps list entries independent even though the variable is
-                // reused.
-                beans.add(bean);
+            try (PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where right_index_finger=?")) {
+                // The match is exact byte-for-byte equality, not similarity. If a null array is bound
+                // as SQL NULL, "=" matches no row.
+                stmt.setBytes(1, rightIndexFinger);
+                ResultSet rs = stmt.executeQuery();
+                // Every matching row becomes its own bean, so duplicates are all returned. With no
+                // ORDER BY, the list order is whatever the database yields.
+                while (rs.next()){
+                    bean = new CivilStatusMtlb();
+                    // getLong returns 0 for a SQL NULL id, while the (Integer) and (Long) casts on
+                    // getObject below keep NULL as null. Those casts throw ClassCastException if the
+                    // driver returns a different numeric type for the column.
+                    bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    // This getObject overload with a target class needs a JDBC 4.2 driver; the date is
+                    // returned without any time-zone shift.
+                    bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
+                    // getBoolean returns false for SQL NULL, so an unset flag reads the same as false
+                    // here and in the other boolean columns below.
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    // A new bean per row keeps list entries independent even though the variable is
+                    // reused.
+                    beans.add(bean);
+                }
             }
         }
         // Empty, never null, when nothing matches.
@@ -3490,6 +3534,7 @@ public class CivilStatusMtlbRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         }
         finally {
             try {
@@ -3509,39 +3554,40 @@ public class CivilStatusMtlbRepository {
         List<CivilStatusMtlb> beans = new ArrayList<CivilStatusMtlb>();
         CivilStatusMtlb bean = null;
         if (con!=null){
-            PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where right_middle_finger=?");
-            stmt.setBytes(1, rightMiddleFinger);
-            ResultSet rs = stmt.executeQuery();
-            while (rs.next()){
-                bean = new CivilStatusMtlb();
-                bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where right_middle_finger=?")) {
+                stmt.setBytes(1, rightMiddleFinger);
+                ResultSet rs = stmt.executeQuery();
+                while (rs.next()){
+                    bean = new CivilStatusMtlb();
+                    bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -3549,7 +3595,7 @@ public class CivilStatusMtlbRepository {
 
     /**
      * Same transaction, error and close handling as findByRightIndexFinger, keyed on the right
-     * ring finger. Failure returns an empty list.
+     * ring finger.
      */
     public List<CivilStatusMtlb> findByRightRingFinger(byte[] rightRingFinger) {
         Connection con = store.getConnection();
@@ -3566,6 +3612,7 @@ public class CivilStatusMtlbRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         }
         finally {
             try {
@@ -3585,39 +3632,40 @@ public class CivilStatusMtlbRepository {
         List<CivilStatusMtlb> beans = new ArrayList<CivilStatusMtlb>();
         CivilStatusMtlb bean = null;
         if (con!=null){
-            PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where right_ring_finger=?");
-            stmt.setBytes(1, rightRingFinger);
-            ResultSet rs = stmt.executeQuery();
-            while (rs.next()){
-                bean = new CivilStatusMtlb();
-                bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where right_ring_finger=?")) {
+                stmt.setBytes(1, rightRingFinger);
+                ResultSet rs = stmt.executeQuery();
+                while (rs.next()){
+                    bean = new CivilStatusMtlb();
+                    bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -3642,6 +3690,7 @@ public class CivilStatusMtlbRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         }
         finally {
             try {
@@ -3660,39 +3709,40 @@ public class CivilStatusMtlbRepository {
         List<CivilStatusMtlb> beans = new ArrayList<CivilStatusMtlb>();
         CivilStatusMtlb bean = null;
         if (con!=null){
-            PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where right_pinky=?");
-            stmt.setBytes(1, rightPinky);
-            ResultSet rs = stmt.executeQuery();
-            while (rs.next()){
-                bean = new CivilStatusMtlb();
-                bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where right_pinky=?")) {
+                stmt.setBytes(1, rightPinky);
+                ResultSet rs = stmt.executeQuery();
+                while (rs.next()){
+                    bean = new CivilStatusMtlb();
+                    bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -3717,6 +3767,7 @@ public class CivilStatusMtlbRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         }
         finally {
             try {
@@ -3736,39 +3787,40 @@ public class CivilStatusMtlbRepository {
         List<CivilStatusMtlb> beans = new ArrayList<CivilStatusMtlb>();
         CivilStatusMtlb bean = null;
         if (con!=null){
-            PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where signature=?");
-            stmt.setBytes(1, signature);
-            ResultSet rs = stmt.executeQuery();
-            while (rs.next()){
-                bean = new CivilStatusMtlb();
-                bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where signature=?")) {
+                stmt.setBytes(1, signature);
+                ResultSet rs = stmt.executeQuery();
+                while (rs.next()){
+                    bean = new CivilStatusMtlb();
+                    bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -3793,6 +3845,7 @@ public class CivilStatusMtlbRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         }
         finally {
             try {
@@ -3814,39 +3867,40 @@ public class CivilStatusMtlbRepository {
         if (con!=null){
             // The face column itself is not selected, so returned beans hold only the personal and
             // status fields.
-            PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where face=?");
-            stmt.setBytes(1, face);
-            ResultSet rs = stmt.executeQuery();
-            while (rs.next()){
-                bean = new CivilStatusMtlb();
-                bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number, modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status, middlename, birth_day_known, zip_code from civil_status_mtlb where face=?")) {
+                stmt.setBytes(1, face);
+                ResultSet rs = stmt.executeQuery();
+                while (rs.next()){
+                    bean = new CivilStatusMtlb();
+                    bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -3866,6 +3920,7 @@ public class CivilStatusMtlbRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -3880,44 +3935,45 @@ public class CivilStatusMtlbRepository {
 		List<CivilStatusMtlb> beans = new ArrayList<>();
 		CivilStatusMtlb bean = null;
 		if (con != null) {
-			PreparedStatement stmt = con.prepareStatement(
+			try (PreparedStatement stmt = con.prepareStatement(
 					 "select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number," + 
 " modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status," +
-" middlename, birth_day_known, zip_code from civil_status_mtlb where city_address=?");
-			stmt.setString(1, cityAddress);
-			ResultSet rs = stmt.executeQuery();
-			while (rs.next()) {
-				bean = new CivilStatusMtlb();
+" middlename, birth_day_known, zip_code from civil_status_mtlb where city_address=?")) {
+				stmt.setString(1, cityAddress);
+				ResultSet rs = stmt.executeQuery();
+				while (rs.next()) {
+					bean = new CivilStatusMtlb();
 
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", java.time.LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", java.time.LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
 
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -3937,6 +3993,7 @@ public class CivilStatusMtlbRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -3951,43 +4008,44 @@ public class CivilStatusMtlbRepository {
 		List<CivilStatusMtlb> beans = new ArrayList<>();
 		CivilStatusMtlb bean = null;
 		if (con != null) {
-			PreparedStatement stmt = con.prepareStatement(
+			try (PreparedStatement stmt = con.prepareStatement(
 					 "select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number," + 
 " modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status," +
-" middlename, birth_day_known, zip_code from civil_status_mtlb where zip_code=?");
-			stmt.setString(1, zipCode);
-			ResultSet rs = stmt.executeQuery();
-			while (rs.next()) {
-				bean = new CivilStatusMtlb();
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", java.time.LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+" middlename, birth_day_known, zip_code from civil_status_mtlb where zip_code=?")) {
+				stmt.setString(1, zipCode);
+				ResultSet rs = stmt.executeQuery();
+				while (rs.next()) {
+					bean = new CivilStatusMtlb();
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", java.time.LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
 
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -4007,6 +4065,7 @@ public class CivilStatusMtlbRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -4021,42 +4080,43 @@ public class CivilStatusMtlbRepository {
 		List<CivilStatusMtlb> beans = new ArrayList<>();
 		CivilStatusMtlb bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery(
-					 "select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number," + 
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery(
+						 "select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number," + 
 " modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status," +
 " middlename, birth_day_known, zip_code from civil_status_mtlb where residence_country_id=" + residenceCountryId);
-			while (rs.next()) {
-				bean = new CivilStatusMtlb();
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", java.time.LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+				while (rs.next()) {
+					bean = new CivilStatusMtlb();
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", java.time.LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
 
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -4076,6 +4136,7 @@ public class CivilStatusMtlbRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -4090,42 +4151,43 @@ public class CivilStatusMtlbRepository {
 		List<CivilStatusMtlb> beans = new ArrayList<>();
 		CivilStatusMtlb bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery(
-					 "select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number," + 
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery(
+						 "select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number," + 
 " modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status," +
 " middlename, birth_day_known, zip_code from civil_status_mtlb where primary_citizenship=" + primaryCitizenship);
-			while (rs.next()) {
-				bean = new CivilStatusMtlb();
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", java.time.LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+				while (rs.next()) {
+					bean = new CivilStatusMtlb();
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", java.time.LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
 
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -4145,6 +4207,7 @@ public class CivilStatusMtlbRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -4159,43 +4222,44 @@ public class CivilStatusMtlbRepository {
 		List<CivilStatusMtlb> beans = new ArrayList<>();
 		CivilStatusMtlb bean = null;
 		if (con != null) {
-			PreparedStatement stmt = con.prepareStatement(
+			try (PreparedStatement stmt = con.prepareStatement(
 					 "select civil_status_mtlb_id, national_id, draft, birthdate, primary_citizenship, city_address, birth_month_known, gender, email, residence_country_id, birthcountry, marital_status_id, lastname, phone_number," + 
 " modher_id, firstname, notes, application_type, birth_year_estimated, father_id, street_address, occupation_id, other_citizenship_csv, status," +
-" middlename, birth_day_known, zip_code from civil_status_mtlb where other_citizenship_csv=?");
-			stmt.setString(1, otherCitizenshipCsv);
-			ResultSet rs = stmt.executeQuery();
-			while (rs.next()) {
-				bean = new CivilStatusMtlb();
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", java.time.LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+" middlename, birth_day_known, zip_code from civil_status_mtlb where other_citizenship_csv=?")) {
+				stmt.setString(1, otherCitizenshipCsv);
+				ResultSet rs = stmt.executeQuery();
+				while (rs.next()) {
+					bean = new CivilStatusMtlb();
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", java.time.LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
 
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -4227,8 +4291,7 @@ public class CivilStatusMtlbRepository {
 
 	public long count(String where, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from civil_status_mtlb where " + where);
 				if (rs.next()) {
 					return rs.getLong(1);
@@ -4269,8 +4332,7 @@ public class CivilStatusMtlbRepository {
 
 	public long count(Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from civil_status_mtlb");
 				if (rs.next()) {
 					return rs.getLong(1);
@@ -4322,9 +4384,8 @@ public class CivilStatusMtlbRepository {
     }
 
     /**
-     * Runs the lookup inside an explicit transaction on a new connection. SQL errors are printed
-     * and rolled back rather than thrown, so the caller receives an empty or partial map instead
-     * of an exception.
+     * Runs the lookup inside an explicit transaction on a new connection, which is closed
+     * afterwards. A failed lookup is thrown unchecked.
      */
     public HashMap<Long, String> getAttachmentsList(Long id) {
         HashMap<Long, String> attachments = new HashMap<>();
@@ -4352,40 +4413,27 @@ public class CivilStatusMtlbRepository {
 
     /**
      * Returns attachment id mapped to file name for one record, or an empty map when con is null.
-     * This overload closes con in its finally block whatever the outcome, so the caller must not
-     * use that connection afterwards.
+     * This overload neither commits, rolls back nor closes con; that is left to the caller.
      */
     public HashMap<Long, String> getAttachmentsList(Long id, Connection con) {
         HashMap<Long, String> attachments = new HashMap<>();
         try {
             if (con != null) {
-                Statement stmt = con.createStatement();
-                ResultSet rs = stmt.executeQuery("" +
-                        "select id, file_name from civil_status_mtlb_attachment " +
-                        "where civil_status_mtlb_id=" + id);
-                // Column 1 is the attachment id and column 2 is the file name, following the
-                // select list above.
-                while (rs.next()) {
-                    attachments.put(rs.getLong(1), rs.getString(2));
+                try (Statement stmt = con.createStatement()) {
+                    ResultSet rs = stmt.executeQuery("" +
+                            "select id, file_name from civil_status_mtlb_attachment " +
+                            "where civil_status_mtlb_id=" + id);
+                    // Column 1 is the attachment id and column 2 is the file name, following the
+                    // select list above.
+                    while (rs.next()) {
+                        attachments.put(rs.getLong(1), rs.getString(2));
+                    }
+                    rs.close();
                 }
-                rs.close();
-                stmt.close();
             }
         } catch (SQLException e) {
-            // Errors are swallowed here after a rollback attempt, so whatever rows were read
-            // before the failure are still returned.
-            e.printStackTrace();
-            try {
-                con.rollback();
-            } catch (SQLException ex) {
-                ex.printStackTrace();
-            }
-        } finally {
-            try {
-                con.close();
-            } catch (SQLException e) {
-                e.printStackTrace();
-            }
+            log.error("getAttachmentsList failed", e);
+            throw new RuntimeException(e);
         }
         return attachments;
     }
@@ -4910,14 +4958,14 @@ public class CivilStatusMtlbRepository {
             // list.
             throw new RuntimeException(e);
         } finally {
-            // The connection is closed only together with the statement, inside this branch.
-            if (ps != null) {
-                try {
+            // The statement is closed when it was created, and the connection in every case.
+            try {
+                if (ps != null) {
                     ps.close();
-                    con.close();
-                } catch (SQLException e) {
-                    throw new RuntimeException(e);
                 }
+                con.close();
+            } catch (SQLException e) {
+                throw new RuntimeException(e);
             }
         }
         return beans;
@@ -5085,7 +5133,7 @@ public class CivilStatusMtlbRepository {
 			q.append(" offset " + offset);
 		}
 		
-		// The connection is closed in the finally block together with the statement.
+		// The connection is closed in the finally block, whether or not the statement was created.
 		Connection con = store.getConnection();
 		PreparedStatement ps = null;
 		try {
@@ -5257,15 +5305,15 @@ public class CivilStatusMtlbRepository {
 			// clause.
 			throw new RuntimeException(e);
 		} finally {
-			// Both statement and connection are closed only when the statement was created. An
+			// The statement is closed when it was created, and the connection in every case. An
 			// error from either close is rethrown unchecked.
-			if (ps != null) {
-				try {
+			try {
+				if (ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		return ret;
@@ -5861,15 +5909,15 @@ public class CivilStatusMtlbRepository {
 			throw new RuntimeException(e);
 		}
 		finally{
-			if(ps != null){
-				// The connection is closed together with the statement. A failure on either close
-				// is rethrown unchecked.
-				try{
+			// The statement is closed when it was created, and the connection in every case. A
+			// failure on either close is rethrown unchecked.
+			try{
+				if(ps != null){
 					ps.close();
-					con.close();
-				}catch(SQLException e){
-					throw new RuntimeException(e);
 				}
+				con.close();
+			}catch(SQLException e){
+				throw new RuntimeException(e);
 			}
 		}
 		return pairs;
@@ -6535,15 +6583,15 @@ public class CivilStatusMtlbRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			// The statement and then the connection are closed. A close failure is rethrown
-			// unchecked and replaces any exception already in flight.
-			if (ps != null) {
-				try {
+			// The statement, when created, and then the connection are closed. A close failure is
+			// rethrown unchecked and replaces any exception already in flight.
+			try {
+				if (ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		return pairs;
@@ -7087,13 +7135,13 @@ public class CivilStatusMtlbRepository {
       // SQLException is rethrown unchecked, with the original as its cause.
       throw new RuntimeException(e);
     } finally {
-      if (ps != null) {
-        try {
+      try {
+        if (ps != null) {
           ps.close();
-          con.close();
-        } catch (SQLException e) {
-          throw new RuntimeException(e);
         }
+        con.close();
+      } catch (SQLException e) {
+        throw new RuntimeException(e);
       }
     }
     return list;
@@ -7387,7 +7435,7 @@ public class CivilStatusMtlbRepository {
 		    }
 			sb.append("a.other_citizenship_csv like ?");
 		}
-		if (orderBy != null) { sb.append(" order by " + orderBy); }
+		if (orderBy != null) { sb.append(" order by " + checkOrderByPattern(orderBy)); }
 		if (limit != null) { sb.append(" limit " + limit); }
 		if (offset != null) { sb.append(" offset " + offset); }
 		Connection con = store.getConnection();
@@ -7571,13 +7619,13 @@ public class CivilStatusMtlbRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			if (ps != null) {
-				try {
+			try {
+				if (ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		return result;
@@ -8170,13 +8218,13 @@ public class CivilStatusMtlbRepository {
 			throw new RuntimeException(e);
 		} finally {
 			// ps is closed before con, the reverse of the order in which they were opened.
-			if (ps != null) {
-				try {
+			try {
+				if (ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		return pairs;
@@ -8796,13 +8844,13 @@ public class CivilStatusMtlbRepository {
         } finally {
             // The statement and connection are closed here, and a failure while closing is
             // rethrown unchecked.
-            if (ps != null) {
-                try {
+            try {
+                if (ps != null) {
                     ps.close();
-                    con.close();
-                } catch (SQLException e) {
-                    throw new RuntimeException(e);
                 }
+                con.close();
+            } catch (SQLException e) {
+                throw new RuntimeException(e);
             }
         }
         return pairs;
@@ -9413,13 +9461,13 @@ public class CivilStatusMtlbRepository {
             // original exception as its cause.
             throw new RuntimeException(e);
         } finally {
-            if (ps != null) {
-                try {
+            try {
+                if (ps != null) {
                     ps.close();
-                    con.close();
-                } catch (SQLException e) {
-                    throw new RuntimeException(e);
                 }
+                con.close();
+            } catch (SQLException e) {
+                throw new RuntimeException(e);
             }
         }
         return leftRight;
@@ -9938,15 +9986,15 @@ public class CivilStatusMtlbRepository {
 			// SQL failures leave the method unchecked, with the original exception as the cause.
 			throw new RuntimeException(e);
 		} finally {
-			// Closes the statement, then the connection. A SQLException here is rethrown unchecked
-			// and replaces any exception already leaving the try block.
-			if (ps != null) {
-				try {
+			// Closes the statement, when created, then the connection. A SQLException here is
+			// rethrown unchecked and replaces any exception already leaving the try block.
+			try {
+				if (ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		return pairs;
