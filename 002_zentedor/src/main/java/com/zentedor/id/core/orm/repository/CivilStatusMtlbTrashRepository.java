@@ -133,6 +133,7 @@ public class CivilStatusMtlbTrashRepository	{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally{
 			try{
@@ -320,6 +321,7 @@ public class CivilStatusMtlbTrashRepository	{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally{
 			try{
@@ -497,6 +499,7 @@ public class CivilStatusMtlbTrashRepository	{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally{
 			try{
@@ -527,6 +530,7 @@ public class CivilStatusMtlbTrashRepository	{
 		try{
 			con.setAutoCommit(false);
 			delete(bean, con);
+			auditInsert(bean.getCivilStatusMtlbId(), con, userId(), "delete");
 			con.commit();
 		}
 		catch(SQLException e){
@@ -536,6 +540,7 @@ public class CivilStatusMtlbTrashRepository	{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally{
 			try{
@@ -548,7 +553,7 @@ public class CivilStatusMtlbTrashRepository	{
 	}
 
 	/**
-	 * No audit entry is written here or in delete(bean). Only deleteById(Long) records a "delete"
+	 * No audit entry is written here. Only delete(bean) and deleteById(Long) record a "delete"
 	 * action.
 	 */
 	public void delete(CivilStatusMtlbTrash bean,Connection con){
@@ -582,6 +587,7 @@ public class CivilStatusMtlbTrashRepository	{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally{
 			try{
@@ -598,15 +604,13 @@ public class CivilStatusMtlbTrashRepository	{
 	 */
 	public void deleteById(Long id,Connection con){
 		if(con!=null){
-			try{
-				Statement stmt = con.createStatement();
+			try(Statement stmt = con.createStatement()){
 				// move the attachments to their trash table before deleting the row
 				stmt.executeUpdate("insert into civil_status_mtlb_trash_attachment_trash select * from civil_status_mtlb_trash_attachment where civil_status_mtlb_id=" + id);
 				stmt.executeUpdate("delete from civil_status_mtlb_trash_attachment where civil_status_mtlb_id=" + id);
 				// The parent row is removed last, after its attachments have been copied and
 				// deleted.
 				stmt.executeUpdate("delete from civil_status_mtlb_trash where civil_status_mtlb_id=" + id);
-				stmt.close();
 			}catch(SQLException e){
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -649,6 +653,7 @@ public class CivilStatusMtlbTrashRepository	{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally{
 			try{
@@ -665,11 +670,9 @@ public class CivilStatusMtlbTrashRepository	{
 	 */
 	public void purgeById(Long id,Connection con){
 		if(con!=null){
-			try{
-				Statement stmt = con.createStatement();
+			try(Statement stmt = con.createStatement()){
 				stmt.executeUpdate("delete from civil_status_mtlb_trash where civil_status_mtlb_id=" + id);
 				stmt.executeUpdate("delete from civil_status_mtlb_attachment_trash where civil_status_mtlb_id= " + id);
-				stmt.close();
 			}catch(SQLException e){
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -709,6 +712,7 @@ public class CivilStatusMtlbTrashRepository	{
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -721,8 +725,7 @@ public class CivilStatusMtlbTrashRepository	{
     public void restoreById(Long id, Connection con) {
 
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 stmt.executeUpdate("insert into civil_status_mtlb " +
                     "(civil_status_mtlb_id, other_citizenship_csv, email, " +
                     "national_id, status, firstname, birth_day_known, " +
@@ -730,20 +733,24 @@ public class CivilStatusMtlbTrashRepository	{
                     "zip_code, phone_number, street_address, occupation_id, " +
                     "primary_citizenship, lastname, city_address, father_id, " + 
                     "residence_country_id, birth_month_known, middlename, " + 
-                    "modher_id, gender, draft, birth_year_estimated, marital_status_id) " + 
+                    "modher_id, gender, draft, birth_year_estimated, marital_status_id, " +
+                    "left_thumb, left_index_finger, left_middle_finger, left_ring_finger, left_pinky, " +
+                    "right_thumb, right_index_finger, right_middle_finger, right_ring_finger, right_pinky, " +
+                    "signature, face) " + 
                     "select civil_status_mtlb_id, other_citizenship_csv, email, national_id, " + 
                     "status, firstname, birth_day_known, notes, application_type, birthcountry, " + 
                     "birthdate, zip_code, phone_number, street_address, occupation_id, " + 
                     "primary_citizenship, lastname, city_address, father_id, residence_country_id, " + 
                     "birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, " + 
-                    "marital_status_id from civil_status_mtlb_trash where civil_status_mtlb_id=" + id);
+                    "marital_status_id, left_thumb, left_index_finger, left_middle_finger, left_ring_finger, " +
+                    "left_pinky, right_thumb, right_index_finger, right_middle_finger, right_ring_finger, " +
+                    "right_pinky, signature, face from civil_status_mtlb_trash where civil_status_mtlb_id=" + id);
                 stmt.executeUpdate("insert into civil_status_mtlb_attachment select * from " +
                     "civil_status_mtlb_attachment_trash where civil_status_mtlb_id="+id);
                 stmt.executeUpdate("delete from civil_status_mtlb_attachment_trash "+
                     "where civil_status_mtlb_id="+id);
                 stmt.executeUpdate("delete from civil_status_mtlb_trash "+
                     "where civil_status_mtlb_id="+id);
-                stmt.close();
             } catch (SQLException e) {
                 log.error("restore failed", e);
                 throw new RuntimeException(e);
@@ -766,6 +773,7 @@ public class CivilStatusMtlbTrashRepository	{
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -795,50 +803,51 @@ public class CivilStatusMtlbTrashRepository	{
                     sqlQuery = "select * from civil_status_mtlb_trash where " +
                             "batch_id>="+offset+" and batch_id<"+(offset+batchSize)+" and " + query;
                 }
-                Statement stmt = con.createStatement();
-                ResultSet rs = stmt.executeQuery(sqlQuery);
-                while (rs.next()) {
-                    CivilStatusMtlbTrash bean = new CivilStatusMtlbTrash();
-                    bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-                    bean.setFirstname(rs.getString("firstname"));
-                    bean.setMiddlename(rs.getString("middlename"));
-                    bean.setLastname(rs.getString("lastname"));
-                    bean.setGender((Integer)rs.getObject("gender"));
-                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                    bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-                    bean.setFatherId((Long)rs.getObject("father_id"));
-                    bean.setModherId((Long)rs.getObject("modher_id"));
-                    bean.setStreetAddress(rs.getString("street_address"));
-                    bean.setPhoneNumber(rs.getString("phone_number"));
-                    bean.setEmail(rs.getString("email"));
-                    bean.setNationalId(rs.getString("national_id"));
-                    bean.setOccupationId((Long)rs.getObject("occupation_id"));
-                    bean.setNotes(rs.getString("notes"));
-                    bean.setDraft(rs.getBoolean("draft"));
-                    bean.setApplicationType((Integer)rs.getObject("application_type"));
-                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                    bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-                    bean.setStatus((Integer)rs.getObject("status"));
-                    bean.setLeftThumb(rs.getBytes("left_thumb"));
-                    bean.setLeftIndexFinger(rs.getBytes("left_index_finger"));
-                    bean.setLeftMiddleFinger(rs.getBytes("left_middle_finger"));
-                    bean.setLeftRingFinger(rs.getBytes("left_ring_finger"));
-                    bean.setLeftPinky(rs.getBytes("left_pinky"));
-                    bean.setRightThumb(rs.getBytes("right_thumb"));
-                    bean.setRightIndexFinger(rs.getBytes("right_index_finger"));
-                    bean.setRightMiddleFinger(rs.getBytes("right_middle_finger"));
-                    bean.setRightRingFinger(rs.getBytes("right_ring_finger"));
-                    bean.setRightPinky(rs.getBytes("right_pinky"));
-                    bean.setSignature(rs.getBytes("signature"));
-                    bean.setFace(rs.getBytes("face"));
-                    bean.setCityAddress(rs.getString("city_address"));
-                    bean.setZipCode(rs.getString("zip_code"));
-                    bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-                    bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                    beans.add(bean);
+                try (Statement stmt = con.createStatement()) {
+                    ResultSet rs = stmt.executeQuery(sqlQuery);
+                    while (rs.next()) {
+                        CivilStatusMtlbTrash bean = new CivilStatusMtlbTrash();
+                        bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+                        bean.setFirstname(rs.getString("firstname"));
+                        bean.setMiddlename(rs.getString("middlename"));
+                        bean.setLastname(rs.getString("lastname"));
+                        bean.setGender((Integer)rs.getObject("gender"));
+                        bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                        bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                        bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                        bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+                        bean.setFatherId((Long)rs.getObject("father_id"));
+                        bean.setModherId((Long)rs.getObject("modher_id"));
+                        bean.setStreetAddress(rs.getString("street_address"));
+                        bean.setPhoneNumber(rs.getString("phone_number"));
+                        bean.setEmail(rs.getString("email"));
+                        bean.setNationalId(rs.getString("national_id"));
+                        bean.setOccupationId((Long)rs.getObject("occupation_id"));
+                        bean.setNotes(rs.getString("notes"));
+                        bean.setDraft(rs.getBoolean("draft"));
+                        bean.setApplicationType((Integer)rs.getObject("application_type"));
+                        bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                        bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+                        bean.setStatus((Integer)rs.getObject("status"));
+                        bean.setLeftThumb(rs.getBytes("left_thumb"));
+                        bean.setLeftIndexFinger(rs.getBytes("left_index_finger"));
+                        bean.setLeftMiddleFinger(rs.getBytes("left_middle_finger"));
+                        bean.setLeftRingFinger(rs.getBytes("left_ring_finger"));
+                        bean.setLeftPinky(rs.getBytes("left_pinky"));
+                        bean.setRightThumb(rs.getBytes("right_thumb"));
+                        bean.setRightIndexFinger(rs.getBytes("right_index_finger"));
+                        bean.setRightMiddleFinger(rs.getBytes("right_middle_finger"));
+                        bean.setRightRingFinger(rs.getBytes("right_ring_finger"));
+                        bean.setRightPinky(rs.getBytes("right_pinky"));
+                        bean.setSignature(rs.getBytes("signature"));
+                        bean.setFace(rs.getBytes("face"));
+                        bean.setCityAddress(rs.getString("city_address"));
+                        bean.setZipCode(rs.getString("zip_code"));
+                        bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+                        bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+                        bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                        beans.add(bean);
+                    }
                 }
             } catch (SQLException e) {
                 log.error("batchedQuery failed", e);
@@ -862,6 +871,7 @@ public class CivilStatusMtlbTrashRepository	{
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -877,8 +887,7 @@ public class CivilStatusMtlbTrashRepository	{
         List<CivilStatusMtlbTrash> beans = new ArrayList();
 
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select * from civil_status_mtlb_trash where " + where);
                 while (rs.next()) {
                     CivilStatusMtlbTrash bean = new CivilStatusMtlbTrash();
@@ -948,6 +957,7 @@ public class CivilStatusMtlbTrashRepository	{
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1044,6 +1054,7 @@ public class CivilStatusMtlbTrashRepository	{
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1057,50 +1068,51 @@ public class CivilStatusMtlbTrashRepository	{
     public CivilStatusMtlbTrash findBlobByCivilStatusMtlbId(Long civilStatusMtlbId, Connection con) throws SQLException {
         CivilStatusMtlbTrash bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select * from civil_status_mtlb_trash where " +
-                "civil_status_mtlb_id="+civilStatusMtlbId);
-            if (rs.next()) {
-                bean = new CivilStatusMtlbTrash();
-                bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer)rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-                bean.setFatherId((Long)rs.getObject("father_id"));
-                bean.setModherId((Long)rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long)rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer)rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-                bean.setStatus((Integer)rs.getObject("status"));
-                bean.setLeftThumb(rs.getBytes("left_thumb"));
-                bean.setLeftIndexFinger(rs.getBytes("left_index_finger"));
-                bean.setLeftMiddleFinger(rs.getBytes("left_middle_finger"));
-                bean.setLeftRingFinger(rs.getBytes("left_ring_finger"));
-                bean.setLeftPinky(rs.getBytes("left_pinky"));
-                bean.setRightThumb(rs.getBytes("right_thumb"));
-                bean.setRightIndexFinger(rs.getBytes("right_index_finger"));
-                bean.setRightMiddleFinger(rs.getBytes("right_middle_finger"));
-                bean.setRightRingFinger(rs.getBytes("right_ring_finger"));
-                bean.setRightPinky(rs.getBytes("right_pinky"));
-                bean.setSignature(rs.getBytes("signature"));
-                bean.setFace(rs.getBytes("face"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+            try (Statement stmt = con.createStatement()) {
+                ResultSet rs = stmt.executeQuery("select * from civil_status_mtlb_trash where " +
+                    "civil_status_mtlb_id="+civilStatusMtlbId);
+                if (rs.next()) {
+                    bean = new CivilStatusMtlbTrash();
+                    bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer)rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+                    bean.setFatherId((Long)rs.getObject("father_id"));
+                    bean.setModherId((Long)rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long)rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer)rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer)rs.getObject("status"));
+                    bean.setLeftThumb(rs.getBytes("left_thumb"));
+                    bean.setLeftIndexFinger(rs.getBytes("left_index_finger"));
+                    bean.setLeftMiddleFinger(rs.getBytes("left_middle_finger"));
+                    bean.setLeftRingFinger(rs.getBytes("left_ring_finger"));
+                    bean.setLeftPinky(rs.getBytes("left_pinky"));
+                    bean.setRightThumb(rs.getBytes("right_thumb"));
+                    bean.setRightIndexFinger(rs.getBytes("right_index_finger"));
+                    bean.setRightMiddleFinger(rs.getBytes("right_middle_finger"));
+                    bean.setRightRingFinger(rs.getBytes("right_ring_finger"));
+                    bean.setRightPinky(rs.getBytes("right_pinky"));
+                    bean.setSignature(rs.getBytes("signature"));
+                    bean.setFace(rs.getBytes("face"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                }
             }
         }
         return bean;
@@ -1120,6 +1132,7 @@ public class CivilStatusMtlbTrashRepository	{
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1140,66 +1153,67 @@ public class CivilStatusMtlbTrashRepository	{
 		// A null connection is not an error here. The method just returns null instead of
 		// throwing.
 		if(con!=null) {
-			Statement stmt = con
-			.createStatement();
-			ResultSet rs = stmt
-			.executeQuery(
-			"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where civil_status_mtlb_id="+civilStatusMtlbId);
-			// Only one row is read, so if several rows share the id, all but the first are
-			// ignored.
-			if ( rs.next() ) {
-				bean = new CivilStatusMtlbTrash();
-				// getLong gives 0 for SQL NULL, so a missing id would show up as 0 rather than
-				// null.
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				// getObject with a cast keeps SQL NULL as null, unlike getInt. The driver must
-				// return Integer for this column (and Long for the Long casts below), or a
-				// ClassCastException is thrown.
-				bean.setGender((Integer)rs.getObject("gender"));
-				// Requires a JDBC 4.2 driver that can convert the DATE column straight to
-				// LocalDate. A NULL date stays null.
-				bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
-				// getBoolean maps SQL NULL to false, so an unset flag cannot be told apart from
-				// false.
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs
-				.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-				bean.setFatherId((Long)rs.getObject("father_id"));
-				bean.setModherId((Long)rs
-				.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long)rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer)rs
-				.getObject("application_type"));
-				bean.setBirthYearEstimated(rs
-				.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long)rs
-				.getObject("marital_status_id"));
-				bean.setStatus((Integer)rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long)rs
-				.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long)rs
-				.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+			try(Statement stmt = con
+				.createStatement()){
+				ResultSet rs = stmt
+				.executeQuery(
+				"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where civil_status_mtlb_id="+civilStatusMtlbId);
+				// Only one row is read, so if several rows share the id, all but the first are
+				// ignored.
+				if ( rs.next() ) {
+					bean = new CivilStatusMtlbTrash();
+					// getLong gives 0 for SQL NULL, so a missing id would show up as 0 rather than
+					// null.
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					// getObject with a cast keeps SQL NULL as null, unlike getInt. The driver must
+					// return Integer for this column (and Long for the Long casts below), or a
+					// ClassCastException is thrown.
+					bean.setGender((Integer)rs.getObject("gender"));
+					// Requires a JDBC 4.2 driver that can convert the DATE column straight to
+					// LocalDate. A NULL date stays null.
+					bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
+					// getBoolean maps SQL NULL to false, so an unset flag cannot be told apart from
+					// false.
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs
+					.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+					bean.setFatherId((Long)rs.getObject("father_id"));
+					bean.setModherId((Long)rs
+					.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long)rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer)rs
+					.getObject("application_type"));
+					bean.setBirthYearEstimated(rs
+					.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long)rs
+					.getObject("marital_status_id"));
+					bean.setStatus((Integer)rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long)rs
+					.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long)rs
+					.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+				}
 			}
 		}
 		return bean;
 	}
 	/**
 	 * Runs the query in its own transaction on a connection from store. On SQLException the trace
-	 * is printed, the transaction is rolled back and an empty list is returned. Callers therefore
-	 * cannot tell a failure from "no matches". The same pattern repeats for every finder below.
+	 * is printed, the transaction is rolled back and the exception is rethrown unchecked. The
+	 * same pattern repeats for every finder below.
 	 */
 	public List< CivilStatusMtlbTrash > findByFirstname(String firstname){
 		Connection con = store.getConnection();
@@ -1208,23 +1222,22 @@ public class CivilStatusMtlbTrashRepository	{
 			// Auto-commit is switched off so that the commit below, or the rollback in the catch,
 			// decides the outcome.
 			con.setAutoCommit(false);
-			// beans is only replaced when this call returns normally. After an exception it keeps
-			// the empty list created above.
 			beans= findByFirstname(firstname, con);
 			con.commit();
 		} catch ( SQLException e ) {
 			e.printStackTrace();
 			try {
-				// A failing rollback is only printed, so the connection is still closed in the
-				// finally block.
+				// A failing rollback is only printed, so the exception is still rethrown and the
+				// connection closed in the finally block.
 				con.rollback();
 			} catch ( SQLException ex ) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				// Runs on both paths, so the connection is always returned. A close failure is
-				// printed and does not change the result.
+				// only printed.
 				con.close();
 			} catch ( SQLException e ) {
 				e.printStackTrace();
@@ -1242,55 +1255,56 @@ public class CivilStatusMtlbTrashRepository	{
 		List<CivilStatusMtlbTrash> beans = new ArrayList<CivilStatusMtlbTrash>();
 		CivilStatusMtlbTrash bean = null;
 		if(con!=null) {
-			PreparedStatement stmt = con
-			.prepareStatement(
-			"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where firstname=?");
-			stmt.setString(1, firstname);
-			ResultSet rs = stmt
-			.executeQuery();
-			// Every matching row becomes one element, in the order the database returns them. No
-			// ORDER BY is given, so that order is not fixed.
-			while ( rs.next() ) {
-				// A fresh object per row is required. Reusing one instance would leave the list
-				// holding the same object many times.
-				bean = new CivilStatusMtlbTrash();
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer)rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs
-				.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-				bean.setFatherId((Long)rs.getObject("father_id"));
-				bean.setModherId((Long)rs
-				.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long)rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer)rs
-				.getObject("application_type"));
-				bean.setBirthYearEstimated(rs
-				.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long)rs
-				.getObject("marital_status_id"));
-				bean.setStatus((Integer)rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long)rs
-				.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long)rs
-				.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				// Rows are added as they are read, so a mapping failure midway throws and the
-				// partial list is discarded.
-				beans.add(bean);
+			try(PreparedStatement stmt = con
+				.prepareStatement(
+				"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where firstname=?")){
+				stmt.setString(1, firstname);
+				ResultSet rs = stmt
+				.executeQuery();
+				// Every matching row becomes one element, in the order the database returns them. No
+				// ORDER BY is given, so that order is not fixed.
+				while ( rs.next() ) {
+					// A fresh object per row is required. Reusing one instance would leave the list
+					// holding the same object many times.
+					bean = new CivilStatusMtlbTrash();
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer)rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs
+					.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+					bean.setFatherId((Long)rs.getObject("father_id"));
+					bean.setModherId((Long)rs
+					.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long)rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer)rs
+					.getObject("application_type"));
+					bean.setBirthYearEstimated(rs
+					.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long)rs
+					.getObject("marital_status_id"));
+					bean.setStatus((Integer)rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long)rs
+					.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long)rs
+					.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					// Rows are added as they are read, so a mapping failure midway throws and the
+					// partial list is discarded.
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -1309,6 +1323,7 @@ public class CivilStatusMtlbTrashRepository	{
 			} catch ( SQLException ex ) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -1326,49 +1341,50 @@ public class CivilStatusMtlbTrashRepository	{
 		List<CivilStatusMtlbTrash> beans = new ArrayList<CivilStatusMtlbTrash>();
 		CivilStatusMtlbTrash bean = null;
 		if(con!=null) {
-			PreparedStatement stmt = con
-			.prepareStatement(
-			"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where middlename=?");
-			stmt.setString(1, middlename);
-			ResultSet rs = stmt
-			.executeQuery();
-			while ( rs.next() ) {
-				bean = new CivilStatusMtlbTrash();
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer)rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs
-				.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-				bean.setFatherId((Long)rs.getObject("father_id"));
-				bean.setModherId((Long)rs
-				.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long)rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer)rs
-				.getObject("application_type"));
-				bean.setBirthYearEstimated(rs
-				.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long)rs
-				.getObject("marital_status_id"));
-				bean.setStatus((Integer)rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long)rs
-				.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long)rs
-				.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+			try(PreparedStatement stmt = con
+				.prepareStatement(
+				"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where middlename=?")){
+				stmt.setString(1, middlename);
+				ResultSet rs = stmt
+				.executeQuery();
+				while ( rs.next() ) {
+					bean = new CivilStatusMtlbTrash();
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer)rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs
+					.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+					bean.setFatherId((Long)rs.getObject("father_id"));
+					bean.setModherId((Long)rs
+					.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long)rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer)rs
+					.getObject("application_type"));
+					bean.setBirthYearEstimated(rs
+					.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long)rs
+					.getObject("marital_status_id"));
+					bean.setStatus((Integer)rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long)rs
+					.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long)rs
+					.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -1387,6 +1403,7 @@ public class CivilStatusMtlbTrashRepository	{
 			} catch ( SQLException ex ) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -1404,49 +1421,50 @@ public class CivilStatusMtlbTrashRepository	{
 		List<CivilStatusMtlbTrash> beans = new ArrayList<CivilStatusMtlbTrash>();
 		CivilStatusMtlbTrash bean = null;
 		if(con!=null) {
-			PreparedStatement stmt = con
-			.prepareStatement(
-			"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where lastname=?");
-			stmt.setString(1, lastname);
-			ResultSet rs = stmt
-			.executeQuery();
-			while ( rs.next() ) {
-				bean = new CivilStatusMtlbTrash();
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer)rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs
-				.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-				bean.setFatherId((Long)rs.getObject("father_id"));
-				bean.setModherId((Long)rs
-				.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long)rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer)rs
-				.getObject("application_type"));
-				bean.setBirthYearEstimated(rs
-				.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long)rs
-				.getObject("marital_status_id"));
-				bean.setStatus((Integer)rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long)rs
-				.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long)rs
-				.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+			try(PreparedStatement stmt = con
+				.prepareStatement(
+				"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where lastname=?")){
+				stmt.setString(1, lastname);
+				ResultSet rs = stmt
+				.executeQuery();
+				while ( rs.next() ) {
+					bean = new CivilStatusMtlbTrash();
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer)rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs
+					.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+					bean.setFatherId((Long)rs.getObject("father_id"));
+					bean.setModherId((Long)rs
+					.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long)rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer)rs
+					.getObject("application_type"));
+					bean.setBirthYearEstimated(rs
+					.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long)rs
+					.getObject("marital_status_id"));
+					bean.setStatus((Integer)rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long)rs
+					.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long)rs
+					.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -1465,6 +1483,7 @@ public class CivilStatusMtlbTrashRepository	{
 			} catch ( SQLException ex ) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -1483,48 +1502,49 @@ public class CivilStatusMtlbTrashRepository	{
 		List<CivilStatusMtlbTrash> beans = new ArrayList<CivilStatusMtlbTrash>();
 		CivilStatusMtlbTrash bean = null;
 		if(con!=null) {
-			Statement stmt = con
-			.createStatement();
-			ResultSet rs = stmt
-			.executeQuery(
-			"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where gender="+gender);
-			while ( rs.next() ) {
-				bean = new CivilStatusMtlbTrash();
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer)rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs
-				.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-				bean.setFatherId((Long)rs.getObject("father_id"));
-				bean.setModherId((Long)rs
-				.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long)rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer)rs
-				.getObject("application_type"));
-				bean.setBirthYearEstimated(rs
-				.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long)rs
-				.getObject("marital_status_id"));
-				bean.setStatus((Integer)rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long)rs
-				.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long)rs
-				.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+			try(Statement stmt = con
+				.createStatement()){
+				ResultSet rs = stmt
+				.executeQuery(
+				"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where gender="+gender);
+				while ( rs.next() ) {
+					bean = new CivilStatusMtlbTrash();
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer)rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs
+					.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+					bean.setFatherId((Long)rs.getObject("father_id"));
+					bean.setModherId((Long)rs
+					.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long)rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer)rs
+					.getObject("application_type"));
+					bean.setBirthYearEstimated(rs
+					.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long)rs
+					.getObject("marital_status_id"));
+					bean.setStatus((Integer)rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long)rs
+					.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long)rs
+					.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -1543,6 +1563,7 @@ public class CivilStatusMtlbTrashRepository	{
 			} catch ( SQLException ex ) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -1561,53 +1582,54 @@ public class CivilStatusMtlbTrashRepository	{
 		List<CivilStatusMtlbTrash> beans = new ArrayList<CivilStatusMtlbTrash>();
 		CivilStatusMtlbTrash bean = null;
 		if(con!=null) {
-			PreparedStatement stmt = con
-			.prepareStatement(
-			"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where birthdate=?");
-			// The explicit Types.DATE makes the driver send the LocalDate as an SQL DATE. This
-			// avoids relying on how the driver infers the type.
-			stmt.setObject(1, birthdate, java.sql.Types.DATE);
-			ResultSet rs = stmt
-			.executeQuery();
-			while ( rs.next() ) {
-				bean = new CivilStatusMtlbTrash();
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer)rs.getObject("gender"));
-				// The date read back is a LocalDate with no time zone, so it compares directly
-				// with the argument used in the WHERE clause.
-				bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs
-				.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-				bean.setFatherId((Long)rs.getObject("father_id"));
-				bean.setModherId((Long)rs
-				.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long)rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer)rs
-				.getObject("application_type"));
-				bean.setBirthYearEstimated(rs
-				.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long)rs
-				.getObject("marital_status_id"));
-				bean.setStatus((Integer)rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long)rs
-				.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long)rs
-				.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+			try(PreparedStatement stmt = con
+				.prepareStatement(
+				"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where birthdate=?")){
+				// The explicit Types.DATE makes the driver send the LocalDate as an SQL DATE. This
+				// avoids relying on how the driver infers the type.
+				stmt.setObject(1, birthdate, java.sql.Types.DATE);
+				ResultSet rs = stmt
+				.executeQuery();
+				while ( rs.next() ) {
+					bean = new CivilStatusMtlbTrash();
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer)rs.getObject("gender"));
+					// The date read back is a LocalDate with no time zone, so it compares directly
+					// with the argument used in the WHERE clause.
+					bean.setBirthdate(rs.getObject("birthdate",java.time.LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs
+					.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+					bean.setFatherId((Long)rs.getObject("father_id"));
+					bean.setModherId((Long)rs
+					.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long)rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer)rs
+					.getObject("application_type"));
+					bean.setBirthYearEstimated(rs
+					.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long)rs
+					.getObject("marital_status_id"));
+					bean.setStatus((Integer)rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long)rs
+					.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long)rs
+					.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -1629,6 +1651,7 @@ public class CivilStatusMtlbTrashRepository	{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -1645,40 +1668,41 @@ public class CivilStatusMtlbTrashRepository	{
 		List<CivilStatusMtlbTrash> beans = new ArrayList<CivilStatusMtlbTrash>();
 		CivilStatusMtlbTrash bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery(
-					/*sql*/
-"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where birth_day_known="+birthDayKnown		);
-			while (rs.next()) {
-				bean = new CivilStatusMtlbTrash();
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer)rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-				bean.setFatherId((Long)rs.getObject("father_id"));
-				bean.setModherId((Long)rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long)rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer)rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-				bean.setStatus((Integer)rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery(
+						/*sql*/
+	"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where birth_day_known="+birthDayKnown		);
+				while (rs.next()) {
+					bean = new CivilStatusMtlbTrash();
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer)rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+					bean.setFatherId((Long)rs.getObject("father_id"));
+					bean.setModherId((Long)rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long)rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer)rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+					bean.setStatus((Integer)rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 			return beans;
@@ -1700,6 +1724,7 @@ public class CivilStatusMtlbTrashRepository	{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -1716,40 +1741,41 @@ public class CivilStatusMtlbTrashRepository	{
 		List<CivilStatusMtlbTrash> beans = new ArrayList<CivilStatusMtlbTrash>();
 		CivilStatusMtlbTrash bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery(
-					/*sql*/
-"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where birth_month_known="+birthMonthKnown		);
-			while (rs.next()) {
-				bean = new CivilStatusMtlbTrash();
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer)rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-				bean.setFatherId((Long)rs.getObject("father_id"));
-				bean.setModherId((Long)rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long)rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer)rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-				bean.setStatus((Integer)rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery(
+						/*sql*/
+	"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where birth_month_known="+birthMonthKnown		);
+				while (rs.next()) {
+					bean = new CivilStatusMtlbTrash();
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer)rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+					bean.setFatherId((Long)rs.getObject("father_id"));
+					bean.setModherId((Long)rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long)rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer)rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+					bean.setStatus((Integer)rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 			return beans;
@@ -1771,6 +1797,7 @@ public class CivilStatusMtlbTrashRepository	{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -1787,40 +1814,41 @@ public class CivilStatusMtlbTrashRepository	{
 		List<CivilStatusMtlbTrash> beans = new ArrayList<CivilStatusMtlbTrash>();
 		CivilStatusMtlbTrash bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery(
-					/*sql*/
-"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where birthcountry="+birthcountry		);
-			while (rs.next()) {
-				bean = new CivilStatusMtlbTrash();
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer)rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-				bean.setFatherId((Long)rs.getObject("father_id"));
-				bean.setModherId((Long)rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long)rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer)rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-				bean.setStatus((Integer)rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery(
+						/*sql*/
+	"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where birthcountry="+birthcountry		);
+				while (rs.next()) {
+					bean = new CivilStatusMtlbTrash();
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer)rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+					bean.setFatherId((Long)rs.getObject("father_id"));
+					bean.setModherId((Long)rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long)rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer)rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+					bean.setStatus((Integer)rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 			return beans;
@@ -1842,6 +1870,7 @@ public class CivilStatusMtlbTrashRepository	{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -1858,40 +1887,41 @@ public class CivilStatusMtlbTrashRepository	{
 		List<CivilStatusMtlbTrash> beans = new ArrayList<CivilStatusMtlbTrash>();
 		CivilStatusMtlbTrash bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery(
-					/*sql*/
-"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where father_id="+fatherId		);
-			while (rs.next()) {
-				bean = new CivilStatusMtlbTrash();
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer)rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-				bean.setFatherId((Long)rs.getObject("father_id"));
-				bean.setModherId((Long)rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long)rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer)rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-				bean.setStatus((Integer)rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery(
+						/*sql*/
+	"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where father_id="+fatherId		);
+				while (rs.next()) {
+					bean = new CivilStatusMtlbTrash();
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer)rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+					bean.setFatherId((Long)rs.getObject("father_id"));
+					bean.setModherId((Long)rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long)rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer)rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+					bean.setStatus((Integer)rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 			return beans;
@@ -1913,6 +1943,7 @@ public class CivilStatusMtlbTrashRepository	{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -1929,40 +1960,41 @@ public class CivilStatusMtlbTrashRepository	{
 		List<CivilStatusMtlbTrash> beans = new ArrayList<CivilStatusMtlbTrash>();
 		CivilStatusMtlbTrash bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery(
-					/*sql*/
-"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where modher_id="+modherId		);
-			while (rs.next()) {
-				bean = new CivilStatusMtlbTrash();
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer)rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-				bean.setFatherId((Long)rs.getObject("father_id"));
-				bean.setModherId((Long)rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long)rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer)rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-				bean.setStatus((Integer)rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery(
+						/*sql*/
+	"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where modher_id="+modherId		);
+				while (rs.next()) {
+					bean = new CivilStatusMtlbTrash();
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer)rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+					bean.setFatherId((Long)rs.getObject("father_id"));
+					bean.setModherId((Long)rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long)rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer)rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+					bean.setStatus((Integer)rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 			return beans;
@@ -1984,6 +2016,7 @@ public class CivilStatusMtlbTrashRepository	{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -2007,59 +2040,59 @@ public class CivilStatusMtlbTrashRepository	{
 			// The select lists columns in a different order from the setters below. Every value is
 			// read by column name, so either side can be reordered as long as the names still
 			// match.
-			PreparedStatement stmt = con.prepareStatement(
-					"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where street_address=?");
-			stmt.setString(1, streetAddress);
-			ResultSet rs = stmt.executeQuery();
-			while (rs.next()) {
-				bean = new CivilStatusMtlbTrash();
-				// getLong turns SQL NULL into 0, unlike the nullable columns read with getObject
-				// below.
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				// getObject with a cast keeps SQL NULL as null, where getInt would give 0. The
-				// cast expects the driver to return an Integer for this column; any other type
-				// throws ClassCastException.
-				bean.setGender((Integer) rs.getObject("gender"));
-				// Reading as LocalDate gives a date with no time part, and null for SQL NULL.
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				// getBoolean maps SQL NULL to false, so an unset flag reads the same as an
-				// explicit false.
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				// Same rule as gender but with Long: null stays null, and a value of any other
-				// type throws ClassCastException.
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				// Each row gets a new bean, so no two list entries share state.
-				beans.add(bean);
+			try (PreparedStatement stmt = con.prepareStatement(
+						"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where street_address=?")) {
+				stmt.setString(1, streetAddress);
+				ResultSet rs = stmt.executeQuery();
+				while (rs.next()) {
+					bean = new CivilStatusMtlbTrash();
+					// getLong turns SQL NULL into 0, unlike the nullable columns read with getObject
+					// below.
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					// getObject with a cast keeps SQL NULL as null, where getInt would give 0. The
+					// cast expects the driver to return an Integer for this column; any other type
+					// throws ClassCastException.
+					bean.setGender((Integer) rs.getObject("gender"));
+					// Reading as LocalDate gives a date with no time part, and null for SQL NULL.
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					// getBoolean maps SQL NULL to false, so an unset flag reads the same as an
+					// explicit false.
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					// Same rule as gender but with Long: null stays null, and a value of any other
+					// type throws ClassCastException.
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					// Each row gets a new bean, so no two list entries share state.
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
 	}
 	/**
-	 * No SQLException reaches the caller. On any error the stack trace is printed, the transaction
-	 * is rolled back and an empty list is returned, so a caller cannot tell an error from no
-	 * matches.
+	 * On any SQLException the stack trace is printed, the transaction is rolled back and the
+	 * exception is rethrown unchecked.
 	 */
 	public List<CivilStatusMtlbTrash> findByPhoneNumber(String phoneNumber) {
 		final Connection con = store.getConnection();
@@ -2078,6 +2111,7 @@ public class CivilStatusMtlbTrashRepository	{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				// This runs on success and on failure, so the connection taken from store is
@@ -2087,8 +2121,6 @@ public class CivilStatusMtlbTrashRepository	{
 				e.printStackTrace();
 			}
 		}
-		// beans is replaced only after the query succeeds, so after a failure this is still the
-		// empty list created above.
 		return beans;
 	}
 	/**
@@ -2099,47 +2131,48 @@ public class CivilStatusMtlbTrashRepository	{
 		List<CivilStatusMtlbTrash> beans = new ArrayList<>();
 		CivilStatusMtlbTrash bean = null;
 		if (con != null) {
-			PreparedStatement stmt = con.prepareStatement(
-					"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where phone_number=?");
-			stmt.setString(1, phoneNumber);
-			ResultSet rs = stmt.executeQuery();
-			while (rs.next()) {
-				bean = new CivilStatusMtlbTrash();
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+			try (PreparedStatement stmt = con.prepareStatement(
+						"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where phone_number=?")) {
+				stmt.setString(1, phoneNumber);
+				ResultSet rs = stmt.executeQuery();
+				while (rs.next()) {
+					bean = new CivilStatusMtlbTrash();
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
 	}
 	/**
 	 * Same handling as findByPhoneNumber. Errors are printed, the transaction is rolled back, and
-	 * the result is an empty list.
+	 * the exception is rethrown unchecked.
 	 */
 	public List<CivilStatusMtlbTrash> findByEmail(String email) {
 		final Connection con = store.getConnection();
@@ -2156,6 +2189,7 @@ public class CivilStatusMtlbTrashRepository	{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -2173,47 +2207,47 @@ public class CivilStatusMtlbTrashRepository	{
 		List<CivilStatusMtlbTrash> beans = new ArrayList<>();
 		CivilStatusMtlbTrash bean = null;
 		if (con != null) {
-			PreparedStatement stmt = con.prepareStatement(
-					"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where email=?");
-			stmt.setString(1, email);
-			ResultSet rs = stmt.executeQuery();
-			while (rs.next()) {
-				bean = new CivilStatusMtlbTrash();
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+			try (PreparedStatement stmt = con.prepareStatement(
+						"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where email=?")) {
+				stmt.setString(1, email);
+				ResultSet rs = stmt.executeQuery();
+				while (rs.next()) {
+					bean = new CivilStatusMtlbTrash();
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
 	}
 	/**
-	 * Same handling as findByPhoneNumber. A failed lookup returns an empty list instead of
-	 * throwing.
+	 * Same handling as findByPhoneNumber. A failed lookup is rethrown unchecked.
 	 */
 	public List<CivilStatusMtlbTrash> findByNationalId(String nationalId) {
 		final Connection con = store.getConnection();
@@ -2230,6 +2264,7 @@ public class CivilStatusMtlbTrashRepository	{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -2247,47 +2282,47 @@ public class CivilStatusMtlbTrashRepository	{
 		List<CivilStatusMtlbTrash> beans = new ArrayList<>();
 		CivilStatusMtlbTrash bean = null;
 		if (con != null) {
-			PreparedStatement stmt = con.prepareStatement(
-					"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where national_id=?");
-			stmt.setString(1, nationalId);
-			ResultSet rs = stmt.executeQuery();
-			while (rs.next()) {
-				bean = new CivilStatusMtlbTrash();
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+			try (PreparedStatement stmt = con.prepareStatement(
+						"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where national_id=?")) {
+				stmt.setString(1, nationalId);
+				ResultSet rs = stmt.executeQuery();
+				while (rs.next()) {
+					bean = new CivilStatusMtlbTrash();
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
 	}
 	/**
-	 * Same handling as findByPhoneNumber. A failed lookup returns an empty list instead of
-	 * throwing.
+	 * Same handling as findByPhoneNumber. A failed lookup is rethrown unchecked.
 	 */
 	public List<CivilStatusMtlbTrash> findByOccupationId(Long occupationId) {
 		final Connection con = store.getConnection();
@@ -2304,6 +2339,7 @@ public class CivilStatusMtlbTrashRepository	{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -2324,47 +2360,47 @@ public class CivilStatusMtlbTrashRepository	{
 			// The id is written into the query text instead of being bound as a parameter. For
 			// occupationId 42 the clause reads occupation_id=42. For null it reads
 			// occupation_id=null, which matches no rows.
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt
-					.executeQuery("select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where occupation_id="
-							+ occupationId);
-			while (rs.next()) {
-				bean = new CivilStatusMtlbTrash();
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt
+						.executeQuery("select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where occupation_id="
+								+ occupationId);
+				while (rs.next()) {
+					bean = new CivilStatusMtlbTrash();
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
 	}
 	/**
-	 * Same handling as findByPhoneNumber. A failed lookup returns an empty list instead of
-	 * throwing.
+	 * Same handling as findByPhoneNumber. A failed lookup is rethrown unchecked.
 	 */
 	public List<CivilStatusMtlbTrash> findByNotes(String notes) {
 		final Connection con = store.getConnection();
@@ -2381,6 +2417,7 @@ public class CivilStatusMtlbTrashRepository	{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -2398,40 +2435,41 @@ public class CivilStatusMtlbTrashRepository	{
 		List<CivilStatusMtlbTrash> beans = new ArrayList<>();
 		CivilStatusMtlbTrash bean = null;
 		if (con != null) {
-			PreparedStatement stmt = con.prepareStatement(
-					"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where notes=?");
-			stmt.setString(1, notes);
-			ResultSet rs = stmt.executeQuery();
-			while (rs.next()) {
-				bean = new CivilStatusMtlbTrash();
-				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setModherId((Long) rs.getObject("modher_id"));
-				bean.setStreetAddress(rs.getString("street_address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setApplicationType((Integer) rs.getObject("application_type"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setStatus((Integer) rs.getObject("status"));
-				bean.setCityAddress(rs.getString("city_address"));
-				bean.setZipCode(rs.getString("zip_code"));
-				bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-				beans.add(bean);
+			try (PreparedStatement stmt = con.prepareStatement(
+						"select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where notes=?")) {
+				stmt.setString(1, notes);
+				ResultSet rs = stmt.executeQuery();
+				while (rs.next()) {
+					bean = new CivilStatusMtlbTrash();
+					bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setModherId((Long) rs.getObject("modher_id"));
+					bean.setStreetAddress(rs.getString("street_address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setApplicationType((Integer) rs.getObject("application_type"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setStatus((Integer) rs.getObject("status"));
+					bean.setCityAddress(rs.getString("city_address"));
+					bean.setZipCode(rs.getString("zip_code"));
+					bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -2439,7 +2477,7 @@ public class CivilStatusMtlbTrashRepository	{
 
 /**
  * Takes its own connection, runs the two-argument finder in a transaction and always closes the
- * connection. Never throws SQLException; see the catch below for what a failure returns.
+ * connection. A SQLException is rethrown unchecked; see the catch below.
  */
 public List<CivilStatusMtlbTrash> findByDraft(Boolean draft){
 	Connection con = store.getConnection();
@@ -2451,15 +2489,15 @@ public List<CivilStatusMtlbTrash> findByDraft(Boolean draft){
 		beans=findByDraft(draft,con);
 		con.commit();
 	}catch(SQLException e){
-		// On any SQLException the error is only printed and the transaction rolled back. beans
-		// still holds its empty list, so callers see the same result for a failure as for no
-		// match.
+		// On any SQLException the error is printed, the transaction rolled back and the
+		// exception rethrown unchecked.
 		e.printStackTrace();
 		try{
 			con.rollback();
 		}catch(SQLException ex){
 			ex.printStackTrace();
 		}
+		throw new RuntimeException(e);
 	}finally {
 		try {
 			// Runs after success and failure alike, because the connection was taken in this
@@ -2480,54 +2518,55 @@ public List<CivilStatusMtlbTrash> findByDraft(Boolean draft, Connection con) thr
 	CivilStatusMtlbTrash bean = null;
 	if (con != null)
 	{
-		Statement stmt = con.createStatement();
-		// The argument is written straight into the SQL text, so a Boolean renders as true or
-		// false, e.g. "where draft=true". A null argument renders as "draft=null", which matches
-		// no row under SQL null comparison, so the list comes back empty.
-		ResultSet rs =stmt.executeQuery("select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where draft=" + draft);
-		while( rs.next() ) {
-			// A fresh bean per row, so list entries never share state.
-			bean  = new CivilStatusMtlbTrash();
+		try (Statement stmt = con.createStatement()) {
+			// The argument is written straight into the SQL text, so a Boolean renders as true or
+			// false, e.g. "where draft=true". A null argument renders as "draft=null", which matches
+			// no row under SQL null comparison, so the list comes back empty.
+			ResultSet rs =stmt.executeQuery("select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where draft=" + draft);
+			while( rs.next() ) {
+				// A fresh bean per row, so list entries never share state.
+				bean  = new CivilStatusMtlbTrash();
 			
-			// getLong yields 0 if this column is NULL.
-			bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-			bean.setFirstname(rs.getString("firstname"));
-			bean.setMiddlename(rs.getString("middlename"));
-			bean.setLastname(rs.getString("lastname"));
-			// Nullable numeric columns go through getObject so that SQL NULL stays null on the
-			// bean. The cast requires the driver to return exactly Integer here, or Long below,
-			// for that column type, otherwise a ClassCastException escapes the SQLException
-			// handling.
-			bean.setGender((Integer)rs.getObject("gender"));
-			// getObject with a target class maps the SQL date to LocalDate. NULL gives null.
-			bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-			// getBoolean yields false for SQL NULL, so NULL and false look the same on the bean.
-			// The same holds for draft and birth_year_estimated.
-			bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-			bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-			bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-			bean.setFatherId((Long)rs.getObject("father_id"));
-			bean.setModherId((Long)rs.getObject("modher_id"));
-			bean.setStreetAddress(rs.getString("street_address"));
-			bean.setPhoneNumber(rs.getString("phone_number"));
-			bean.setEmail(rs.getString("email"));
-			bean.setNationalId(rs.getString("national_id"));
-			bean.setOccupationId((Long)rs.getObject("occupation_id"));
-			bean.setNotes(rs.getString("notes"));
-			bean.setDraft(rs.getBoolean("draft"));
-			bean.setApplicationType((Integer)rs.getObject("application_type"));
-			bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-			bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-			bean.setStatus((Integer)rs.getObject("status"));
-			bean.setCityAddress(rs.getString("city_address"));
-			bean.setZipCode(rs.getString("zip_code"));
-			bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-			bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-			// Columns are read by name, so their order in the select list does not matter. Every
-			// column read here must appear in that list, in each finder's copy of the query.
-			bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+				// getLong yields 0 if this column is NULL.
+				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+				bean.setFirstname(rs.getString("firstname"));
+				bean.setMiddlename(rs.getString("middlename"));
+				bean.setLastname(rs.getString("lastname"));
+				// Nullable numeric columns go through getObject so that SQL NULL stays null on the
+				// bean. The cast requires the driver to return exactly Integer here, or Long below,
+				// for that column type, otherwise a ClassCastException escapes the SQLException
+				// handling.
+				bean.setGender((Integer)rs.getObject("gender"));
+				// getObject with a target class maps the SQL date to LocalDate. NULL gives null.
+				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+				// getBoolean yields false for SQL NULL, so NULL and false look the same on the bean.
+				// The same holds for draft and birth_year_estimated.
+				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+				bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+				bean.setFatherId((Long)rs.getObject("father_id"));
+				bean.setModherId((Long)rs.getObject("modher_id"));
+				bean.setStreetAddress(rs.getString("street_address"));
+				bean.setPhoneNumber(rs.getString("phone_number"));
+				bean.setEmail(rs.getString("email"));
+				bean.setNationalId(rs.getString("national_id"));
+				bean.setOccupationId((Long)rs.getObject("occupation_id"));
+				bean.setNotes(rs.getString("notes"));
+				bean.setDraft(rs.getBoolean("draft"));
+				bean.setApplicationType((Integer)rs.getObject("application_type"));
+				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+				bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+				bean.setStatus((Integer)rs.getObject("status"));
+				bean.setCityAddress(rs.getString("city_address"));
+				bean.setZipCode(rs.getString("zip_code"));
+				bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+				bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+				// Columns are read by name, so their order in the select list does not matter. Every
+				// column read here must appear in that list, in each finder's copy of the query.
+				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
 
-			beans.add(bean);
+				beans.add(bean);
+			}
 		}
 	}
 	return beans;
@@ -2549,6 +2588,7 @@ public List<CivilStatusMtlbTrash> findByApplicationType(Integer applicationType)
 		}catch(SQLException ex){
 			ex.printStackTrace();
 		}
+		throw new RuntimeException(e);
 	}finally {
 		try {
 			con.close();
@@ -2566,42 +2606,43 @@ public List<CivilStatusMtlbTrash> findByApplicationType(Integer applicationType,
 	CivilStatusMtlbTrash bean = null;
 	if (con != null)
 	{
-		Statement stmt = con.createStatement();
-		// An applicationType of 3 renders as "where application_type=3". A null renders as "=null"
-		// and matches no rows.
-		ResultSet rs =stmt.executeQuery("select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where application_type=" + applicationType);
-		while( rs.next() ) {
-			bean  = new CivilStatusMtlbTrash();
+		try (Statement stmt = con.createStatement()) {
+			// An applicationType of 3 renders as "where application_type=3". A null renders as "=null"
+			// and matches no rows.
+			ResultSet rs =stmt.executeQuery("select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where application_type=" + applicationType);
+			while( rs.next() ) {
+				bean  = new CivilStatusMtlbTrash();
 			
-			bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-			bean.setFirstname(rs.getString("firstname"));
-			bean.setMiddlename(rs.getString("middlename"));
-			bean.setLastname(rs.getString("lastname"));
-			bean.setGender((Integer)rs.getObject("gender"));
-			bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-			bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-			bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-			bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-			bean.setFatherId((Long)rs.getObject("father_id"));
-			bean.setModherId((Long)rs.getObject("modher_id"));
-			bean.setStreetAddress(rs.getString("street_address"));
-			bean.setPhoneNumber(rs.getString("phone_number"));
-			bean.setEmail(rs.getString("email"));
-			bean.setNationalId(rs.getString("national_id"));
-			bean.setOccupationId((Long)rs.getObject("occupation_id"));
-			bean.setNotes(rs.getString("notes"));
-			bean.setDraft(rs.getBoolean("draft"));
-			bean.setApplicationType((Integer)rs.getObject("application_type"));
-			bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-			bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-			bean.setStatus((Integer)rs.getObject("status"));
-			bean.setCityAddress(rs.getString("city_address"));
-			bean.setZipCode(rs.getString("zip_code"));
-			bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-			bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-			bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+				bean.setFirstname(rs.getString("firstname"));
+				bean.setMiddlename(rs.getString("middlename"));
+				bean.setLastname(rs.getString("lastname"));
+				bean.setGender((Integer)rs.getObject("gender"));
+				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+				bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+				bean.setFatherId((Long)rs.getObject("father_id"));
+				bean.setModherId((Long)rs.getObject("modher_id"));
+				bean.setStreetAddress(rs.getString("street_address"));
+				bean.setPhoneNumber(rs.getString("phone_number"));
+				bean.setEmail(rs.getString("email"));
+				bean.setNationalId(rs.getString("national_id"));
+				bean.setOccupationId((Long)rs.getObject("occupation_id"));
+				bean.setNotes(rs.getString("notes"));
+				bean.setDraft(rs.getBoolean("draft"));
+				bean.setApplicationType((Integer)rs.getObject("application_type"));
+				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+				bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+				bean.setStatus((Integer)rs.getObject("status"));
+				bean.setCityAddress(rs.getString("city_address"));
+				bean.setZipCode(rs.getString("zip_code"));
+				bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+				bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
 
-			beans.add(bean);
+				beans.add(bean);
+			}
 		}
 	}
 	return beans;
@@ -2623,6 +2664,7 @@ public List<CivilStatusMtlbTrash> findByBirthYearEstimated(Boolean birthYearEsti
 		}catch(SQLException ex){
 			ex.printStackTrace();
 		}
+		throw new RuntimeException(e);
 	}finally {
 		try {
 			con.close();
@@ -2640,42 +2682,43 @@ public List<CivilStatusMtlbTrash> findByBirthYearEstimated(Boolean birthYearEsti
 	CivilStatusMtlbTrash bean = null;
 	if (con != null)
 	{
-		Statement stmt = con.createStatement();
-		// Renders as "where birth_year_estimated=true" or "=false". A null argument matches no
-		// rows.
-		ResultSet rs =stmt.executeQuery("select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where birth_year_estimated=" + birthYearEstimated);
-		while( rs.next() ) {
-			bean  = new CivilStatusMtlbTrash();
+		try (Statement stmt = con.createStatement()) {
+			// Renders as "where birth_year_estimated=true" or "=false". A null argument matches no
+			// rows.
+			ResultSet rs =stmt.executeQuery("select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where birth_year_estimated=" + birthYearEstimated);
+			while( rs.next() ) {
+				bean  = new CivilStatusMtlbTrash();
 			
-			bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-			bean.setFirstname(rs.getString("firstname"));
-			bean.setMiddlename(rs.getString("middlename"));
-			bean.setLastname(rs.getString("lastname"));
-			bean.setGender((Integer)rs.getObject("gender"));
-			bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-			bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-			bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-			bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-			bean.setFatherId((Long)rs.getObject("father_id"));
-			bean.setModherId((Long)rs.getObject("modher_id"));
-			bean.setStreetAddress(rs.getString("street_address"));
-			bean.setPhoneNumber(rs.getString("phone_number"));
-			bean.setEmail(rs.getString("email"));
-			bean.setNationalId(rs.getString("national_id"));
-			bean.setOccupationId((Long)rs.getObject("occupation_id"));
-			bean.setNotes(rs.getString("notes"));
-			bean.setDraft(rs.getBoolean("draft"));
-			bean.setApplicationType((Integer)rs.getObject("application_type"));
-			bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-			bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-			bean.setStatus((Integer)rs.getObject("status"));
-			bean.setCityAddress(rs.getString("city_address"));
-			bean.setZipCode(rs.getString("zip_code"));
-			bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-			bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-			bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+				bean.setFirstname(rs.getString("firstname"));
+				bean.setMiddlename(rs.getString("middlename"));
+				bean.setLastname(rs.getString("lastname"));
+				bean.setGender((Integer)rs.getObject("gender"));
+				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+				bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+				bean.setFatherId((Long)rs.getObject("father_id"));
+				bean.setModherId((Long)rs.getObject("modher_id"));
+				bean.setStreetAddress(rs.getString("street_address"));
+				bean.setPhoneNumber(rs.getString("phone_number"));
+				bean.setEmail(rs.getString("email"));
+				bean.setNationalId(rs.getString("national_id"));
+				bean.setOccupationId((Long)rs.getObject("occupation_id"));
+				bean.setNotes(rs.getString("notes"));
+				bean.setDraft(rs.getBoolean("draft"));
+				bean.setApplicationType((Integer)rs.getObject("application_type"));
+				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+				bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+				bean.setStatus((Integer)rs.getObject("status"));
+				bean.setCityAddress(rs.getString("city_address"));
+				bean.setZipCode(rs.getString("zip_code"));
+				bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+				bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
 
-			beans.add(bean);
+				beans.add(bean);
+			}
 		}
 	}
 	return beans;
@@ -2697,6 +2740,7 @@ public List<CivilStatusMtlbTrash> findByMaritalStatusId(Long maritalStatusId){
 		}catch(SQLException ex){
 			ex.printStackTrace();
 		}
+		throw new RuntimeException(e);
 	}finally {
 		try {
 			con.close();
@@ -2714,41 +2758,42 @@ public List<CivilStatusMtlbTrash> findByMaritalStatusId(Long maritalStatusId, Co
 	CivilStatusMtlbTrash bean = null;
 	if (con != null)
 	{
-		Statement stmt = con.createStatement();
-		// A maritalStatusId of 7L renders as "where marital_status_id=7". A null matches no rows.
-		ResultSet rs =stmt.executeQuery("select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where marital_status_id=" + maritalStatusId);
-		while( rs.next() ) {
-			bean  = new CivilStatusMtlbTrash();
+		try (Statement stmt = con.createStatement()) {
+			// A maritalStatusId of 7L renders as "where marital_status_id=7". A null matches no rows.
+			ResultSet rs =stmt.executeQuery("select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where marital_status_id=" + maritalStatusId);
+			while( rs.next() ) {
+				bean  = new CivilStatusMtlbTrash();
 			
-			bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-			bean.setFirstname(rs.getString("firstname"));
-			bean.setMiddlename(rs.getString("middlename"));
-			bean.setLastname(rs.getString("lastname"));
-			bean.setGender((Integer)rs.getObject("gender"));
-			bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-			bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-			bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-			bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-			bean.setFatherId((Long)rs.getObject("father_id"));
-			bean.setModherId((Long)rs.getObject("modher_id"));
-			bean.setStreetAddress(rs.getString("street_address"));
-			bean.setPhoneNumber(rs.getString("phone_number"));
-			bean.setEmail(rs.getString("email"));
-			bean.setNationalId(rs.getString("national_id"));
-			bean.setOccupationId((Long)rs.getObject("occupation_id"));
-			bean.setNotes(rs.getString("notes"));
-			bean.setDraft(rs.getBoolean("draft"));
-			bean.setApplicationType((Integer)rs.getObject("application_type"));
-			bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-			bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-			bean.setStatus((Integer)rs.getObject("status"));
-			bean.setCityAddress(rs.getString("city_address"));
-			bean.setZipCode(rs.getString("zip_code"));
-			bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-			bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-			bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+				bean.setFirstname(rs.getString("firstname"));
+				bean.setMiddlename(rs.getString("middlename"));
+				bean.setLastname(rs.getString("lastname"));
+				bean.setGender((Integer)rs.getObject("gender"));
+				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+				bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+				bean.setFatherId((Long)rs.getObject("father_id"));
+				bean.setModherId((Long)rs.getObject("modher_id"));
+				bean.setStreetAddress(rs.getString("street_address"));
+				bean.setPhoneNumber(rs.getString("phone_number"));
+				bean.setEmail(rs.getString("email"));
+				bean.setNationalId(rs.getString("national_id"));
+				bean.setOccupationId((Long)rs.getObject("occupation_id"));
+				bean.setNotes(rs.getString("notes"));
+				bean.setDraft(rs.getBoolean("draft"));
+				bean.setApplicationType((Integer)rs.getObject("application_type"));
+				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+				bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+				bean.setStatus((Integer)rs.getObject("status"));
+				bean.setCityAddress(rs.getString("city_address"));
+				bean.setZipCode(rs.getString("zip_code"));
+				bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+				bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
 
-			beans.add(bean);
+				beans.add(bean);
+			}
 		}
 	}
 	return beans;
@@ -2770,6 +2815,7 @@ public List<CivilStatusMtlbTrash> findByStatus(Integer status){
 		}catch(SQLException ex){
 			ex.printStackTrace();
 		}
+		throw new RuntimeException(e);
 	}finally {
 		try {
 			con.close();
@@ -2787,41 +2833,42 @@ public List<CivilStatusMtlbTrash> findByStatus(Integer status, Connection con) t
 	CivilStatusMtlbTrash bean = null;
 	if (con != null)
 	{
-		Statement stmt = con.createStatement();
-		// A status of 2 renders as "where status=2". A null matches no rows.
-		ResultSet rs =stmt.executeQuery("select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where status=" + status);
-		while( rs.next() ) {
-			bean  = new CivilStatusMtlbTrash();
+		try (Statement stmt = con.createStatement()) {
+			// A status of 2 renders as "where status=2". A null matches no rows.
+			ResultSet rs =stmt.executeQuery("select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where status=" + status);
+			while( rs.next() ) {
+				bean  = new CivilStatusMtlbTrash();
 			
-			bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-			bean.setFirstname(rs.getString("firstname"));
-			bean.setMiddlename(rs.getString("middlename"));
-			bean.setLastname(rs.getString("lastname"));
-			bean.setGender((Integer)rs.getObject("gender"));
-			bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-			bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-			bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-			bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-			bean.setFatherId((Long)rs.getObject("father_id"));
-			bean.setModherId((Long)rs.getObject("modher_id"));
-			bean.setStreetAddress(rs.getString("street_address"));
-			bean.setPhoneNumber(rs.getString("phone_number"));
-			bean.setEmail(rs.getString("email"));
-			bean.setNationalId(rs.getString("national_id"));
-			bean.setOccupationId((Long)rs.getObject("occupation_id"));
-			bean.setNotes(rs.getString("notes"));
-			bean.setDraft(rs.getBoolean("draft"));
-			bean.setApplicationType((Integer)rs.getObject("application_type"));
-			bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-			bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-			bean.setStatus((Integer)rs.getObject("status"));
-			bean.setCityAddress(rs.getString("city_address"));
-			bean.setZipCode(rs.getString("zip_code"));
-			bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
-			bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
-			bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+				bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+				bean.setFirstname(rs.getString("firstname"));
+				bean.setMiddlename(rs.getString("middlename"));
+				bean.setLastname(rs.getString("lastname"));
+				bean.setGender((Integer)rs.getObject("gender"));
+				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+				bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+				bean.setFatherId((Long)rs.getObject("father_id"));
+				bean.setModherId((Long)rs.getObject("modher_id"));
+				bean.setStreetAddress(rs.getString("street_address"));
+				bean.setPhoneNumber(rs.getString("phone_number"));
+				bean.setEmail(rs.getString("email"));
+				bean.setNationalId(rs.getString("national_id"));
+				bean.setOccupationId((Long)rs.getObject("occupation_id"));
+				bean.setNotes(rs.getString("notes"));
+				bean.setDraft(rs.getBoolean("draft"));
+				bean.setApplicationType((Integer)rs.getObject("application_type"));
+				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+				bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+				bean.setStatus((Integer)rs.getObject("status"));
+				bean.setCityAddress(rs.getString("city_address"));
+				bean.setZipCode(rs.getString("zip_code"));
+				bean.setResidenceCountryId((Long)rs.getObject("residence_country_id"));
+				bean.setPrimaryCitizenship((Long)rs.getObject("primary_citizenship"));
+				bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
 
-			beans.add(bean);
+				beans.add(bean);
+			}
 		}
 	}
 	return beans;
@@ -2844,6 +2891,7 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 		}catch(SQLException ex){
 			ex.printStackTrace();
 		}
+		throw new RuntimeException(e);
 	}finally {
 		try {
 			con.close();
@@ -2867,92 +2915,92 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
             // Columns are read back by name, not by position. Their order here need not match the
             // setter order below. The fingerprint columns are not selected, so the returned beans
             // never carry fingerprint bytes.
-            PreparedStatement stmt = con.prepareStatement("select " +
-                    "civil_status_mtlb_id, " +
-                    "other_citizenship_csv, " +
-                    "email, " +
-                    "national_id, " +
-                    "status, " +
-                    "firstname, " +
-                    "birth_day_known, " +
-                    "notes, " +
-                    "application_type, " +
-                    "birthcountry, " +
-                    "birthdate, " +
-                    "zip_code, " +
-                    "phone_number, " +
-                    "street_address, " +
-                    "occupation_id, " +
-                    "primary_citizenship, " +
-                    "lastname, " +
-                    "city_address, " +
-                    "father_id, " +
-                    "residence_country_id, " +
-                    "birth_month_known, " +
-                    "middlename, " +
-                    "modher_id, " +
-                    "gender, " +
-                    "draft, " +
-                    "birth_year_estimated, " +
-                    "marital_status_id " +
-                    "from civil_status_mtlb_trash where left_thumb=?");
-            // Matching is plain SQL equality on the raw bytes, so only a byte-for-byte identical
-            // template matches. A null argument binds SQL NULL, and "= NULL" is never true, so it
-            // returns no rows.
-            stmt.setBytes(1, leftThumb);
-            ResultSet rs = stmt.executeQuery();
-            // The fingerprint column is not assumed unique. Every matching row becomes its own
-            // bean, and the list keeps the database's row order.
-            while (rs.next()) {
-                bean = new CivilStatusMtlbTrash();
-                // getLong returns 0 for SQL NULL, so a missing id would appear as 0 rather than
-                // null.
-                bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                // getObject keeps SQL NULL as null, which getInt would turn into 0. The cast
-                // requires the driver to return an Integer for this column. Any other numeric
-                // class, such as Short or Long, fails with ClassCastException for the whole call.
-                bean.setGender((Integer) rs.getObject("gender"));
-                // Reads the date as a java.time value directly. A NULL birthdate stays null.
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                // getBoolean returns false for SQL NULL, so an unset flag reads as false. The same
-                // applies to birth_month_known, draft and birth_year_estimated.
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                // These Long casts likewise assume the driver maps the column to Long. An INTEGER
-                // column returning Integer would throw here.
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+            try (PreparedStatement stmt = con.prepareStatement("select " +
+                        "civil_status_mtlb_id, " +
+                        "other_citizenship_csv, " +
+                        "email, " +
+                        "national_id, " +
+                        "status, " +
+                        "firstname, " +
+                        "birth_day_known, " +
+                        "notes, " +
+                        "application_type, " +
+                        "birthcountry, " +
+                        "birthdate, " +
+                        "zip_code, " +
+                        "phone_number, " +
+                        "street_address, " +
+                        "occupation_id, " +
+                        "primary_citizenship, " +
+                        "lastname, " +
+                        "city_address, " +
+                        "father_id, " +
+                        "residence_country_id, " +
+                        "birth_month_known, " +
+                        "middlename, " +
+                        "modher_id, " +
+                        "gender, " +
+                        "draft, " +
+                        "birth_year_estimated, " +
+                        "marital_status_id " +
+                        "from civil_status_mtlb_trash where left_thumb=?")) {
+                // Matching is plain SQL equality on the raw bytes, so only a byte-for-byte identical
+                // template matches. A null argument binds SQL NULL, and "= NULL" is never true, so it
+                // returns no rows.
+                stmt.setBytes(1, leftThumb);
+                ResultSet rs = stmt.executeQuery();
+                // The fingerprint column is not assumed unique. Every matching row becomes its own
+                // bean, and the list keeps the database's row order.
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbTrash();
+                    // getLong returns 0 for SQL NULL, so a missing id would appear as 0 rather than
+                    // null.
+                    bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    // getObject keeps SQL NULL as null, which getInt would turn into 0. The cast
+                    // requires the driver to return an Integer for this column. Any other numeric
+                    // class, such as Short or Long, fails with ClassCastException for the whole call.
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    // Reads the date as a java.time value directly. A NULL birthdate stays null.
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    // getBoolean returns false for SQL NULL, so an unset flag reads as false. The same
+                    // applies to birth_month_known, draft and birth_year_estimated.
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    // These Long casts likewise assume the driver maps the column to Long. An INTEGER
+                    // column returning Integer would throw here.
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
 
-                beans.add(bean);
+                    beans.add(bean);
+                }
             }
         }
         return beans;
     }
 
     /**
-     * Opens its own connection and runs the lookup inside one transaction. It never throws. On any
-     * SQLException it logs, rolls back and returns an empty list, so an error looks the same as
-     * "no match".
+     * Opens its own connection and runs the lookup inside one transaction. On any SQLException it
+     * logs, rolls back and rethrows it unchecked.
      */
     public List<CivilStatusMtlbTrash> findByLeftIndexFinger(byte[] leftIndexFinger) {
         Connection con = store.getConnection();
@@ -2961,8 +3009,6 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
             // Auto-commit is turned off first so that the commit and rollback below apply to the
             // query's work. The connection is closed still set to manual commit.
             con.setAutoCommit(false);
-            // The list is only replaced if the query finishes. After a failure the empty list
-            // created above is returned.
             beans = findByLeftIndexFinger(leftIndexFinger, con);
             con.commit();
         } catch (SQLException e) {
@@ -2974,9 +3020,10 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             // Runs on both success and failure, so the connection from the store is always handed
-            // back. A failed close is only logged and does not change the returned list.
+            // back. A failed close is only logged.
             try {
                 con.close();
             } catch (SQLException e) {
@@ -2994,76 +3041,77 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
         List<CivilStatusMtlbTrash> beans = new ArrayList<>();
         CivilStatusMtlbTrash bean = null;
         if (con != null) {
-            PreparedStatement stmt = con.prepareStatement("select " +
-                    "civil_status_mtlb_id, " +
-                    "other_citizenship_csv, " +
-                    "email, " +
-                    "national_id, " +
-                    "status, " +
-                    "firstname, " +
-                    "birth_day_known, " +
-                    "notes, " +
-                    "application_type, " +
-                    "birthcountry, " +
-                    "birthdate, " +
-                    "zip_code, " +
-                    "phone_number, " +
-                    "street_address, " +
-                    "occupation_id, " +
-                    "primary_citizenship, " +
-                    "lastname, " +
-                    "city_address, " +
-                    "father_id, " +
-                    "residence_country_id, " +
-                    "birth_month_known, " +
-                    "middlename, " +
-                    "modher_id, " +
-                    "gender, " +
-                    "draft, " +
-                    "birth_year_estimated, " +
-                    "marital_status_id " +
-                    "from civil_status_mtlb_trash where left_index_finger=?");
-            stmt.setBytes(1, leftIndexFinger);
-            ResultSet rs = stmt.executeQuery();
-            while (rs.next()) {
-                bean = new CivilStatusMtlbTrash();
-                bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+            try (PreparedStatement stmt = con.prepareStatement("select " +
+                        "civil_status_mtlb_id, " +
+                        "other_citizenship_csv, " +
+                        "email, " +
+                        "national_id, " +
+                        "status, " +
+                        "firstname, " +
+                        "birth_day_known, " +
+                        "notes, " +
+                        "application_type, " +
+                        "birthcountry, " +
+                        "birthdate, " +
+                        "zip_code, " +
+                        "phone_number, " +
+                        "street_address, " +
+                        "occupation_id, " +
+                        "primary_citizenship, " +
+                        "lastname, " +
+                        "city_address, " +
+                        "father_id, " +
+                        "residence_country_id, " +
+                        "birth_month_known, " +
+                        "middlename, " +
+                        "modher_id, " +
+                        "gender, " +
+                        "draft, " +
+                        "birth_year_estimated, " +
+                        "marital_status_id " +
+                        "from civil_status_mtlb_trash where left_index_finger=?")) {
+                stmt.setBytes(1, leftIndexFinger);
+                ResultSet rs = stmt.executeQuery();
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbTrash();
+                    bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
 
-                beans.add(bean);
+                    beans.add(bean);
+                }
             }
         }
         return beans;
     }
 
     /**
-     * Same self-managed transaction as findByLeftIndexFinger(byte[]): never throws, and returns an
-     * empty list on any SQLException.
+     * Same self-managed transaction as findByLeftIndexFinger(byte[]): any SQLException is rethrown
+     * unchecked.
      */
     public List<CivilStatusMtlbTrash> findByLeftMiddleFinger(byte[] leftMiddleFinger) {
         Connection con = store.getConnection();
@@ -3079,6 +3127,7 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -3096,68 +3145,69 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
         List<CivilStatusMtlbTrash> beans = new ArrayList<>();
         CivilStatusMtlbTrash bean = null;
         if (con != null) {
-            PreparedStatement stmt = con.prepareStatement("select " +
-                    "civil_status_mtlb_id, " +
-                    "other_citizenship_csv, " +
-                    "email, " +
-                    "national_id, " +
-                    "status, " +
-                    "firstname, " +
-                    "birth_day_known, " +
-                    "notes, " +
-                    "application_type, " +
-                    "birthcountry, " +
-                    "birthdate, " +
-                    "zip_code, " +
-                    "phone_number, " +
-                    "street_address, " +
-                    "occupation_id, " +
-                    "primary_citizenship, " +
-                    "lastname, " +
-                    "city_address, " +
-                    "father_id, " +
-                    "residence_country_id, " +
-                    "birth_month_known, " +
-                    "middlename, " +
-                    "modher_id, " +
-                    "gender, " +
-                    "draft, " +
-                    "birth_year_estimated, " +
-                    "marital_status_id " +
-                    "from civil_status_mtlb_trash where left_middle_finger=?");
-            stmt.setBytes(1, leftMiddleFinger);
-            ResultSet rs = stmt.executeQuery();
-            while (rs.next()) {
-                bean = new CivilStatusMtlbTrash();
-                bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+            try (PreparedStatement stmt = con.prepareStatement("select " +
+                        "civil_status_mtlb_id, " +
+                        "other_citizenship_csv, " +
+                        "email, " +
+                        "national_id, " +
+                        "status, " +
+                        "firstname, " +
+                        "birth_day_known, " +
+                        "notes, " +
+                        "application_type, " +
+                        "birthcountry, " +
+                        "birthdate, " +
+                        "zip_code, " +
+                        "phone_number, " +
+                        "street_address, " +
+                        "occupation_id, " +
+                        "primary_citizenship, " +
+                        "lastname, " +
+                        "city_address, " +
+                        "father_id, " +
+                        "residence_country_id, " +
+                        "birth_month_known, " +
+                        "middlename, " +
+                        "modher_id, " +
+                        "gender, " +
+                        "draft, " +
+                        "birth_year_estimated, " +
+                        "marital_status_id " +
+                        "from civil_status_mtlb_trash where left_middle_finger=?")) {
+                stmt.setBytes(1, leftMiddleFinger);
+                ResultSet rs = stmt.executeQuery();
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbTrash();
+                    bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
 
-                beans.add(bean);
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -3181,6 +3231,7 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -3198,68 +3249,69 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
         List<CivilStatusMtlbTrash> beans = new ArrayList<>();
         CivilStatusMtlbTrash bean = null;
         if (con != null) {
-            PreparedStatement stmt = con.prepareStatement("select " +
-                    "civil_status_mtlb_id, " +
-                    "other_citizenship_csv, " +
-                    "email, " +
-                    "national_id, " +
-                    "status, " +
-                    "firstname, " +
-                    "birth_day_known, " +
-                    "notes, " +
-                    "application_type, " +
-                    "birthcountry, " +
-                    "birthdate, " +
-                    "zip_code, " +
-                    "phone_number, " +
-                    "street_address, " +
-                    "occupation_id, " +
-                    "primary_citizenship, " +
-                    "lastname, " +
-                    "city_address, " +
-                    "father_id, " +
-                    "residence_country_id, " +
-                    "birth_month_known, " +
-                    "middlename, " +
-                    "modher_id, " +
-                    "gender, " +
-                    "draft, " +
-                    "birth_year_estimated, " +
-                    "marital_status_id " +
-                    "from civil_status_mtlb_trash where left_ring_finger=?");
-            stmt.setBytes(1, leftRingFinger);
-            ResultSet rs = stmt.executeQuery();
-            while (rs.next()) {
-                bean = new CivilStatusMtlbTrash();
-                bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+            try (PreparedStatement stmt = con.prepareStatement("select " +
+                        "civil_status_mtlb_id, " +
+                        "other_citizenship_csv, " +
+                        "email, " +
+                        "national_id, " +
+                        "status, " +
+                        "firstname, " +
+                        "birth_day_known, " +
+                        "notes, " +
+                        "application_type, " +
+                        "birthcountry, " +
+                        "birthdate, " +
+                        "zip_code, " +
+                        "phone_number, " +
+                        "street_address, " +
+                        "occupation_id, " +
+                        "primary_citizenship, " +
+                        "lastname, " +
+                        "city_address, " +
+                        "father_id, " +
+                        "residence_country_id, " +
+                        "birth_month_known, " +
+                        "middlename, " +
+                        "modher_id, " +
+                        "gender, " +
+                        "draft, " +
+                        "birth_year_estimated, " +
+                        "marital_status_id " +
+                        "from civil_status_mtlb_trash where left_ring_finger=?")) {
+                stmt.setBytes(1, leftRingFinger);
+                ResultSet rs = stmt.executeQuery();
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbTrash();
+                    bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
 
-                beans.add(bean);
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -3283,6 +3335,7 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -3300,68 +3353,69 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
         List<CivilStatusMtlbTrash> beans = new ArrayList<>();
         CivilStatusMtlbTrash bean = null;
         if (con != null) {
-            PreparedStatement stmt = con.prepareStatement("select " +
-                    "civil_status_mtlb_id, " +
-                    "other_citizenship_csv, " +
-                    "email, " +
-                    "national_id, " +
-                    "status, " +
-                    "firstname, " +
-                    "birth_day_known, " +
-                    "notes, " +
-                    "application_type, " +
-                    "birthcountry, " +
-                    "birthdate, " +
-                    "zip_code, " +
-                    "phone_number, " +
-                    "street_address, " +
-                    "occupation_id, " +
-                    "primary_citizenship, " +
-                    "lastname, " +
-                    "city_address, " +
-                    "father_id, " +
-                    "residence_country_id, " +
-                    "birth_month_known, " +
-                    "middlename, " +
-                    "modher_id, " +
-                    "gender, " +
-                    "draft, " +
-                    "birth_year_estimated, " +
-                    "marital_status_id " +
-                    "from civil_status_mtlb_trash where left_pinky=?");
-            stmt.setBytes(1, leftPinky);
-            ResultSet rs = stmt.executeQuery();
-            while (rs.next()) {
-                bean = new CivilStatusMtlbTrash();
-                bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+            try (PreparedStatement stmt = con.prepareStatement("select " +
+                        "civil_status_mtlb_id, " +
+                        "other_citizenship_csv, " +
+                        "email, " +
+                        "national_id, " +
+                        "status, " +
+                        "firstname, " +
+                        "birth_day_known, " +
+                        "notes, " +
+                        "application_type, " +
+                        "birthcountry, " +
+                        "birthdate, " +
+                        "zip_code, " +
+                        "phone_number, " +
+                        "street_address, " +
+                        "occupation_id, " +
+                        "primary_citizenship, " +
+                        "lastname, " +
+                        "city_address, " +
+                        "father_id, " +
+                        "residence_country_id, " +
+                        "birth_month_known, " +
+                        "middlename, " +
+                        "modher_id, " +
+                        "gender, " +
+                        "draft, " +
+                        "birth_year_estimated, " +
+                        "marital_status_id " +
+                        "from civil_status_mtlb_trash where left_pinky=?")) {
+                stmt.setBytes(1, leftPinky);
+                ResultSet rs = stmt.executeQuery();
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbTrash();
+                    bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
 
-                beans.add(bean);
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -3385,6 +3439,7 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -3404,68 +3459,69 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
         List<CivilStatusMtlbTrash> beans = new ArrayList<>();
         CivilStatusMtlbTrash bean = null;
         if (con != null) {
-            PreparedStatement stmt = con.prepareStatement("select " +
-                    "civil_status_mtlb_id, " +
-                    "other_citizenship_csv, " +
-                    "email, " +
-                    "national_id, " +
-                    "status, " +
-                    "firstname, " +
-                    "birth_day_known, " +
-                    "notes, " +
-                    "application_type, " +
-                    "birthcountry, " +
-                    "birthdate, " +
-                    "zip_code, " +
-                    "phone_number, " +
-                    "street_address, " +
-                    "occupation_id, " +
-                    "primary_citizenship, " +
-                    "lastname, " +
-                    "city_address, " +
-                    "father_id, " +
-                    "residence_country_id, " +
-                    "birth_month_known, " +
-                    "middlename, " +
-                    "modher_id, " +
-                    "gender, " +
-                    "draft, " +
-                    "birth_year_estimated, " +
-                    "marital_status_id " +
-                    "from civil_status_mtlb_trash where right_thumb=?");
-            stmt.setBytes(1, rightThumb);
-            ResultSet rs = stmt.executeQuery();
-            while (rs.next()) {
-                bean = new CivilStatusMtlbTrash();
-                bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+            try (PreparedStatement stmt = con.prepareStatement("select " +
+                        "civil_status_mtlb_id, " +
+                        "other_citizenship_csv, " +
+                        "email, " +
+                        "national_id, " +
+                        "status, " +
+                        "firstname, " +
+                        "birth_day_known, " +
+                        "notes, " +
+                        "application_type, " +
+                        "birthcountry, " +
+                        "birthdate, " +
+                        "zip_code, " +
+                        "phone_number, " +
+                        "street_address, " +
+                        "occupation_id, " +
+                        "primary_citizenship, " +
+                        "lastname, " +
+                        "city_address, " +
+                        "father_id, " +
+                        "residence_country_id, " +
+                        "birth_month_known, " +
+                        "middlename, " +
+                        "modher_id, " +
+                        "gender, " +
+                        "draft, " +
+                        "birth_year_estimated, " +
+                        "marital_status_id " +
+                        "from civil_status_mtlb_trash where right_thumb=?")) {
+                stmt.setBytes(1, rightThumb);
+                ResultSet rs = stmt.executeQuery();
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbTrash();
+                    bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
 
-                beans.add(bean);
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -3473,7 +3529,7 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 	
 	/**
 	 * Opens its own connection from store, runs the lookup in one transaction, and always closes
-	 * the connection. Never returns null and never throws SQLException.
+	 * the connection. Never returns null; a SQLException is rethrown unchecked.
 	 */
 	public List<CivilStatusMtlbTrash> findByRightIndexFinger(byte[] rightIndexFinger) {
 		Connection con = store.getConnection();
@@ -3482,9 +3538,6 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 			// Turning autocommit off makes the read a single transaction that ends in the commit
 			// below or in a rollback on error.
 			con.setAutoCommit(false);
-			// beans is replaced only when the query succeeds. After any SQLException the method
-			// returns the empty list made above, so callers can't tell a failed lookup from no
-			// match.
 			beans = this.findByRightIndexFinger(rightIndexFinger, con);
 			con.commit();
 		} catch (SQLException e) {
@@ -3494,6 +3547,7 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				// Runs on every path, including after a failed commit or rollback, so the
@@ -3520,50 +3574,51 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
             // exactly the same bytes come back. The select list omits every biometric and
             // signature column, so returned beans never carry that data. Columns are read by name
             // below, so their order here doesn't need to match the setter order.
-            PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where right_index_finger=?");
-            // A null argument binds SQL NULL, and "column = NULL" is never true in SQL, so passing
-            // null returns an empty list rather than the rows whose column is NULL.
-            stmt.setBytes(1, rightIndexFinger);
-            ResultSet rs = stmt.executeQuery();
-            while (rs.next()) {
-                // A new bean for every row; bean is reassigned each pass, so earlier list entries
-                // are never overwritten.
-                bean = new CivilStatusMtlbTrash();
-                // getLong turns a NULL id into 0.
-                bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                // The boxed casts keep SQL NULL as null instead of 0. They require the driver to
-                // return exactly Integer for gender, application_type and status, and Long for the
-                // id columns. Any other numeric type throws ClassCastException, which is not
-                // caught here.
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                // getBoolean turns SQL NULL into false, so a NULL flag reads the same as an
-                // explicit false.
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where right_index_finger=?")) {
+                // A null argument binds SQL NULL, and "column = NULL" is never true in SQL, so passing
+                // null returns an empty list rather than the rows whose column is NULL.
+                stmt.setBytes(1, rightIndexFinger);
+                ResultSet rs = stmt.executeQuery();
+                while (rs.next()) {
+                    // A new bean for every row; bean is reassigned each pass, so earlier list entries
+                    // are never overwritten.
+                    bean = new CivilStatusMtlbTrash();
+                    // getLong turns a NULL id into 0.
+                    bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    // The boxed casts keep SQL NULL as null instead of 0. They require the driver to
+                    // return exactly Integer for gender, application_type and status, and Long for the
+                    // id columns. Any other numeric type throws ClassCastException, which is not
+                    // caught here.
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    // getBoolean turns SQL NULL into false, so a NULL flag reads the same as an
+                    // explicit false.
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
 		return beans;
@@ -3571,7 +3626,7 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 	
 	/**
 	 * Same connection and transaction handling as findByRightIndexFinger, keyed on
-	 * right_middle_finger. Returns an empty list on failure.
+	 * right_middle_finger. A failure is rethrown unchecked.
 	 */
 	public List<CivilStatusMtlbTrash> findByRightMiddleFinger(byte[] rightMiddleFinger) {
 		Connection con = store.getConnection();
@@ -3587,6 +3642,7 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -3605,39 +3661,40 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 		List<CivilStatusMtlbTrash> beans = new ArrayList<>();
 		CivilStatusMtlbTrash bean = null;
         if (con != null) {
-            PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where right_middle_finger=?");
-            stmt.setBytes(1, rightMiddleFinger);
-            ResultSet rs = stmt.executeQuery();
-            while (rs.next()) {
-                bean = new CivilStatusMtlbTrash();
-                bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where right_middle_finger=?")) {
+                stmt.setBytes(1, rightMiddleFinger);
+                ResultSet rs = stmt.executeQuery();
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbTrash();
+                    bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
 		return beans;
@@ -3645,7 +3702,7 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 	
 	/**
 	 * Same connection and transaction handling as findByRightIndexFinger, keyed on
-	 * right_ring_finger. Returns an empty list on failure.
+	 * right_ring_finger. A failure is rethrown unchecked.
 	 */
 	public List<CivilStatusMtlbTrash> findByRightRingFinger(byte[] rightRingFinger) {
 		Connection con = store.getConnection();
@@ -3661,6 +3718,7 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -3679,39 +3737,40 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 		List<CivilStatusMtlbTrash> beans = new ArrayList<>();
 		CivilStatusMtlbTrash bean = null;
         if (con != null) {
-            PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where right_ring_finger=?");
-            stmt.setBytes(1, rightRingFinger);
-            ResultSet rs = stmt.executeQuery();
-            while (rs.next()) {
-                bean = new CivilStatusMtlbTrash();
-                bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where right_ring_finger=?")) {
+                stmt.setBytes(1, rightRingFinger);
+                ResultSet rs = stmt.executeQuery();
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbTrash();
+                    bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
 		return beans;
@@ -3719,7 +3778,7 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 	
 	/**
 	 * Same connection and transaction handling as findByRightIndexFinger, keyed on right_pinky.
-	 * Returns an empty list on failure.
+	 * A failure is rethrown unchecked.
 	 */
 	public List<CivilStatusMtlbTrash> findByRightPinky(byte[] rightPinky) {
 		Connection con = store.getConnection();
@@ -3735,6 +3794,7 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -3753,39 +3813,40 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 		List<CivilStatusMtlbTrash> beans = new ArrayList<>();
 		CivilStatusMtlbTrash bean = null;
         if (con != null) {
-            PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where right_pinky=?");
-            stmt.setBytes(1, rightPinky);
-            ResultSet rs = stmt.executeQuery();
-            while (rs.next()) {
-                bean = new CivilStatusMtlbTrash();
-                bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where right_pinky=?")) {
+                stmt.setBytes(1, rightPinky);
+                ResultSet rs = stmt.executeQuery();
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbTrash();
+                    bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
 		return beans;
@@ -3793,7 +3854,7 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 	
 	/**
 	 * Same connection and transaction handling as findByRightIndexFinger, keyed on the signature
-	 * bytes. Returns an empty list on failure.
+	 * bytes. A failure is rethrown unchecked.
 	 */
 	public List<CivilStatusMtlbTrash> findBySignature(byte[] signature) {
 		Connection con = store.getConnection();
@@ -3809,6 +3870,7 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -3827,39 +3889,40 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 		List<CivilStatusMtlbTrash> beans = new ArrayList<>();
 		CivilStatusMtlbTrash bean = null;
         if (con != null) {
-            PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where signature=?");
-            stmt.setBytes(1, signature);
-            ResultSet rs = stmt.executeQuery();
-            while (rs.next()) {
-                bean = new CivilStatusMtlbTrash();
-                bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-                bean.setFirstname(rs.getString("firstname"));
-                bean.setMiddlename(rs.getString("middlename"));
-                bean.setLastname(rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setModherId((Long) rs.getObject("modher_id"));
-                bean.setStreetAddress(rs.getString("street_address"));
-                bean.setPhoneNumber(rs.getString("phone_number"));
-                bean.setEmail(rs.getString("email"));
-                bean.setNationalId(rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes(rs.getString("notes"));
-                bean.setDraft(rs.getBoolean("draft"));
-                bean.setApplicationType((Integer) rs.getObject("application_type"));
-                bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setStatus((Integer) rs.getObject("status"));
-                bean.setCityAddress(rs.getString("city_address"));
-                bean.setZipCode(rs.getString("zip_code"));
-                bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-                bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-                bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
-                beans.add(bean);
+            try (PreparedStatement stmt = con.prepareStatement("select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where signature=?")) {
+                stmt.setBytes(1, signature);
+                ResultSet rs = stmt.executeQuery();
+                while (rs.next()) {
+                    bean = new CivilStatusMtlbTrash();
+                    bean.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setModherId((Long) rs.getObject("modher_id"));
+                    bean.setStreetAddress(rs.getString("street_address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
+                    bean.setApplicationType((Integer) rs.getObject("application_type"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setStatus((Integer) rs.getObject("status"));
+                    bean.setCityAddress(rs.getString("city_address"));
+                    bean.setZipCode(rs.getString("zip_code"));
+                    bean.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+                    bean.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+                    bean.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+                    beans.add(bean);
+                }
             }
         }
 		return beans;
@@ -3867,7 +3930,7 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 	
 	/**
 	 * Same connection and transaction handling as the other single-argument lookups, delegating to
-	 * findByFace with a connection. Returns an empty list when that call throws SQLException.
+	 * findByFace with a connection. A SQLException from that call is rethrown unchecked.
 	 */
 	public List<CivilStatusMtlbTrash> findByFace(byte[] face) {
 		Connection con = store.getConnection();
@@ -3883,6 +3946,7 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -3911,55 +3975,56 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 			// label read below must appear here, or getObject throws.
 			String query = "select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where face=?";
 			// the byte array is bound as a parameter, its string form is not a usable SQL value
-			PreparedStatement st = con.prepareStatement(query);
-			// A null face binds SQL NULL and matches no row. A non-null array must equal the
-			// stored bytes exactly.
-			st.setBytes(1, face);
-			ResultSet rs = st.executeQuery();
+			try(PreparedStatement st = con.prepareStatement(query)){
+				// A null face binds SQL NULL and matches no row. A non-null array must equal the
+				// stored bytes exactly.
+				st.setBytes(1, face);
+				ResultSet rs = st.executeQuery();
 
-			while (rs.next()) {
-				// A fresh object is created per row, so each list element is distinct even though
-				// obj is declared outside the loop.
-				obj = new CivilStatusMtlbTrash();
-				// getLong turns SQL NULL into 0, while the getObject casts below keep NULL as
-				// null.
-				obj.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				obj.setFirstname(rs.getString("firstname"));
-				obj.setMiddlename(rs.getString("middlename"));
-				obj.setLastname(rs.getString("lastname"));
-				// A cast over getObject keeps SQL NULL as null. The cast requires the driver to
-				// return an Integer for this column; any other type throws ClassCastException.
-				obj.setGender((Integer) rs.getObject("gender"));
-				// Reading straight into LocalDate needs a driver supporting JDBC 4.2 type
-				// conversion. NULL stays null.
-				obj.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				// getBoolean reads SQL NULL as false, so an unset flag and a false flag look the
-				// same to callers.
-				obj.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				obj.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				// The Long casts follow the same rule as the Integer ones: the column must come
-				// back as Long, and NULL stays null.
-				obj.setBirthcountry((Long) rs.getObject("birthcountry"));
-				obj.setFatherId((Long) rs.getObject("father_id"));
-				obj.setModherId((Long) rs.getObject("modher_id"));
-				obj.setStreetAddress(rs.getString("street_address"));
-				obj.setPhoneNumber(rs.getString("phone_number"));
-				obj.setEmail(rs.getString("email"));
-				obj.setNationalId(rs.getString("national_id"));
-				obj.setOccupationId((Long) rs.getObject("occupation_id"));
-				obj.setNotes(rs.getString("notes"));
-				obj.setDraft(rs.getBoolean("draft"));
-				obj.setApplicationType((Integer) rs.getObject("application_type"));
-				obj.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				obj.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				obj.setStatus((Integer) rs.getObject("status"));
-				obj.setCityAddress(rs.getString("city_address"));
-				obj.setZipCode(rs.getString("zip_code"));
-				obj.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				obj.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				obj.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+				while (rs.next()) {
+					// A fresh object is created per row, so each list element is distinct even though
+					// obj is declared outside the loop.
+					obj = new CivilStatusMtlbTrash();
+					// getLong turns SQL NULL into 0, while the getObject casts below keep NULL as
+					// null.
+					obj.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					obj.setFirstname(rs.getString("firstname"));
+					obj.setMiddlename(rs.getString("middlename"));
+					obj.setLastname(rs.getString("lastname"));
+					// A cast over getObject keeps SQL NULL as null. The cast requires the driver to
+					// return an Integer for this column; any other type throws ClassCastException.
+					obj.setGender((Integer) rs.getObject("gender"));
+					// Reading straight into LocalDate needs a driver supporting JDBC 4.2 type
+					// conversion. NULL stays null.
+					obj.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					// getBoolean reads SQL NULL as false, so an unset flag and a false flag look the
+					// same to callers.
+					obj.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					obj.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					// The Long casts follow the same rule as the Integer ones: the column must come
+					// back as Long, and NULL stays null.
+					obj.setBirthcountry((Long) rs.getObject("birthcountry"));
+					obj.setFatherId((Long) rs.getObject("father_id"));
+					obj.setModherId((Long) rs.getObject("modher_id"));
+					obj.setStreetAddress(rs.getString("street_address"));
+					obj.setPhoneNumber(rs.getString("phone_number"));
+					obj.setEmail(rs.getString("email"));
+					obj.setNationalId(rs.getString("national_id"));
+					obj.setOccupationId((Long) rs.getObject("occupation_id"));
+					obj.setNotes(rs.getString("notes"));
+					obj.setDraft(rs.getBoolean("draft"));
+					obj.setApplicationType((Integer) rs.getObject("application_type"));
+					obj.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					obj.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					obj.setStatus((Integer) rs.getObject("status"));
+					obj.setCityAddress(rs.getString("city_address"));
+					obj.setZipCode(rs.getString("zip_code"));
+					obj.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					obj.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					obj.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
 
-				found.add(obj);
+					found.add(obj);
+				}
 			}
 		}
 		return found;
@@ -3977,20 +4042,19 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 			// Auto-commit is turned off so the read runs as one transaction, ended by the commit
 			// below or by the rollback in the catch.
 			con.setAutoCommit(false);
-			// If the query throws, this assignment never happens and found stays the empty list
-			// from above. Callers therefore see a failure and "no match" the same way.
 			found = findByCityAddress(cityAddress, con);
 			con.commit();
 		} catch (SQLException e) {
 			e.printStackTrace();
 			try {
 				// Ends the open transaction before close. A failure here is only printed, and the
-				// close in finally still runs.
+				// rethrow and the close in finally still run.
 				con.rollback();
 			}
 			catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				// Runs on success and failure alike, so the connection is handed back on every
@@ -4017,45 +4081,46 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 
 		if(con != null) {
 			String query = "select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where city_address=?";
-			PreparedStatement st = con.prepareStatement(query);
-			// A null cityAddress binds SQL NULL. Since "city_address=NULL" is never true, rows
-			// with no city are never returned here.
-			st.setString(1, cityAddress);
-			ResultSet rs = st.executeQuery();
+			try(PreparedStatement st = con.prepareStatement(query)){
+				// A null cityAddress binds SQL NULL. Since "city_address=NULL" is never true, rows
+				// with no city are never returned here.
+				st.setString(1, cityAddress);
+				ResultSet rs = st.executeQuery();
 
-			// Each row matched by the exact city_address value becomes one list element, in
-			// whatever order the database returns them.
-			while (rs.next()) {
-				obj = new CivilStatusMtlbTrash();
-				obj.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				obj.setFirstname(rs.getString("firstname"));
-				obj.setMiddlename(rs.getString("middlename"));
-				obj.setLastname(rs.getString("lastname"));
-				obj.setGender((Integer) rs.getObject("gender"));
-				obj.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				obj.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				obj.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				obj.setBirthcountry((Long) rs.getObject("birthcountry"));
-				obj.setFatherId((Long) rs.getObject("father_id"));
-				obj.setModherId((Long) rs.getObject("modher_id"));
-				obj.setStreetAddress(rs.getString("street_address"));
-				obj.setPhoneNumber(rs.getString("phone_number"));
-				obj.setEmail(rs.getString("email"));
-				obj.setNationalId(rs.getString("national_id"));
-				obj.setOccupationId((Long) rs.getObject("occupation_id"));
-				obj.setNotes(rs.getString("notes"));
-				obj.setDraft(rs.getBoolean("draft"));
-				obj.setApplicationType((Integer) rs.getObject("application_type"));
-				obj.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				obj.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				obj.setStatus((Integer) rs.getObject("status"));
-				obj.setCityAddress(rs.getString("city_address"));
-				obj.setZipCode(rs.getString("zip_code"));
-				obj.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				obj.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				obj.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+				// Each row matched by the exact city_address value becomes one list element, in
+				// whatever order the database returns them.
+				while (rs.next()) {
+					obj = new CivilStatusMtlbTrash();
+					obj.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					obj.setFirstname(rs.getString("firstname"));
+					obj.setMiddlename(rs.getString("middlename"));
+					obj.setLastname(rs.getString("lastname"));
+					obj.setGender((Integer) rs.getObject("gender"));
+					obj.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					obj.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					obj.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					obj.setBirthcountry((Long) rs.getObject("birthcountry"));
+					obj.setFatherId((Long) rs.getObject("father_id"));
+					obj.setModherId((Long) rs.getObject("modher_id"));
+					obj.setStreetAddress(rs.getString("street_address"));
+					obj.setPhoneNumber(rs.getString("phone_number"));
+					obj.setEmail(rs.getString("email"));
+					obj.setNationalId(rs.getString("national_id"));
+					obj.setOccupationId((Long) rs.getObject("occupation_id"));
+					obj.setNotes(rs.getString("notes"));
+					obj.setDraft(rs.getBoolean("draft"));
+					obj.setApplicationType((Integer) rs.getObject("application_type"));
+					obj.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					obj.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					obj.setStatus((Integer) rs.getObject("status"));
+					obj.setCityAddress(rs.getString("city_address"));
+					obj.setZipCode(rs.getString("zip_code"));
+					obj.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					obj.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					obj.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
 
-				found.add(obj);
+					found.add(obj);
+				}
 			}
 		}
 		return found;
@@ -4071,7 +4136,7 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 		List<CivilStatusMtlbTrash> found = new ArrayList<CivilStatusMtlbTrash>();
 		try {
 			con.setAutoCommit(false);
-			// As in findByCityAddress, a SQLException leaves found empty and is only printed. The
+			// As in findByCityAddress, a SQLException is printed and rethrown unchecked. The
 			// connection is rolled back and closed.
 			found = findByZipCode(zipCode, con);
 			con.commit();
@@ -4083,6 +4148,7 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 			catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -4107,43 +4173,44 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 
 		if(con != null) {
 			String query = "select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where zip_code=?";
-			PreparedStatement st = con.prepareStatement(query);
-			// A null zipCode binds SQL NULL and matches no row, not even rows whose zip_code is
-			// empty in the database.
-			st.setString(1, zipCode);
-			ResultSet rs = st.executeQuery();
+			try(PreparedStatement st = con.prepareStatement(query)){
+				// A null zipCode binds SQL NULL and matches no row, not even rows whose zip_code is
+				// empty in the database.
+				st.setString(1, zipCode);
+				ResultSet rs = st.executeQuery();
 
-			while (rs.next()) {
-				obj = new CivilStatusMtlbTrash();
-				obj.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				obj.setFirstname(rs.getString("firstname"));
-				obj.setMiddlename(rs.getString("middlename"));
-				obj.setLastname(rs.getString("lastname"));
-				obj.setGender((Integer) rs.getObject("gender"));
-				obj.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				obj.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				obj.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				obj.setBirthcountry((Long) rs.getObject("birthcountry"));
-				obj.setFatherId((Long) rs.getObject("father_id"));
-				obj.setModherId((Long) rs.getObject("modher_id"));
-				obj.setStreetAddress(rs.getString("street_address"));
-				obj.setPhoneNumber(rs.getString("phone_number"));
-				obj.setEmail(rs.getString("email"));
-				obj.setNationalId(rs.getString("national_id"));
-				obj.setOccupationId((Long) rs.getObject("occupation_id"));
-				obj.setNotes(rs.getString("notes"));
-				obj.setDraft(rs.getBoolean("draft"));
-				obj.setApplicationType((Integer) rs.getObject("application_type"));
-				obj.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				obj.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				obj.setStatus((Integer) rs.getObject("status"));
-				obj.setCityAddress(rs.getString("city_address"));
-				obj.setZipCode(rs.getString("zip_code"));
-				obj.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				obj.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				obj.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+				while (rs.next()) {
+					obj = new CivilStatusMtlbTrash();
+					obj.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					obj.setFirstname(rs.getString("firstname"));
+					obj.setMiddlename(rs.getString("middlename"));
+					obj.setLastname(rs.getString("lastname"));
+					obj.setGender((Integer) rs.getObject("gender"));
+					obj.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					obj.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					obj.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					obj.setBirthcountry((Long) rs.getObject("birthcountry"));
+					obj.setFatherId((Long) rs.getObject("father_id"));
+					obj.setModherId((Long) rs.getObject("modher_id"));
+					obj.setStreetAddress(rs.getString("street_address"));
+					obj.setPhoneNumber(rs.getString("phone_number"));
+					obj.setEmail(rs.getString("email"));
+					obj.setNationalId(rs.getString("national_id"));
+					obj.setOccupationId((Long) rs.getObject("occupation_id"));
+					obj.setNotes(rs.getString("notes"));
+					obj.setDraft(rs.getBoolean("draft"));
+					obj.setApplicationType((Integer) rs.getObject("application_type"));
+					obj.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					obj.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					obj.setStatus((Integer) rs.getObject("status"));
+					obj.setCityAddress(rs.getString("city_address"));
+					obj.setZipCode(rs.getString("zip_code"));
+					obj.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					obj.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					obj.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
 
-				found.add(obj);
+					found.add(obj);
+				}
 			}
 		}
 		return found;
@@ -4159,8 +4226,8 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 		List<CivilStatusMtlbTrash> found = new ArrayList<CivilStatusMtlbTrash>();
 		try {
 			con.setAutoCommit(false);
-			// As in findByCityAddress, a failure returns the empty list, and a null argument also
-			// returns it.
+			// As in findByCityAddress, a failure is rethrown unchecked, and a null argument
+			// returns the empty list.
 			found = findByResidenceCountryId(residenceCountryId, con);
 			con.commit();
 		} catch (SQLException e) {
@@ -4171,6 +4238,7 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 			catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -4194,46 +4262,47 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 		CivilStatusMtlbTrash obj = null;
 
 		if(con != null) {
-			Statement st = con.createStatement();
-			// The Long is written into the SQL text as decimal digits, so 42 gives "where
-			// residence_country_id=42". A null argument gives "=null", which SQL never treats as
-			// true, so no rows come back.
-			String query = "select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where residence_country_id="+residenceCountryId;
-			ResultSet rs = st.executeQuery(query);
+			try(Statement st = con.createStatement()){
+				// The Long is written into the SQL text as decimal digits, so 42 gives "where
+				// residence_country_id=42". A null argument gives "=null", which SQL never treats as
+				// true, so no rows come back.
+				String query = "select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where residence_country_id="+residenceCountryId;
+				ResultSet rs = st.executeQuery(query);
 
-			// Each matched row becomes one list element. No ORDER BY is given, so the order is
-			// whatever the database returns.
-			while (rs.next()) {
-				obj = new CivilStatusMtlbTrash();
-				obj.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				obj.setFirstname(rs.getString("firstname"));
-				obj.setMiddlename(rs.getString("middlename"));
-				obj.setLastname(rs.getString("lastname"));
-				obj.setGender((Integer) rs.getObject("gender"));
-				obj.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				obj.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				obj.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				obj.setBirthcountry((Long) rs.getObject("birthcountry"));
-				obj.setFatherId((Long) rs.getObject("father_id"));
-				obj.setModherId((Long) rs.getObject("modher_id"));
-				obj.setStreetAddress(rs.getString("street_address"));
-				obj.setPhoneNumber(rs.getString("phone_number"));
-				obj.setEmail(rs.getString("email"));
-				obj.setNationalId(rs.getString("national_id"));
-				obj.setOccupationId((Long) rs.getObject("occupation_id"));
-				obj.setNotes(rs.getString("notes"));
-				obj.setDraft(rs.getBoolean("draft"));
-				obj.setApplicationType((Integer) rs.getObject("application_type"));
-				obj.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				obj.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				obj.setStatus((Integer) rs.getObject("status"));
-				obj.setCityAddress(rs.getString("city_address"));
-				obj.setZipCode(rs.getString("zip_code"));
-				obj.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				obj.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				obj.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+				// Each matched row becomes one list element. No ORDER BY is given, so the order is
+				// whatever the database returns.
+				while (rs.next()) {
+					obj = new CivilStatusMtlbTrash();
+					obj.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					obj.setFirstname(rs.getString("firstname"));
+					obj.setMiddlename(rs.getString("middlename"));
+					obj.setLastname(rs.getString("lastname"));
+					obj.setGender((Integer) rs.getObject("gender"));
+					obj.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					obj.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					obj.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					obj.setBirthcountry((Long) rs.getObject("birthcountry"));
+					obj.setFatherId((Long) rs.getObject("father_id"));
+					obj.setModherId((Long) rs.getObject("modher_id"));
+					obj.setStreetAddress(rs.getString("street_address"));
+					obj.setPhoneNumber(rs.getString("phone_number"));
+					obj.setEmail(rs.getString("email"));
+					obj.setNationalId(rs.getString("national_id"));
+					obj.setOccupationId((Long) rs.getObject("occupation_id"));
+					obj.setNotes(rs.getString("notes"));
+					obj.setDraft(rs.getBoolean("draft"));
+					obj.setApplicationType((Integer) rs.getObject("application_type"));
+					obj.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					obj.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					obj.setStatus((Integer) rs.getObject("status"));
+					obj.setCityAddress(rs.getString("city_address"));
+					obj.setZipCode(rs.getString("zip_code"));
+					obj.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					obj.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					obj.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
 
-				found.add(obj);
+					found.add(obj);
+				}
 			}
 		}
 		return found;
@@ -4249,8 +4318,8 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 		List<CivilStatusMtlbTrash> found = new ArrayList<CivilStatusMtlbTrash>();
 		try {
 			con.setAutoCommit(false);
-			// As in findByCityAddress, a failure returns the empty list, and a null argument also
-			// returns it.
+			// As in findByCityAddress, a failure is rethrown unchecked, and a null argument
+			// returns the empty list.
 			found = findByPrimaryCitizenship(primaryCitizenship, con);
 			con.commit();
 		} catch (SQLException e) {
@@ -4261,6 +4330,7 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 			catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -4284,43 +4354,44 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 		CivilStatusMtlbTrash obj = null;
 
 		if(con != null) {
-			Statement st = con.createStatement();
-			// The Long is written into the SQL text as digits, so 7 gives "primary_citizenship=7".
-			// A null argument gives "=null" and matches no row.
-			String query = "select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where primary_citizenship="+primaryCitizenship;
-			ResultSet rs = st.executeQuery(query);
+			try(Statement st = con.createStatement()){
+				// The Long is written into the SQL text as digits, so 7 gives "primary_citizenship=7".
+				// A null argument gives "=null" and matches no row.
+				String query = "select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where primary_citizenship="+primaryCitizenship;
+				ResultSet rs = st.executeQuery(query);
 
-			while (rs.next()) {
-				obj = new CivilStatusMtlbTrash();
-				obj.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				obj.setFirstname(rs.getString("firstname"));
-				obj.setMiddlename(rs.getString("middlename"));
-				obj.setLastname(rs.getString("lastname"));
-				obj.setGender((Integer) rs.getObject("gender"));
-				obj.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				obj.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				obj.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				obj.setBirthcountry((Long) rs.getObject("birthcountry"));
-				obj.setFatherId((Long) rs.getObject("father_id"));
-				obj.setModherId((Long) rs.getObject("modher_id"));
-				obj.setStreetAddress(rs.getString("street_address"));
-				obj.setPhoneNumber(rs.getString("phone_number"));
-				obj.setEmail(rs.getString("email"));
-				obj.setNationalId(rs.getString("national_id"));
-				obj.setOccupationId((Long) rs.getObject("occupation_id"));
-				obj.setNotes(rs.getString("notes"));
-				obj.setDraft(rs.getBoolean("draft"));
-				obj.setApplicationType((Integer) rs.getObject("application_type"));
-				obj.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				obj.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				obj.setStatus((Integer) rs.getObject("status"));
-				obj.setCityAddress(rs.getString("city_address"));
-				obj.setZipCode(rs.getString("zip_code"));
-				obj.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				obj.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				obj.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+				while (rs.next()) {
+					obj = new CivilStatusMtlbTrash();
+					obj.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					obj.setFirstname(rs.getString("firstname"));
+					obj.setMiddlename(rs.getString("middlename"));
+					obj.setLastname(rs.getString("lastname"));
+					obj.setGender((Integer) rs.getObject("gender"));
+					obj.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					obj.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					obj.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					obj.setBirthcountry((Long) rs.getObject("birthcountry"));
+					obj.setFatherId((Long) rs.getObject("father_id"));
+					obj.setModherId((Long) rs.getObject("modher_id"));
+					obj.setStreetAddress(rs.getString("street_address"));
+					obj.setPhoneNumber(rs.getString("phone_number"));
+					obj.setEmail(rs.getString("email"));
+					obj.setNationalId(rs.getString("national_id"));
+					obj.setOccupationId((Long) rs.getObject("occupation_id"));
+					obj.setNotes(rs.getString("notes"));
+					obj.setDraft(rs.getBoolean("draft"));
+					obj.setApplicationType((Integer) rs.getObject("application_type"));
+					obj.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					obj.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					obj.setStatus((Integer) rs.getObject("status"));
+					obj.setCityAddress(rs.getString("city_address"));
+					obj.setZipCode(rs.getString("zip_code"));
+					obj.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					obj.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					obj.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
 
-				found.add(obj);
+					found.add(obj);
+				}
 			}
 		}
 		return found;
@@ -4336,7 +4407,7 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 		List<CivilStatusMtlbTrash> found = new ArrayList<CivilStatusMtlbTrash>();
 		try {
 			con.setAutoCommit(false);
-			// As in findByCityAddress, a SQLException leaves found empty and is only printed.
+			// As in findByCityAddress, a SQLException is printed and rethrown unchecked.
 			found = findByOtherCitizenshipCsv(otherCitizenshipCsv, con);
 			con.commit();
 		} catch (SQLException e) {
@@ -4347,6 +4418,7 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 			catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -4371,43 +4443,44 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 
 		if(con != null) {
 			String query = "select civil_status_mtlb_id, other_citizenship_csv, email, national_id, status, firstname, birth_day_known, notes, application_type, birthcountry, birthdate, zip_code, phone_number, street_address, occupation_id, primary_citizenship, lastname, city_address, father_id, residence_country_id, birth_month_known, middlename, modher_id, gender, draft, birth_year_estimated, marital_status_id from civil_status_mtlb_trash where other_citizenship_csv=?";
-			PreparedStatement st = con.prepareStatement(query);
-			// This is equality on the whole stored text, not membership in the list. "1,2" matches
-			// neither "2,1" nor "1, 2".
-			st.setString(1, otherCitizenshipCsv);
-			ResultSet rs = st.executeQuery();
+			try(PreparedStatement st = con.prepareStatement(query)){
+				// This is equality on the whole stored text, not membership in the list. "1,2" matches
+				// neither "2,1" nor "1, 2".
+				st.setString(1, otherCitizenshipCsv);
+				ResultSet rs = st.executeQuery();
 
-			while (rs.next()) {
-				obj = new CivilStatusMtlbTrash();
-				obj.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
-				obj.setFirstname(rs.getString("firstname"));
-				obj.setMiddlename(rs.getString("middlename"));
-				obj.setLastname(rs.getString("lastname"));
-				obj.setGender((Integer) rs.getObject("gender"));
-				obj.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				obj.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				obj.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				obj.setBirthcountry((Long) rs.getObject("birthcountry"));
-				obj.setFatherId((Long) rs.getObject("father_id"));
-				obj.setModherId((Long) rs.getObject("modher_id"));
-				obj.setStreetAddress(rs.getString("street_address"));
-				obj.setPhoneNumber(rs.getString("phone_number"));
-				obj.setEmail(rs.getString("email"));
-				obj.setNationalId(rs.getString("national_id"));
-				obj.setOccupationId((Long) rs.getObject("occupation_id"));
-				obj.setNotes(rs.getString("notes"));
-				obj.setDraft(rs.getBoolean("draft"));
-				obj.setApplicationType((Integer) rs.getObject("application_type"));
-				obj.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				obj.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				obj.setStatus((Integer) rs.getObject("status"));
-				obj.setCityAddress(rs.getString("city_address"));
-				obj.setZipCode(rs.getString("zip_code"));
-				obj.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
-				obj.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
-				obj.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
+				while (rs.next()) {
+					obj = new CivilStatusMtlbTrash();
+					obj.setCivilStatusMtlbId(rs.getLong("civil_status_mtlb_id"));
+					obj.setFirstname(rs.getString("firstname"));
+					obj.setMiddlename(rs.getString("middlename"));
+					obj.setLastname(rs.getString("lastname"));
+					obj.setGender((Integer) rs.getObject("gender"));
+					obj.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					obj.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					obj.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					obj.setBirthcountry((Long) rs.getObject("birthcountry"));
+					obj.setFatherId((Long) rs.getObject("father_id"));
+					obj.setModherId((Long) rs.getObject("modher_id"));
+					obj.setStreetAddress(rs.getString("street_address"));
+					obj.setPhoneNumber(rs.getString("phone_number"));
+					obj.setEmail(rs.getString("email"));
+					obj.setNationalId(rs.getString("national_id"));
+					obj.setOccupationId((Long) rs.getObject("occupation_id"));
+					obj.setNotes(rs.getString("notes"));
+					obj.setDraft(rs.getBoolean("draft"));
+					obj.setApplicationType((Integer) rs.getObject("application_type"));
+					obj.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					obj.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					obj.setStatus((Integer) rs.getObject("status"));
+					obj.setCityAddress(rs.getString("city_address"));
+					obj.setZipCode(rs.getString("zip_code"));
+					obj.setResidenceCountryId((Long) rs.getObject("residence_country_id"));
+					obj.setPrimaryCitizenship((Long) rs.getObject("primary_citizenship"));
+					obj.setOtherCitizenshipCsv(rs.getString("other_citizenship_csv"));
 
-				found.add(obj);
+					found.add(obj);
+				}
 			}
 		}
 		return found;
@@ -4431,6 +4504,7 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -4448,9 +4522,8 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 	public long count(String where, Connection con){
 
 		if(con != null){
-			try
+			try(Statement stmt = con.createStatement())
 			{
-				Statement stmt = con.createStatement();
 				ResultSet rs = stmt.executeQuery("select count(*) from civil_status_mtlb_trash where " + where);
 
 				if(!rs.next()) {
@@ -4487,6 +4560,7 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -4504,9 +4578,8 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 	public long count(Connection con){
 
 		if(con != null){
-			try
+			try(Statement stmt = con.createStatement())
 			{
-				Statement stmt = con.createStatement();
 				ResultSet rs = stmt.executeQuery("select count(*) from civil_status_mtlb_trash");
 
 				if(!rs.next()) {
@@ -4544,6 +4617,7 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -4563,33 +4637,18 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 		try
 		{
 			if(con != null){
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery("select id, file_name from civil_status_mtlb_trash_attachment where civil_status_mtlb_id=" + id);
-				while(rs.next()){
-					attachments.put(rs.getLong(1), rs.getString(2));
+				try(Statement stmt = con.createStatement();
+						ResultSet rs = stmt.executeQuery("select id, file_name from civil_status_mtlb_trash_attachment where civil_status_mtlb_id=" + id)){
+					while(rs.next()){
+						attachments.put(rs.getLong(1), rs.getString(2));
+					}
 				}
-				rs.close();
-				stmt.close();
 			}
 		}
 		catch(SQLException e)
 		{
 			e.printStackTrace();
-			try {
-				con.rollback();
-			} catch (SQLException e1) {
-				e1.printStackTrace();
-			}
-		}
-		finally
-		{
-			try
-			{
-				con.close();
-			}
-			catch(SQLException e){
-				e.printStackTrace();	
-			}
+			throw new RuntimeException(e);
 		}
 		
 		return attachments;
@@ -4927,6 +4986,7 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 
 			query.append("other_citizenship_csv like ?");
 		}
+		if(orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if(orderBy != null) {
 			query.append(" order by " + orderBy);
 		}
@@ -5103,14 +5163,14 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 		catch(SQLException e){
 			throw new RuntimeException(e);
 		} finally {
-			if(ps != null) {
-				try {
+			try {
+				if(ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+
+				throw new RuntimeException(e);
 			}
 		}
 		
