@@ -97,6 +97,7 @@ public class CountryMetadataHistoryRepository {
             }catch(SQLException ex){
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         }
         finally {
         	try {
@@ -161,6 +162,7 @@ public class CountryMetadataHistoryRepository {
             }catch(SQLException ex){
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         }
         finally {
         	try {
@@ -188,6 +190,7 @@ public class CountryMetadataHistoryRepository {
             }catch(SQLException ex){
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         }
         finally {
         	try {
@@ -201,6 +204,7 @@ public class CountryMetadataHistoryRepository {
     public void delete(CountryMetadataHistory bean, Connection con) {
     	Long id = bean.getHsno();
     	this.deleteById(id, con);
+    	this.auditInsert(id.longValue(), con, this.userId(), "delete" );
    }
 
 	public void deleteById(Long id) {
@@ -218,6 +222,7 @@ public class CountryMetadataHistoryRepository {
             }catch(SQLException ex){
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         }
         finally {
         	try {
@@ -230,8 +235,7 @@ public class CountryMetadataHistoryRepository {
 
 	public void deleteById(Long id, Connection con) {
         if (con != null) {
-        	try {
-        		Statement stmt = con.createStatement();
+        	try (Statement stmt = con.createStatement()) {
         		stmt.executeUpdate("insert into country_metadata_history_trash (hsno, country_name, country_id) select hsno, country_name, country_id from country_metadata_history where hsno=" + id);
         		stmt.executeUpdate("delete from country_metadata_history where hsno=" + id);
         		stmt.close();
@@ -268,6 +272,7 @@ public class CountryMetadataHistoryRepository {
             }catch(SQLException ex){
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         }
         finally {
         	try {
@@ -280,8 +285,7 @@ public class CountryMetadataHistoryRepository {
 
 	public void purgeById(Long id, Connection con) {
         if (con != null) {
-        	try {
-        		Statement stmt = con.createStatement();
+        	try (Statement stmt = con.createStatement()) {
         		stmt.executeUpdate("delete from country_metadata_history where hsno=" + id);
         		stmt.close();
         	} catch(SQLException e) {
@@ -307,6 +311,7 @@ public class CountryMetadataHistoryRepository {
             }catch(SQLException ex){
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         }
         finally {
         	try {
@@ -332,9 +337,8 @@ public class CountryMetadataHistoryRepository {
         	} else {
             	sqlQuery = "select * from country_metadata_history" + " where batch_id>=" + offset + " and batch_id<" + (offset+batchSize) + " and " + query;
         	}
-        	try {
-        		Statement stmt = con.createStatement();
-        		ResultSet rs = stmt.executeQuery(sqlQuery);
+        	try (Statement stmt = con.createStatement();
+        			ResultSet rs = stmt.executeQuery(sqlQuery)) {
 				while (rs.next()) {
 					CountryMetadataHistory bean = new CountryMetadataHistory();
 						bean.setHsno(rs.getLong("hsno"));
@@ -370,6 +374,7 @@ public class CountryMetadataHistoryRepository {
             }catch(SQLException ex){
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         }
         finally {
         	try {
@@ -384,9 +389,8 @@ public class CountryMetadataHistoryRepository {
 	public List<CountryMetadataHistory> find(String where, Connection con) {
 		List<CountryMetadataHistory> beans = new ArrayList<CountryMetadataHistory>();
         if (con != null) {
-        	try {
-        		Statement stmt = con.createStatement();
-        		ResultSet rs = stmt.executeQuery("select * from country_metadata_history where " + where);
+        	try (Statement stmt = con.createStatement();
+        			ResultSet rs = stmt.executeQuery("select * from country_metadata_history where " + where)) {
 				while (rs.next()) {
 					CountryMetadataHistory bean = new CountryMetadataHistory();
 					bean.setHsno(rs.getLong("hsno"));
@@ -416,6 +420,7 @@ public class CountryMetadataHistoryRepository {
         	}catch(SQLException ex){
         		ex.printStackTrace();
         	}
+        	throw new RuntimeException(e);
         }
         finally{
         	try {
@@ -474,6 +479,7 @@ public class CountryMetadataHistoryRepository {
         	}catch(SQLException ex){
         		ex.printStackTrace();
         	}
+        	throw new RuntimeException(e);
         }
         finally{
         	try {
@@ -488,13 +494,14 @@ public class CountryMetadataHistoryRepository {
     public CountryMetadataHistory findByHsno(Long hsno, Connection con) throws SQLException {
     	CountryMetadataHistory bean = null;
     	if (con != null) {
-    		Statement stmt = con.createStatement();
+    		try (Statement stmt = con.createStatement()) {
     		ResultSet rs = stmt.executeQuery("select * from country_metadata_history where hsno=" + hsno);
     		if (rs.next()){
     			bean = new CountryMetadataHistory();
     			bean.setHsno(rs.getLong("hsno"));
 				bean.setCountryId((Long) rs.getObject("country_id"));
 				bean.setCountryName(rs.getString("country_name"));
+    		}
     		}
        	}
     	return bean;
@@ -515,6 +522,7 @@ public class CountryMetadataHistoryRepository {
 			}catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally{
 			try {
@@ -530,14 +538,15 @@ public class CountryMetadataHistoryRepository {
 		List<CountryMetadataHistory> beans = new ArrayList<CountryMetadataHistory>();
 		CountryMetadataHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from country_metadata_history where country_id=" + countryId);
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select * from country_metadata_history where country_id=" + countryId)) {
 			while (rs.next()) {
 				bean = new CountryMetadataHistory();
 				bean.setHsno(rs.getLong("hsno"));
 				bean.setCountryId((Long) rs.getObject("country_id"));
 				bean.setCountryName(rs.getString("country_name"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -558,6 +567,7 @@ public class CountryMetadataHistoryRepository {
 			}catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally{
 			try {
@@ -573,14 +583,15 @@ public class CountryMetadataHistoryRepository {
 		List<CountryMetadataHistory> beans = new ArrayList<CountryMetadataHistory>();
 		CountryMetadataHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from country_metadata_history where country_name=" + QueryUtil.quoteIfNonNull(countryName));
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select * from country_metadata_history where country_name=" + QueryUtil.quoteIfNonNull(countryName))) {
 			while (rs.next()) {
 				bean = new CountryMetadataHistory();
 				bean.setHsno(rs.getLong("hsno"));
 				bean.setCountryId((Long) rs.getObject("country_id"));
 				bean.setCountryName(rs.getString("country_name"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -602,6 +613,7 @@ public class CountryMetadataHistoryRepository {
         	}catch(SQLException ex){
         		ex.printStackTrace();
         	}
+        	throw new RuntimeException(e);
         }
         finally{
         	try {
@@ -616,9 +628,8 @@ public class CountryMetadataHistoryRepository {
     
     public long count(String where, Connection con) {
     	if (con != null) {
-    		try {
-    			Statement stmt = con.createStatement();
-    			ResultSet rs = stmt.executeQuery("select count(*) from country_metadata_history where " + where);
+    		try (Statement stmt = con.createStatement();
+    				ResultSet rs = stmt.executeQuery("select count(*) from country_metadata_history where " + where)) {
     			if(!rs.next()) {
                 	return -1;
                 }else {
@@ -649,6 +660,7 @@ public class CountryMetadataHistoryRepository {
         	}catch(SQLException ex){
         		ex.printStackTrace();
         	}
+        	throw new RuntimeException(e);
         }
         finally{
         	try {
@@ -663,9 +675,8 @@ public class CountryMetadataHistoryRepository {
     
     public long count(Connection con) {
     	if (con != null) {
-    		try {
-    			Statement stmt = con.createStatement();
-    			ResultSet rs = stmt.executeQuery("select count(*) from country_metadata_history");
+    		try (Statement stmt = con.createStatement();
+    				ResultSet rs = stmt.executeQuery("select count(*) from country_metadata_history")) {
     			if(!rs.next()) {
                 	return -1;
                 }else {
@@ -723,6 +734,7 @@ public class CountryMetadataHistoryRepository {
 			}
 			query.append("country_name like ?");
 		}
+		if (orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if (orderBy != null) {
 			query.append(" order by " + orderBy);
 		}
@@ -772,9 +784,14 @@ public class CountryMetadataHistoryRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			if (ps != null) {
-				try {
+			try {
+				if (ps != null) {
 					ps.close();
+				}
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
+			} finally {
+				try {
 					con.close();
 				} catch (SQLException e) {
 					throw new RuntimeException(e);
