@@ -100,6 +100,7 @@ public class CountryMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -158,6 +159,7 @@ public class CountryMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -189,6 +191,7 @@ public class CountryMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -204,10 +207,11 @@ public class CountryMetadataRepository {
 		PreparedStatement ps = null;
 		try {
 			// keep a copy of the current row in the history table before updating it
-			Statement stmt = con.createStatement();
-			stmt.executeUpdate(
-					"insert into country_metadata_history (country_id, country_name) select country_id, country_name from country_metadata where country_id="
-							+ bean.getCountryId());
+			try (Statement stmt = con.createStatement()) {
+				stmt.executeUpdate(
+						"insert into country_metadata_history (country_id, country_name) select country_id, country_name from country_metadata where country_id="
+								+ bean.getCountryId());
+			}
 
 			ps = con.prepareStatement("update country_metadata set country_name=? where country_id=?");
 			ps.setObject(2, bean.getCountryId());
@@ -243,6 +247,7 @@ public class CountryMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -255,6 +260,7 @@ public class CountryMetadataRepository {
 	public void delete(CountryMetadata bean, Connection con) {
 		Long id = bean.getCountryId();
 		deleteById(id, con);
+		this.auditInsert(id, con, userId(), "delete");
 	}
 
 	public void deleteById(Long id) {
@@ -272,6 +278,7 @@ public class CountryMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -283,9 +290,8 @@ public class CountryMetadataRepository {
 
 	public void deleteById(Long id, Connection con) {
 		if (con != null) {
-			try {
+			try (Statement stmt = con.createStatement()) {
 				// move the row to the trash table before deleting it
-				Statement stmt = con.createStatement();
 				stmt.executeUpdate(
 						"insert into country_metadata_trash (country_id, country_name) select country_id, country_name from country_metadata where country_id="
 								+ id);
@@ -318,6 +324,7 @@ public class CountryMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -329,8 +336,7 @@ public class CountryMetadataRepository {
 
 	public void purgeById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from country_metadata where country_id=" + id);
 				stmt.close();
 			} catch (SQLException e) {
@@ -354,6 +360,7 @@ public class CountryMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -379,7 +386,7 @@ public class CountryMetadataRepository {
 					sqlQuery = "select * from country_metadata where batch_id>=" + offset + " and batch_id<" + (offset + batchSize)
 							+ " and " + query;
 				}
-				Statement stmt = con.createStatement();
+				try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery(sqlQuery);
 				while (rs.next()) {
 					CountryMetadata bean = new CountryMetadata();
@@ -388,6 +395,7 @@ public class CountryMetadataRepository {
 					beans.add(bean);
 				}
 
+				}
 			} catch (SQLException e) {
 				log.error("batchedQuery failed", e);
 				throw new RuntimeException(e);
@@ -410,6 +418,7 @@ public class CountryMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -423,8 +432,7 @@ public class CountryMetadataRepository {
 	public List<CountryMetadata> find(String where, Connection con) {
 		List<CountryMetadata> beans = new ArrayList<>();
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select * from country_metadata where " + where);
 				while (rs.next()) {
 					CountryMetadata bean = new CountryMetadata();
@@ -454,6 +462,7 @@ public class CountryMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -508,6 +517,7 @@ public class CountryMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -522,8 +532,7 @@ public class CountryMetadataRepository {
 			MaritalStatusMetadata maritalStatusMetadata, Connection con) {
 		List<CountryMetadata> beans = new ArrayList<CountryMetadata>();
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery(
 						"select a.* from country_metadata a, civil_status_mtlb r, marital_status_metadata b where a.country_id=r.birthcountry and b.marital_status_id=r.marital_status_id and b.marital_status_id="
 								+ maritalStatusMetadata.getMaritalStatusId());
@@ -556,6 +565,7 @@ public class CountryMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -574,7 +584,7 @@ public class CountryMetadataRepository {
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusBirthcountryFkey(
 			Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>>();
-		Statement stmt = con.createStatement();
+		try (Statement stmt = con.createStatement()) {
 		// A null id is concatenated as the text null. Since birthcountry=null is never true in
 		// SQL, the list is then empty.
 		ResultSet rs = stmt.executeQuery(
@@ -641,6 +651,7 @@ public class CountryMetadataRepository {
 					civilStatusMtlb, maritalStatusMetadata);
 			pairs.add(pair);
 		}
+		}
 		return pairs;
 	}
 
@@ -656,8 +667,6 @@ public class CountryMetadataRepository {
 			// Auto-commit is off so the read runs in one transaction: committed on success, rolled
 			// back on SQLException.
 			con.setAutoCommit(false);
-			// If the query fails, the initial empty list is returned, so a failure looks the same
-			// as no match. If only the commit fails, the rows already read are still returned.
 			beans = findByCivilStatusStatusFkeyAndCivilStatusBirthcountryFkey(mtlbStatusMetadata, con);
 			con.commit();
 		} catch (SQLException e) {
@@ -670,6 +679,7 @@ public class CountryMetadataRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -688,10 +698,9 @@ public class CountryMetadataRepository {
 		List<CountryMetadata> beans = new ArrayList<CountryMetadata>();
 		// A null connection yields an empty list rather than an exception.
 		if (con != null) {
-			try {
+			try (Statement stmt = con.createStatement()) {
 				// A null mtlbStatusMetadata throws NullPointerException when the query text is
 				// built.
-				Statement stmt = con.createStatement();
 				// The join has no DISTINCT, so a country is listed once per matching civil status
 				// row and can repeat in the result.
 				ResultSet rs = stmt.executeQuery(
@@ -715,7 +724,7 @@ public class CountryMetadataRepository {
 
 	/**
 	 * Same transaction and close handling as the other self-contained overloads. On SQLException
-	 * it returns the empty list.
+	 * it rolls back and throws a RuntimeException.
 	 */
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> listAllCivilStatusStatusFkeyAndCivilStatusBirthcountryFkey(
 			Long id) {
@@ -732,6 +741,7 @@ public class CountryMetadataRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -749,7 +759,7 @@ public class CountryMetadataRepository {
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> listAllCivilStatusStatusFkeyAndCivilStatusBirthcountryFkey(
 			Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>>();
-		Statement stmt = con.createStatement();
+		try (Statement stmt = con.createStatement()) {
 		ResultSet rs = stmt.executeQuery(
 				"Select t.mtlb_status_id, t.mtlb_status_name, r.* from mtlb_status_metadata t join civil_status_mtlb r on t.mtlb_status_id=r.status and r.birthcountry="
 						+ id);
@@ -810,6 +820,7 @@ public class CountryMetadataRepository {
 					civilStatusMtlb, mtlbStatusMetadata);
 			pairs.add(pair);
 		}
+		}
 		return pairs;
 	}
 
@@ -832,6 +843,7 @@ public class CountryMetadataRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -852,8 +864,7 @@ public class CountryMetadataRepository {
 		// A null connection yields an empty list. A null mtlbTypeMetadata throws
 		// NullPointerException.
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery(
 						"select a.* from country_metadata a, civil_status_mtlb r, mtlb_type_metadata b where a.country_id=r.birthcountry and b.mtlb_type_id=r.application_type and b.mtlb_type_id="
 								+ mtlbTypeMetadata.getMtlbTypeId());
@@ -872,8 +883,8 @@ public class CountryMetadataRepository {
 	}
 
 	/**
-	 * Self-contained form of the application type listing. On SQLException it returns the empty
-	 * list.
+	 * Self-contained form of the application type listing. On SQLException it rolls back and throws a
+	 * RuntimeException.
 	 */
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusBirthcountryFkey(
 			Long id) {
@@ -890,6 +901,7 @@ public class CountryMetadataRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -907,7 +919,7 @@ public class CountryMetadataRepository {
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusBirthcountryFkey(
 			Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>();
-		Statement stmt = con.createStatement();
+		try (Statement stmt = con.createStatement()) {
 		ResultSet rs = stmt.executeQuery(
 				"Select t.mtlb_type_id, t.mtlb_type_name, r.* from mtlb_type_metadata t join civil_status_mtlb r on t.mtlb_type_id=r.application_type and r.birthcountry="
 						+ id);
@@ -967,6 +979,7 @@ public class CountryMetadataRepository {
 					mtlbTypeMetadata);
 			pairs.add(pair);
 		}
+		}
 		return pairs;
 	}
 
@@ -989,6 +1002,7 @@ public class CountryMetadataRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1014,8 +1028,7 @@ public class CountryMetadataRepository {
                 // null. An id of 7 gives "... and b.occupation_id=7".
                 String sqlFindCivilStatusOccupationIdFkeyAndCivilStatusBirthcountryKey =  "select a.* from country_metadata a, civil_status_mtlb r, occupation_metadata b where a.country_id=r.birthcountry and b.occupation_id=r.occupation_id and b.occupation_id="
                     + occupationMetadata.getOccupationId();
-                try {
-                    final Statement stmt = con.createStatement();
+                try (final Statement stmt = con.createStatement()) {
                     final ResultSet rs = stmt.executeQuery(sqlFindCivilStatusOccupationIdFkeyAndCivilStatusBirthcountryKey);
                     CountryMetadata bean;
 
@@ -1041,8 +1054,7 @@ public class CountryMetadataRepository {
 
      /**
       * Opens its own connection, runs the read in one transaction and always closes the
-      * connection. On SQLException it rolls back and returns the empty list created here, so
-      * callers cannot tell a failed read from one with no rows.
+      * connection. On SQLException it rolls back and throws a RuntimeException.
       */
      public List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusBirthcountryFkey(Long id) {
         Connection con = store.getConnection();
@@ -1064,6 +1076,7 @@ public class CountryMetadataRepository {
                catch (SQLException e1) {
                   e1.printStackTrace();
                }
+               throw new RuntimeException(e);
             }
             finally {
                try {
@@ -1091,7 +1104,7 @@ public class CountryMetadataRepository {
                     + id;
           final List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList<>();
 
-          final Statement stmt = con.createStatement();
+          try (final Statement stmt = con.createStatement()) {
 
           final ResultSet rs = stmt.executeQuery(sqlListAllCivilStatusOccupationIdFkeyAndCivilStatusBirthcountryKey);
 
@@ -1162,6 +1175,7 @@ public class CountryMetadataRepository {
               pair= new ValueInsensitiveKVPair(civilStatusMtlb, occupationMetadata);
               pairs.add(pair);
           }
+          }
           return pairs;
      }
 
@@ -1173,8 +1187,8 @@ public class CountryMetadataRepository {
      * @return the associated List<CountryMetadata>
      */
      public List<CountryMetadata> findByCivilStatusFatherIdFkeyAndCivilStatusBirthcountryFkey(VitalRecords vitalRecords) {
-          // Same connection handling as the occupation wrapper. On SQLException the empty list
-          // from the next line is returned after rollback.
+          // Same connection handling as the occupation wrapper. On SQLException it rolls back and
+          // throws a RuntimeException.
           Connection con = store.getConnection();
           List<CountryMetadata> beans = new ArrayList<>();
           try {
@@ -1192,6 +1206,7 @@ public class CountryMetadataRepository {
              catch (SQLException e1) {
                 e1.printStackTrace();
              }
+              throw new RuntimeException(e);
           }
           finally {
             try {
@@ -1220,8 +1235,7 @@ public class CountryMetadataRepository {
                 // before any query runs.
                 String sqlFindCivilStatusFatherIdFkeyAndCivilStatusBirthcountryKey =  "select a.* from country_metadata a, civil_status_mtlb r, vital_records b where a.country_id=r.birthcountry and b.vital_records_id=r.father_id and b.vital_records_id="
                     + vitalRecords.getVitalRecordsId();
-                try {
-                    final Statement stmt = con.createStatement();
+                try (final Statement stmt = con.createStatement()) {
                     final ResultSet rs = stmt.executeQuery(sqlFindCivilStatusFatherIdFkeyAndCivilStatusBirthcountryKey);
                     CountryMetadata bean;
 
@@ -1257,6 +1271,7 @@ public class CountryMetadataRepository {
                catch (SQLException e1) {
                   e1.printStackTrace();
                }
+               throw new RuntimeException(e);
             }
             finally {
                try {
@@ -1286,7 +1301,7 @@ public class CountryMetadataRepository {
                     + id;
           final List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
 
-          final Statement stmt = con.createStatement();
+          try (final Statement stmt = con.createStatement()) {
 
           final ResultSet rs = stmt.executeQuery(sqlListAllCivilStatusFatherIdFkeyAndCivilStatusBirthcountryKey);
 
@@ -1376,6 +1391,7 @@ public class CountryMetadataRepository {
               pairs.add(pair);
           }
 
+          }
           return pairs;
      }
 
@@ -1388,8 +1404,8 @@ public class CountryMetadataRepository {
      * @return the associated List<CountryMetadata>
      */
      public List<CountryMetadata> findByCivilStatusMotherIdFkeyAndCivilStatusBirthcountryFkey(VitalRecords vitalRecords) {
-          // Same connection handling as the other wrappers. After rollback on SQLException the
-          // empty list below is returned.
+          // Same connection handling as the other wrappers. After rollback on SQLException a
+          // RuntimeException is thrown.
           Connection con = store.getConnection();
           List<CountryMetadata> beans = new ArrayList<>();
 
@@ -1407,6 +1423,7 @@ public class CountryMetadataRepository {
             catch (SQLException e1) {
                e1.printStackTrace();
             }
+             throw new RuntimeException(e);
           }
           finally {
             try {
@@ -1436,8 +1453,7 @@ public class CountryMetadataRepository {
                 // be made here as well.
                 String sqlFindCivilStatusMotherIdFkeyAndCivilStatusBirthcountryKey =  "select a.* from country_metadata a, civil_status_mtlb r, vital_records b where a.country_id=r.birthcountry and b.vital_records_id=r.modher_id and b.vital_records_id="
                     + vitalRecords.getVitalRecordsId();
-                try {
-                    final Statement stmt = con.createStatement();
+                try (final Statement stmt = con.createStatement()) {
                     final ResultSet rs = stmt.executeQuery(sqlFindCivilStatusMotherIdFkeyAndCivilStatusBirthcountryKey);
                     CountryMetadata bean;
 
@@ -1456,8 +1472,8 @@ public class CountryMetadataRepository {
      }
 
      /**
-      * Wraps the Connection overload in one transaction with its own connection, and returns the
-      * empty list from below if a SQLException occurs.
+      * Wraps the Connection overload in one transaction with its own connection, and throws a
+      * RuntimeException if a SQLException occurs.
       */
      public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusBirthcountryFkey(Long id) {
         Connection con = store.getConnection();
@@ -1477,6 +1493,7 @@ public class CountryMetadataRepository {
                catch (SQLException e1) {
                   e1.printStackTrace();
                }
+               throw new RuntimeException(e);
             }
             finally {
                try {
@@ -1497,7 +1514,7 @@ public class CountryMetadataRepository {
      */
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusBirthcountryFkey(Long id, Connection con) throws SQLException {
     List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>>();
-    java.sql.Statement stmt=con.createStatement();
+    try (java.sql.Statement stmt=con.createStatement()) {
     // The join keeps only vital_records rows named by a civil status row of this birth
     // country.
     ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.modher_id and r.birthcountry="+id);
@@ -1577,11 +1594,12 @@ public class CountryMetadataRepository {
         pairs.add(pair);
     }
 
+    }
             return pairs;
     }
     /**
      * Runs the lookup in its own transaction on a new connection. If a SQLException reaches this
-     * level, it is rolled back and the empty list is returned. A RuntimeException from the lookup
+     * level, it is rolled back and rethrown as RuntimeException. A RuntimeException from the lookup
      * passes through, but the finally block still closes the connection.
      */
     public List<CountryMetadata> findByCivilStatusMaritalStatusIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(
@@ -1605,6 +1623,7 @@ public class CountryMetadataRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         }
         finally {
             try {
@@ -1629,7 +1648,7 @@ public class CountryMetadataRepository {
         try {
             // Without a connection no query runs and the empty list is returned.
             if (con!= null) {
-                Statement stmt=con.createStatement();
+                try (Statement stmt=con.createStatement()) {
                 // Plain comma joins give one result row per matching civil_status_mtlb record. The
                 // same country therefore appears once for each record that has it as primary
                 // citizenship, because there is no DISTINCT. A null id is written as "= null",
@@ -1644,6 +1663,7 @@ public class CountryMetadataRepository {
 
                     beans.add(bean);
                 }
+                }
             }
         } catch (SQLException e) {
             log.error("find where failed", e);
@@ -1655,8 +1675,8 @@ public class CountryMetadataRepository {
 
     }
     /**
-     * Same transaction handling as the other wrappers: commit on success, rollback with an empty
-     * result on SQLException, and close in every case.
+     * Same transaction handling as the other wrappers: commit on success, rollback and a
+     * RuntimeException on SQLException, and close in every case.
      */
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(Long id) {
         Connection con = store.getConnection();
@@ -1675,6 +1695,7 @@ public class CountryMetadataRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         }
         finally {
             try {
@@ -1693,7 +1714,7 @@ public class CountryMetadataRepository {
      */
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(Long id, Connection con) throws SQLException {
     List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>>();
-    java.sql.Statement stmt=con.createStatement();
+    try (java.sql.Statement stmt=con.createStatement()) {
     // The join keeps only marital statuses of records with that primary citizenship.
     ResultSet rs = stmt.executeQuery("Select t.marital_status_id, t.civil_information_name, r.* from marital_status_metadata t join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.primary_citizenship="+id);
     while(rs.next()) {
@@ -1749,6 +1770,7 @@ public class CountryMetadataRepository {
         pairs.add(pair);
     }
 
+    }
             return pairs;
     }
 
@@ -1775,6 +1797,7 @@ public class CountryMetadataRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         }
         finally {
             try {
@@ -1797,7 +1820,7 @@ public class CountryMetadataRepository {
         List<CountryMetadata> beans = new ArrayList<CountryMetadata>();
         try {
             if (con!= null) {
-                Statement stmt=con.createStatement();
+                try (Statement stmt=con.createStatement()) {
                 // The status column of civil_status_mtlb is matched against mtlb_status_id. As
                 // with the marital status query, a country repeats once per matching record, and a
                 // null id matches nothing.
@@ -1811,6 +1834,7 @@ public class CountryMetadataRepository {
 
                     beans.add(bean);
                 }
+                }
             }
         } catch (SQLException e) {
             log.error("find where failed", e);
@@ -1820,7 +1844,7 @@ public class CountryMetadataRepository {
 
     }
     /**
-     * Opens and closes its own connection. A SQLException leads to a rollback and an empty list.
+     * Opens and closes its own connection. A SQLException leads to a rollback and a RuntimeException.
      */
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> listAllCivilStatusStatusFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(Long id) {
         Connection con = store.getConnection();
@@ -1839,6 +1863,7 @@ public class CountryMetadataRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         }
         finally {
             try {
@@ -1859,7 +1884,7 @@ public class CountryMetadataRepository {
     public List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata>> listAllCivilStatusStatusFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(final Long id, final Connection con) throws SQLException {
         List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata>> pairs = new ArrayList<>();
 
-        Statement stmt = con.createStatement();
+        try (Statement stmt = con.createStatement()) {
         // The join returns only statuses with a matching civil_status_mtlb row. If id is null the
         // condition becomes "=null", which is never true in SQL, so the list is then empty.
         ResultSet rs = stmt.executeQuery("Select t.mtlb_status_id, t.mtlb_status_name, r.* from mtlb_status_metadata t join civil_status_mtlb r on t.mtlb_status_id=r.status and r.primary_citizenship="+id);
@@ -1919,12 +1944,13 @@ public class CountryMetadataRepository {
             ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata> pair = new ValueInsensitiveKVPair(civilStatusMtlb,mtlbStatusMetadata);
             pairs.add(pair);
         }
+        }
         return pairs;
     }
 
     /**
-     * Read-only lookup wrapped in a transaction. On SQLException it rolls back and returns an
-     * empty list instead of throwing.
+     * Read-only lookup wrapped in a transaction. On SQLException it rolls back and throws a
+     * RuntimeException.
      */
     public List<CountryMetadata> findByCivilStatusApplicationTypeFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(final MtlbTypeMetadata mtlbTypeMetadata) {
         final Connection con = store.getConnection();
@@ -1942,6 +1968,7 @@ public class CountryMetadataRepository {
             } catch (SQLException e) {
                 e.printStackTrace();
             }
+            throw new RuntimeException(ex);
         }
         finally {
             // Runs on every path, including when the overload's RuntimeException propagates, so
@@ -1959,8 +1986,7 @@ public class CountryMetadataRepository {
         List<CountryMetadata> beans = new ArrayList<CountryMetadata>();
         // A null connection yields an empty list without running a query.
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 // The comma join is an inner join, so a country is returned once for each
                 // civil_status_mtlb row of this type. Duplicates are expected, and countries with
                 // no such row are absent. A null mtlbTypeMetadata throws NullPointerException
@@ -1984,7 +2010,7 @@ public class CountryMetadataRepository {
 
     /**
      * Unlike the find wrappers, the overload here declares SQLException, so query failures are
-     * also caught below. After rollback the method returns an empty list.
+     * also caught below. After rollback the method throws a RuntimeException.
      */
     public List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(final Long id) {
         final Connection con = store.getConnection();
@@ -2000,6 +2026,7 @@ public class CountryMetadataRepository {
             } catch (SQLException e) {
                 e.printStackTrace();
             }
+            throw new RuntimeException(ex);
         }
         finally {
             try {
@@ -2017,7 +2044,7 @@ public class CountryMetadataRepository {
      */
     public List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(final Long id, final Connection con) throws SQLException {
         List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata>> pairs = new ArrayList<>();
-        Statement stmt = con.createStatement();
+        try (Statement stmt = con.createStatement()) {
         // As in the status listing, the join keeps only type rows with a matching record.
         ResultSet rs = stmt.executeQuery("Select t.mtlb_type_id, t.mtlb_type_name, r.* from mtlb_type_metadata t join civil_status_mtlb r on t.mtlb_type_id=r.application_type and r.primary_citizenship="+id);
         while (rs.next()) {
@@ -2074,12 +2101,13 @@ public class CountryMetadataRepository {
             ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata> pair = new ValueInsensitiveKVPair(civilStatusMtlb,mtlbTypeMetadata);
             pairs.add(pair);
         }
+        }
         return pairs;
     }
 
     /**
      * Same transaction handling as the other find wrapper: SQLException from setAutoCommit or
-     * commit is swallowed, and query failures arrive as RuntimeException.
+     * commit is rethrown as RuntimeException, and query failures arrive as RuntimeException.
      */
     public List<CountryMetadata> findByCivilStatusOccupationIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(final OccupationMetadata occupationMetadata) {
         final Connection con = store.getConnection();
@@ -2096,6 +2124,7 @@ public class CountryMetadataRepository {
             } catch (SQLException e) {
                 e.printStackTrace();
             }
+            throw new RuntimeException(ex);
         }
         finally {
             try {
@@ -2111,8 +2140,7 @@ public class CountryMetadataRepository {
         List<CountryMetadata> beans = new ArrayList<CountryMetadata>();
         // A null connection yields an empty list without running a query.
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 // Inner join: the result holds one country per matching civil_status_mtlb row, so
                 // duplicates are expected. A null occupationMetadata throws NullPointerException
                 // before the query runs.
@@ -2133,7 +2161,7 @@ public class CountryMetadataRepository {
 
     /**
      * Query failures surface as SQLException from the overload, so this wrapper rolls back and
-     * returns an empty list rather than throwing.
+     * rethrows it as RuntimeException.
      */
     public List<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(final Long id) {
         final Connection con = store.getConnection();
@@ -2149,6 +2177,7 @@ public class CountryMetadataRepository {
             } catch (SQLException e) {
                 e.printStackTrace();
             }
+            throw new RuntimeException(ex);
         }
         finally {
             try {
@@ -2162,7 +2191,7 @@ public class CountryMetadataRepository {
 
     public List<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(final Long id, final Connection con) throws SQLException {
         List<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>> pairs = new ArrayList<>();
-        Statement stmt = con.createStatement();
+        try (Statement stmt = con.createStatement()) {
         // The join keeps only occupations with a matching record; a null id matches none.
         ResultSet rs = stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.* from occupation_metadata t join civil_status_mtlb r on t.occupation_id=r.occupation_id and r.primary_citizenship="+id);
         while (rs.next()) {
@@ -2218,6 +2247,7 @@ public class CountryMetadataRepository {
             ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata> pair = new ValueInsensitiveKVPair(civilStatusMtlb,occupationMetadata);
             pairs.add(pair);
         }
+        }
         return pairs;
     }
 
@@ -2240,6 +2270,7 @@ public class CountryMetadataRepository {
             } catch (SQLException e) {
                 e.printStackTrace();
             }
+            throw new RuntimeException(ex);
         }
         finally {
             try {
@@ -2259,8 +2290,7 @@ public class CountryMetadataRepository {
   public List<CountryMetadata> findByCivilStatusFatherIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(VitalRecords vitalRecords,Connection con){
         List<CountryMetadata> beans = new ArrayList<>();
         if (con != null) {
-        try {
-        Statement stmt = con.createStatement();
+        try (Statement stmt = con.createStatement()) {
         // vitalRecords must not be null, since its id is read to build the query.
         ResultSet rs = stmt.executeQuery("select a.* from country_metadata a, civil_status_mtlb r, vital_records b where a.country_id=r.primary_citizenship and b.vital_records_id=r.father_id and b.vital_records_id=" + vitalRecords.getVitalRecordsId());
         while (rs.next()) {
@@ -2283,8 +2313,8 @@ public class CountryMetadataRepository {
 
     /**
      * Opens its own connection with autocommit off, so the read runs as one transaction that is
-     * committed here. On SQLException it rolls back and returns an empty list, so callers cannot
-     * tell a failure from no matches. The connection is closed in finally on every path.
+     * committed here. On SQLException it rolls back and throws a RuntimeException. The connection
+     * is closed in finally on every path.
      */
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(Long id) {
         Connection con = store.getConnection();
@@ -2300,6 +2330,7 @@ public class CountryMetadataRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -2317,7 +2348,7 @@ public class CountryMetadataRepository {
      */
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(Long id,Connection con) throws SQLException {
         List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
-        Statement stmt = con.createStatement();
+        try (Statement stmt = con.createStatement()) {
         ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.father_id and r.primary_citizenship=" + id);
         while (rs.next()) {
         VitalRecords vitalRecords = new VitalRecords();
@@ -2397,12 +2428,13 @@ public class CountryMetadataRepository {
         ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords> pair = new ValueInsensitiveKVPair(civilStatusMtlb,vitalRecords);
         pairs.add(pair);
         }
+        }
         return pairs;
     }
   /**
    * Query errors from the inner overload arrive as RuntimeException, which this catch does not
    * take. They propagate without a rollback, though finally still closes the connection. Only
-   * autocommit and commit failures reach the catch, which returns an empty list.
+   * autocommit and commit failures reach the catch, which rolls back and rethrows them.
    */
   public List<CountryMetadata> findByCivilStatusMotherIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(VitalRecords vitalRecords){
         Connection con = store.getConnection();
@@ -2418,6 +2450,7 @@ public class CountryMetadataRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -2436,8 +2469,7 @@ public class CountryMetadataRepository {
     public List<CountryMetadata> findByCivilStatusMotherIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(VitalRecords vitalRecords,Connection con) {
         List<CountryMetadata> beans = new ArrayList<>();
         if (con != null) {
-        try {
-        Statement stmt = con.createStatement();
+        try (Statement stmt = con.createStatement()) {
         // The column is spelled modher_id, as in setModherId. The query depends on that exact
         // spelling.
         ResultSet rs = stmt.executeQuery("select a.* from country_metadata a, civil_status_mtlb r, vital_records b where a.country_id=r.primary_citizenship and b.vital_records_id=r.modher_id and b.vital_records_id=" + vitalRecords.getVitalRecordsId());
@@ -2457,7 +2489,7 @@ public class CountryMetadataRepository {
 
     /**
      * Own connection and transaction, as in the father wrapper. A failure is printed and rolled
-     * back, and the empty list is returned. The connection is always closed.
+     * back, and rethrown as RuntimeException. The connection is always closed.
      */
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(Long id) {
         Connection con = store.getConnection();
@@ -2473,6 +2505,7 @@ public class CountryMetadataRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -2489,7 +2522,7 @@ public class CountryMetadataRepository {
      */
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusMtlbPrimaryCitizenshipFkey(Long id,Connection con) throws SQLException {
         List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
-        Statement stmt = con.createStatement();
+        try (Statement stmt = con.createStatement()) {
         ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.modher_id and r.primary_citizenship=" + id);
         while (rs.next()) {
         VitalRecords vitalRecords = new VitalRecords();
@@ -2561,11 +2594,12 @@ public class CountryMetadataRepository {
         ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords> pair = new ValueInsensitiveKVPair(civilStatusMtlb,vitalRecords);
         pairs.add(pair);
         }
+        }
         return pairs;
     }
   /**
    * Opens, commits and closes its own connection. Errors from the inner query propagate unchecked,
-   * and commit failures yield an empty list.
+   * and commit failures are rethrown as RuntimeException.
    */
   public List<CountryMetadata> findByCivilStatusMaritalStatusIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(MaritalStatusMetadata maritalStatusMetadata){
         Connection con = store.getConnection();
@@ -2581,6 +2615,7 @@ public class CountryMetadataRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -2599,8 +2634,7 @@ public class CountryMetadataRepository {
     public List<CountryMetadata> findByCivilStatusMaritalStatusIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(MaritalStatusMetadata maritalStatusMetadata,Connection con){
         List<CountryMetadata> beans = new ArrayList<>();
         if (con != null) {
-        try {
-        Statement stmt = con.createStatement();
+        try (Statement stmt = con.createStatement()) {
         // maritalStatusMetadata must not be null, since its id is read to build the query.
         ResultSet rs = stmt.executeQuery("select a.* from country_metadata a, civil_status_mtlb r, marital_status_metadata b where a.country_id=r.residence_country_id and b.marital_status_id=r.marital_status_id and b.marital_status_id=" + maritalStatusMetadata.getMaritalStatusId());
         while (rs.next()) {
@@ -2619,7 +2653,7 @@ public class CountryMetadataRepository {
 
     /**
      * Wraps the listing in one committed transaction on a fresh connection. On SQLException it
-     * rolls back and returns an empty list, and the connection is closed in finally.
+     * rolls back and throws a RuntimeException, and the connection is closed in finally.
      */
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(Long id) {
         Connection con = store.getConnection();
@@ -2635,6 +2669,7 @@ public class CountryMetadataRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -2651,7 +2686,7 @@ public class CountryMetadataRepository {
    */
   public List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>>listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(Long id, Connection con) throws SQLException{
  List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs=new ArrayList<>();
- Statement stmt=con.createStatement();
+ try (Statement stmt=con.createStatement()) {
  // The join returns only marital statuses with a match for this country. A null id makes the
  // comparison never true, so the list is then empty.
  ResultSet rs=stmt.executeQuery("Select t.marital_status_id, t.civil_information_name, r.* from marital_status_metadata t join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.residence_country_id="+id);
@@ -2714,6 +2749,7 @@ public class CountryMetadataRepository {
   pairs.add(pair);
 
   }
+ }
            return pairs;
 
 
@@ -2738,6 +2774,7 @@ public class CountryMetadataRepository {
     try {
         con.rollback();
     }catch( SQLException e1){e1.printStackTrace();}
+    throw new RuntimeException(e);
     }
     finally { 
       // This closes the connection on every path, including when the inner call throws unchecked.
@@ -2760,7 +2797,7 @@ public class CountryMetadataRepository {
   // A null connection gives an empty list and runs no query.
   if (con!=null)
   {
-    try{Statement stmt = con.createStatement();
+    try(Statement stmt = con.createStatement()){
                 // This is an inner join with no DISTINCT, so a country appears once for each
                 // matching civil_status_mtlb row. For example, three records in one country give
                 // that country three times.
@@ -2785,8 +2822,8 @@ public class CountryMetadataRepository {
 
 
 /**
- * Runs the pairing below on a fresh connection. On SQLException it returns an empty list and does
- * not throw.
+ * Runs the pairing below on a fresh connection. On SQLException it rolls back and throws a
+ * RuntimeException.
  */
 public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>>listAllCivilStatusStatusFkeyAndCivilStatusMtlbResidenceCountryIdFkey(Long id){
   Connection con=store.getConnection();
@@ -2800,6 +2837,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>>listAllC
     try {
         con.rollback();
     }catch(SQLException e1){e1.printStackTrace();}
+    throw new RuntimeException(e);
     }
     finally {
       try {
@@ -2815,7 +2853,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>>listAllC
  */
 public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>>listAllCivilStatusStatusFkeyAndCivilStatusMtlbResidenceCountryIdFkey(Long id, Connection con) throws SQLException{
  List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> pairs=new ArrayList<>();
- Statement stmt=con.createStatement();
+ try (Statement stmt=con.createStatement()) {
  // The join drops statuses without matches in this country.
  ResultSet rs=stmt.executeQuery("Select t.mtlb_status_id, t.mtlb_status_name, r.* from mtlb_status_metadata t join civil_status_mtlb r on t.mtlb_status_id=r.status and r.residence_country_id="+id);
   while (rs.next()){
@@ -2871,10 +2909,11 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>>listAllC
   pairs.add(pair);
 
   }
+ }
            return pairs; }
 
 /**
- * Borrows a connection, delegates, commits, and closes. On SQLException it returns an empty list.
+ * Borrows a connection, delegates, commits, and closes. On SQLException it throws a RuntimeException.
  */
 public List<CountryMetadata> findByCivilStatusApplicationTypeFkeyAndCivilStatusMtlbResidenceCountryIdFkey(MtlbTypeMetadata mtlbTypeMetadata)
   {
@@ -2890,6 +2929,7 @@ public List<CountryMetadata> findByCivilStatusApplicationTypeFkeyAndCivilStatusM
     try {
         con.rollback();
     }catch( SQLException e1){e1.printStackTrace();}
+    throw new RuntimeException(e);
     }
     finally { 
       try {
@@ -2910,7 +2950,7 @@ public List<CountryMetadata> findByCivilStatusApplicationTypeFkeyAndCivilStatusM
   List<CountryMetadata> beans=new ArrayList<CountryMetadata>();
   if (con!=null)
   {
-    try{Statement stmt = con.createStatement();
+    try(Statement stmt = con.createStatement()){
                 ResultSet rs=stmt.executeQuery("select a.* from country_metadata a, civil_status_mtlb r, mtlb_type_metadata b where a.country_id=r.residence_country_id and b.mtlb_type_id=r.application_type "+
                 "and b.mtlb_type_id="+ mtlbTypeMetadata.getMtlbTypeId());
                  while(rs.next()){
@@ -2929,8 +2969,8 @@ public List<CountryMetadata> findByCivilStatusApplicationTypeFkeyAndCivilStatusM
 
 
 /**
- * Runs the type pairing on a fresh connection. On SQLException it returns an empty list and does
- * not throw.
+ * Runs the type pairing on a fresh connection. On SQLException it rolls back and throws a
+ * RuntimeException.
  */
 public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCivilStatusApplicationTypeFkeyAndCivilStatusMtlbResidenceCountryIdFkey(Long id){
   Connection con=store.getConnection();
@@ -2944,6 +2984,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
     try {
         con.rollback();
     }catch(SQLException e1){e1.printStackTrace();}
+    throw new RuntimeException(e);
     }
     finally {
       try {
@@ -2955,7 +2996,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
 
 public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCivilStatusApplicationTypeFkeyAndCivilStatusMtlbResidenceCountryIdFkey(Long id, Connection con) throws SQLException{
  List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs=new ArrayList<>();
- Statement stmt=con.createStatement();
+ try (Statement stmt=con.createStatement()) {
  // The join drops type rows without matches in this country.
  ResultSet rs=stmt.executeQuery("Select t.mtlb_type_id, t.mtlb_type_name, r.* from mtlb_type_metadata t join civil_status_mtlb r on t.mtlb_type_id=r.application_type and r.residence_country_id="+id);
   while (rs.next()){
@@ -3012,6 +3053,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
   pairs.add(pair);
 
   }
+ }
            return pairs; }
 
     public List<CountryMetadata> findByCivilStatusOccupationIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(
@@ -3038,6 +3080,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
             } catch (SQLException e2) {
                 e2.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -3045,8 +3088,6 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
                 e.printStackTrace();
             }
         }
-        // On the rollback path this is still the initial empty list. If only commit failed, the
-        // rows already read are returned.
         return beans;
     }
 
@@ -3058,8 +3099,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
             OccupationMetadata occupationMetadata, Connection con) {
         List<CountryMetadata> beans = new ArrayList<>();
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 // These are inner joins without DISTINCT, so a country is listed once per matching
                 // civil_status_mtlb row. For example, three records with occupation 7 residing in
                 // country 12 give country 12 three times.
@@ -3092,7 +3132,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
             con.setAutoCommit(false);
 
             // This overload declares SQLException, so a failed query lands in the catch below. The
-            // method then returns the empty list after rollback instead of throwing.
+            // method then rolls back and throws a RuntimeException.
             pairs = listAllCivilStatusOccupationIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(id,
                     con);
 
@@ -3104,6 +3144,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
             } catch (SQLException e2) {
                 e2.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -3120,7 +3161,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(
             Long id, Connection con) throws SQLException {
         List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList<>();
-        Statement stmt = con.createStatement();
+        try (Statement stmt = con.createStatement()) {
         // This is an inner join from occupation_metadata. An occupation appears once per
         // civil_status_mtlb row with that occupation and residence country, and not at all without one.
         ResultSet rs = stmt.executeQuery(
@@ -3189,6 +3230,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
                     occupationMetadata);
             pairs.add(pair);
         }
+        }
         return pairs;
     }
 
@@ -3210,6 +3252,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
             } catch (SQLException e2) {
                 e2.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -3228,8 +3271,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
             VitalRecords vitalRecords, Connection con) {
         List<CountryMetadata> beans = new ArrayList<>();
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 // The link is through father_id, so a country repeats once per record whose father
                 // is this vital record.
                 ResultSet rs = stmt.executeQuery(
@@ -3257,7 +3299,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
             con.setAutoCommit(false);
 
             // As with the occupation listing, a SQLException from the query is caught below and
-            // yields an empty list.
+            // rethrown as RuntimeException.
             pairs = listAllCivilStatusFatherIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(id,
                     con);
 
@@ -3269,6 +3311,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
             } catch (SQLException e2) {
                 e2.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -3282,7 +3325,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(
             Long id, Connection con) throws SQLException {
         List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
-        Statement stmt = con.createStatement();
+        try (Statement stmt = con.createStatement()) {
         // This is an inner join from vital_records. Each record appears once per civil_status_mtlb
         // row naming it as father with the given residence country, and not at all when there is none.
         ResultSet rs = stmt.executeQuery(
@@ -3368,6 +3411,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
                     vitalRecords);
             pairs.add(pair);
         }
+        }
         return pairs;
     }
 
@@ -3389,6 +3433,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
             } catch (SQLException e2) {
                 e2.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -3406,8 +3451,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
             VitalRecords vitalRecords, Connection con) {
         List<CountryMetadata> beans = new ArrayList<>();
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery(
                         "select a.* from country_metadata a, civil_status_mtlb r, vital_records b where a.country_id=r.residence_country_id and b.vital_records_id=r.modher_id and b.vital_records_id="
                                 + vitalRecords.getVitalRecordsId());
@@ -3433,7 +3477,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
             con.setAutoCommit(false);
 
             // A SQLException from the connection overload is caught below, and this method then
-            // returns the empty list after rollback.
+            // throws a RuntimeException after rollback.
             pairs = listAllCivilStatusMotherIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(id,
                     con);
 
@@ -3445,6 +3489,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
             } catch (SQLException e2) {
                 e2.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -3462,7 +3507,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
      */
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusMtlbResidenceCountryIdFkey(Long id, Connection con) throws SQLException {
     	List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
-		Statement stmt = con.createStatement();
+		try (Statement stmt = con.createStatement()) {
 		// The ON clause carries the residence filter, so a vital_records row is returned once
 		// per match, and not at all when nothing matches.
 		ResultSet rs = stmt.executeQuery ("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.modher_id and r.residence_country_id="+ id);
@@ -3541,6 +3586,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
 	    pairs.add(pair);
 		}
 		// An empty result gives an empty list, never null.
+		}
 		return pairs;
 	}
 
@@ -3548,7 +3594,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
 		// Opens its own connection from store, runs the lookup in one transaction and always
 		// closes the connection in finally. The inner overload rethrows query failures as
 		// RuntimeException, which passes through this catch uncaught. Only setAutoCommit or commit
-		// failures reach the rollback, and then the list returned is the empty one created here.
+		// failures reach the rollback, and are then rethrown as RuntimeException.
 		Connection con = store.getConnection();
     	List<CountryMetadata> beans = new ArrayList<CountryMetadata>();
     	try {
@@ -3562,6 +3608,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -3580,8 +3627,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
 			MaritalStatusMetadata criteria, Connection con) {
     	List<CountryMetadata> beans = new ArrayList<CountryMetadata>();
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				// Inner join over three tables, so a country appears once per matching vital
 				// record. For example, two people born in country 5 with this status give country
 				// 5 twice. No ORDER BY, so row order is whatever the database returns.
@@ -3604,7 +3650,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
 
     /**
      * The overload it calls throws SQLException directly, so here query failures are also rolled
-     * back, and an empty list is returned instead of an exception.
+     * back, and rethrown as RuntimeException.
      */
     public List<ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>> listAllVitalRecordsMaritalStatusIdFkeyAndVitalRecordsBirthcountryFkey(Long id) {
 	    Connection con = store.getConnection();
@@ -3620,6 +3666,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -3636,7 +3683,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
      */
     public List<ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>> listAllVitalRecordsMaritalStatusIdFkeyAndVitalRecordsBirthcountryFkey(Long id,Connection con) throws SQLException {
     	List<ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>> pairs = new ArrayList<>();
-		Statement stmt = con.createStatement();
+		try (Statement stmt = con.createStatement()) {
 		// The join keeps only marital statuses with a record born in country id, one pair per
 		// record.
 		ResultSet rs = stmt.executeQuery ("Select t.marital_status_id, t.civil_information_name, r.* from marital_status_metadata t join vital_records r on t.marital_status_id=r.marital_status_id and r.birthcountry="+ id);
@@ -3674,12 +3721,13 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
 	    ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata> pair = new ValueInsensitiveKVPair<>(vitalRecords, maritalStatusMetadata);
 	    pairs.add(pair);
 		}
+		}
 		return pairs;
 	}
 
 	/**
 	 * Same transaction and close handling as the marital-status wrapper; query failures surface as
-	 * RuntimeException, and only commit-stage failures are rolled back and return an empty list.
+	 * RuntimeException, and commit-stage failures are rolled back and rethrown.
 	 */
 	public List<CountryMetadata> findByVitalRecordsOccupationIdFkeyAndVitalRecordsBirthcountryFkey(OccupationMetadata occupationMetadata) {
 		Connection con = store.getConnection();
@@ -3695,6 +3743,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -3709,8 +3758,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
 			OccupationMetadata criteria, Connection con) {
     	List<CountryMetadata> beans = new ArrayList<CountryMetadata>();
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				// Same as the marital-status lookup but filtered by occupation; a country repeats
 				// once per matching person.
 				ResultSet rs = stmt.executeQuery("select a.* from country_metadata a, vital_records r, occupation_metadata b where a.country_id=r.birthcountry and b.occupation_id=r.occupation_id and b.occupation_id=" + criteria.getOccupationId());
@@ -3729,7 +3777,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
 	}
 
     /**
-     * SQLException from the lookup is caught, rolled back and turned into an empty list; the
+     * SQLException from the lookup is caught, rolled back and rethrown as RuntimeException; the
      * connection is closed either way.
      */
     public List<ValueInsensitiveKVPair<VitalRecords, OccupationMetadata>> listAllVitalRecordsOccupationIdFkeyAndVitalRecordsBirthcountryFkey(Long id) {
@@ -3746,6 +3794,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -3762,7 +3811,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
      */
     public List<ValueInsensitiveKVPair<VitalRecords, OccupationMetadata>> listAllVitalRecordsOccupationIdFkeyAndVitalRecordsBirthcountryFkey(Long id,Connection con) throws SQLException {
     	List<ValueInsensitiveKVPair<VitalRecords, OccupationMetadata>> pairs = new ArrayList<>();
-		Statement stmt = con.createStatement();
+		try (Statement stmt = con.createStatement()) {
 		// Same shape as the marital-status listing: one pair per vital record born in the country,
 		// with its occupation.
 		ResultSet rs = stmt.executeQuery ("Select t.occupation_id, t.occupation_name, r.* from occupation_metadata t join vital_records r on t.occupation_id=r.occupation_id and r.birthcountry="+ id);
@@ -3799,6 +3848,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
 	    ValueInsensitiveKVPair<VitalRecords, OccupationMetadata> pair = new ValueInsensitiveKVPair<>(vitalRecords, occupationMetadata);
 	    pairs.add(pair);
 		}
+		}
 		return pairs;
 	}
 
@@ -3820,6 +3870,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -3834,8 +3885,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
 			MaritalStatusMetadata criteria, Connection con) {
     	List<CountryMetadata> beans = new ArrayList<CountryMetadata>();
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				// Same as the birthcountry lookup but joined on citizenship_id, so the countries
 				// are those of citizenship, not of birth.
 				ResultSet rs = stmt.executeQuery("select a.* from country_metadata a, vital_records r, marital_status_metadata b where a.country_id=r.citizenship_id and b.marital_status_id=r.marital_status_id and b.marital_status_id=" + criteria.getMaritalStatusId());
@@ -3872,6 +3922,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
 			e.printStackTrace();
 			try { con.rollback();} 
 			catch (SQLException e1){ e1.printStackTrace();}
+			throw new RuntimeException(e);
 		}
 		finally 
 		{  try{ con.close();} catch (SQLException e){e.printStackTrace(); }
@@ -3884,7 +3935,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
   		public List <ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>> listAllVitalRecordsMaritalStatusIdFkeyAndVitalRecordsCitizenshipIdFkey(Long id, Connection con) throws SQLException 
   		{		List <ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>> pairs=new ArrayList <ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>>();
 		
-				Statement stmt=con.createStatement();
+				try (Statement stmt=con.createStatement()) {
 				ResultSet rs=stmt.executeQuery("Select t.marital_status_id, t.civil_information_name, r.* from marital_status_metadata t join vital_records r on t.marital_status_id=r.marital_status_id and r.citizenship_id="+id);
 				while (rs.next())
 				{ MaritalStatusMetadata maritalStatusMetadata=new MaritalStatusMetadata();
@@ -3923,6 +3974,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
 						ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata> pair=new ValueInsensitiveKVPair(vitalRecords, maritalStatusMetadata);
 						pairs.add(pair);		
 					}		
+				}
 				return pairs;
   		}
   	
@@ -3952,6 +4004,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
 				e.printStackTrace();
 				try { con.rollback();} 
 				catch (SQLException e1){ e1.printStackTrace();}
+				throw new RuntimeException(e);
 			}
 			finally 
 			{  try{ con.close();} catch (SQLException e){e.printStackTrace(); }
@@ -3971,9 +4024,8 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
   	{
   		List<CountryMetadata> beans=new ArrayList<CountryMetadata>();
 		if(con!=null)
-		try
+		try (Statement stmt= con.createStatement())
 		{
-			 Statement stmt= con.createStatement();
 			ResultSet rs=stmt.executeQuery("select a.* from country_metadata a, vital_records r, occupation_metadata b where a.country_id=r.citizenship_id and b.occupation_id=r.occupation_id and b.occupation_id="+occupationMetadata.getOccupationId());
 			while (rs.next())
 			{CountryMetadata bean= new CountryMetadata();
@@ -4005,6 +4057,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
 			e.printStackTrace();
 			try { con.rollback();} 
 			catch (SQLException e1){ e1.printStackTrace();}
+			throw new RuntimeException(e);
 		}
 		finally 
 		{  try{ con.close();} catch (SQLException e){e.printStackTrace(); }
@@ -4017,7 +4070,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
   		public List <ValueInsensitiveKVPair<VitalRecords, OccupationMetadata>> listAllVitalRecordsOccupationIdFkeyAndVitalRecordsCitizenshipIdFkey(Long id, Connection con) throws SQLException 
   		{		List <ValueInsensitiveKVPair<VitalRecords, OccupationMetadata>> pairs=new ArrayList <ValueInsensitiveKVPair<VitalRecords, OccupationMetadata>>();
 		
-				Statement stmt=con.createStatement();
+				try (Statement stmt=con.createStatement()) {
 				ResultSet rs=stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.* from occupation_metadata t join vital_records r on t.occupation_id=r.occupation_id and r.citizenship_id="+id);
 				while (rs.next())
 				{ OccupationMetadata occupationMetadata=new OccupationMetadata();
@@ -4056,6 +4109,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
 						ValueInsensitiveKVPair<VitalRecords, OccupationMetadata> pair=new ValueInsensitiveKVPair(vitalRecords, occupationMetadata);
 						pairs.add(pair);		
 					}		
+				}
 				return pairs;
   		}
   	
@@ -4086,6 +4140,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
 			e.printStackTrace();
 			try {con.rollback();} 
 			catch (SQLException e1){ e1.printStackTrace();}		
+			throw new RuntimeException(e);
 		}
 		finally 
 		{  try{ con.close();} catch (SQLException e){e.printStackTrace(); }
@@ -4110,13 +4165,14 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
     	CountryMetadata bean=null;
     	if(con!=null)
     	{
-	    	Statement stmt=con.createStatement();
+	    	try (Statement stmt=con.createStatement()) {
 			ResultSet rs=stmt.executeQuery("select * from country_metadata where country_id="+countryId);
 			if (rs.next())
 		    {    bean=new CountryMetadata();
 			     bean.setCountryId(rs.getLong("country_id"));
 			     bean.setCountryName(rs.getString("country_name"));
 		    } 
+	    	}
     	}
     	return bean;
     }
@@ -4147,6 +4203,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
    				e.printStackTrace();
    				try { con.rollback();} 
    				catch (SQLException e1){ e1.printStackTrace();}
+   				throw new RuntimeException(e);
    			}
    			finally 
    			{  try{ con.close();} catch (SQLException e){e.printStackTrace(); }
@@ -4170,13 +4227,14 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
      		CountryMetadata bean=null;
     		if (con!=null)
     		{
-	     		Statement stmt=con.createStatement();
+	     		try (Statement stmt=con.createStatement()) {
 	     		ResultSet rs=stmt.executeQuery("select * from country_metadata where country_name="+QueryUtil.quoteIfNonNull(countryName));
 	     		while (rs.next())
 	     		{     bean=new CountryMetadata();
 	     		     bean.setCountryId(rs.getLong("country_id"));
 	     		     bean.setCountryName(rs.getString("country_name"));
 	     		     beans.add(bean);
+	     		}
 	     		}
     		}
      		return beans;
@@ -4202,6 +4260,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
 			e.printStackTrace();
 			try { con.rollback();} 
 			catch (SQLException e1){ e1.printStackTrace();}
+			throw new RuntimeException(e);
 		}
 		finally 
 		{  try{ con.close();} catch (SQLException e){e.printStackTrace(); }
@@ -4223,9 +4282,8 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
    {
 	   
 	   if(con!=null)
-	   try
+	   try (Statement stmt=con.createStatement())
 	  {
-		  Statement stmt=con.createStatement();
 		  ResultSet rs=stmt.executeQuery("select count(*) from country_metadata where "+where);
 		 if (rs.next()) {return rs.getLong(1);}	  
 	  }
@@ -4260,6 +4318,7 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
 			e.printStackTrace();
 			try { con.rollback();} 
 			catch (SQLException e1){ e1.printStackTrace();}
+			throw new RuntimeException(e);
 		}
 		finally 
 		{  try{ con.close();} catch (SQLException e){e.printStackTrace(); }
@@ -4278,9 +4337,8 @@ public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>>listAllCiv
    public long count(Connection con)
     {
 	   if(con!=null)
-	   try
+	   try (Statement stmt=con.createStatement())
 	   {
-		   Statement stmt=con.createStatement();
 		   ResultSet rs=stmt.executeQuery("select count(*) from country_metadata");
 		   if (rs.next()) {return rs.getLong(1);} 
 	   
@@ -4324,6 +4382,7 @@ public   List <CountryMetadata> buildQuery(CountryMetadata filter, Long limit, L
 				  else  query.append(" or ");
 				  query.append("country_name"+" like ?");
 				} 
+		   if (orderBy!=null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		   if (orderBy!=null)query.append(" order by "+ orderBy); 
 		   if (limit!=null)query.append(" limit "+ limit);
 		   if (offset!=null)query.append(" offset "+ offset);
@@ -4358,8 +4417,7 @@ public   List <CountryMetadata> buildQuery(CountryMetadata filter, Long limit, L
 		        catch(SQLException ex) { throw new RuntimeException(ex);}
 		       finally 
 		    	{
-		    		if (ps!=null)
-					try { ps.close();  con.close();}
+					try { try { if (ps!=null) ps.close(); } finally { con.close(); } }
 		    			                
 					catch  (SQLException ex){throw new RuntimeException(ex);}
 		    	
