@@ -88,6 +88,7 @@ public class CountryMetadataTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -150,6 +151,7 @@ public class CountryMetadataTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -176,6 +178,7 @@ public class CountryMetadataTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -188,6 +191,7 @@ public class CountryMetadataTrashRepository {
 	public void delete(CountryMetadataTrash bean, Connection con) {
 		Long id = bean.getCountryId();
 		deleteById(id, con);
+		auditInsert(id, con, userId(), "delete");
 	}
 
 	public void deleteById(Long id) {
@@ -205,6 +209,7 @@ public class CountryMetadataTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -216,8 +221,7 @@ public class CountryMetadataTrashRepository {
 
 	public void deleteById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from country_metadata_trash where country_id=" + id);
 				stmt.close();
 			} catch (SQLException e) {
@@ -247,6 +251,7 @@ public class CountryMetadataTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -258,8 +263,7 @@ public class CountryMetadataTrashRepository {
 
 	public void purgeById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from country_metadata_trash where country_id=" + id);
 				stmt.close();
 			} catch (SQLException e) {
@@ -289,6 +293,7 @@ public class CountryMetadataTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -300,8 +305,7 @@ public class CountryMetadataTrashRepository {
 
 	public void restoreById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("insert into country_metadata (country_id, country_name) select country_id, country_name from country_metadata_trash where country_id=" + id);
 				stmt.executeUpdate("delete from country_metadata_trash where country_id=" + id);
 				stmt.close();
@@ -326,6 +330,7 @@ public class CountryMetadataTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -350,13 +355,14 @@ public class CountryMetadataTrashRepository {
 				} else {
 					sqlQuery = "select * from country_metadata_trash where batch_id>=" + offset + " and batch_id<" + ((offset + batchSize)) + " and " + query;
 				}
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery(sqlQuery);
-				while (rs.next()) {
-					CountryMetadataTrash bean = new CountryMetadataTrash();
-					bean.setCountryId(rs.getLong("country_id"));
-					bean.setCountryName(rs.getString("country_name"));
-					beans.add(bean);
+				try (Statement stmt = con.createStatement();
+						ResultSet rs = stmt.executeQuery(sqlQuery)) {
+					while (rs.next()) {
+						CountryMetadataTrash bean = new CountryMetadataTrash();
+						bean.setCountryId(rs.getLong("country_id"));
+						bean.setCountryName(rs.getString("country_name"));
+						beans.add(bean);
+					}
 				}
 			} catch (SQLException e) {
 				log.error("batchedQuery failed", e);
@@ -380,6 +386,7 @@ public class CountryMetadataTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -394,13 +401,14 @@ public class CountryMetadataTrashRepository {
 		List<CountryMetadataTrash> beans = new ArrayList<CountryMetadataTrash>();
 		if (con != null) {
 			try {
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery("select * from country_metadata_trash where " + where);
-				while (rs.next()) {
-					CountryMetadataTrash bean = new CountryMetadataTrash();
-					bean.setCountryId(rs.getLong("country_id"));
-					bean.setCountryName(rs.getString("country_name"));
-					beans.add(bean);
+				try (Statement stmt = con.createStatement();
+						ResultSet rs = stmt.executeQuery("select * from country_metadata_trash where " + where)) {
+					while (rs.next()) {
+						CountryMetadataTrash bean = new CountryMetadataTrash();
+						bean.setCountryId(rs.getLong("country_id"));
+						bean.setCountryName(rs.getString("country_name"));
+						beans.add(bean);
+					}
 				}
 			} catch (SQLException e) {
 				log.error("find where failed", e);
@@ -424,6 +432,7 @@ public class CountryMetadataTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -476,6 +485,7 @@ public class CountryMetadataTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -489,12 +499,13 @@ public class CountryMetadataTrashRepository {
 	public CountryMetadataTrash findByCountryId(Long countryId, Connection con) throws SQLException {
 		CountryMetadataTrash bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from country_metadata_trash where country_id=" + countryId);
-			if (rs.next()) {
-				bean = new CountryMetadataTrash();
-				bean.setCountryId(rs.getLong("country_id"));
-				bean.setCountryName(rs.getString("country_name"));
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select * from country_metadata_trash where country_id=" + countryId)) {
+				if (rs.next()) {
+					bean = new CountryMetadataTrash();
+					bean.setCountryId(rs.getLong("country_id"));
+					bean.setCountryName(rs.getString("country_name"));
+				}
 			}
 		}
 		return bean;
@@ -514,6 +525,7 @@ public class CountryMetadataTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -528,13 +540,14 @@ public class CountryMetadataTrashRepository {
 		List<CountryMetadataTrash> beans = new ArrayList<CountryMetadataTrash>();
 		CountryMetadataTrash bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select * from country_metadata_trash where country_name=" + QueryUtil.quoteIfNonNull(countryName));
 			while (rs.next()) {
 				bean = new CountryMetadataTrash();
 				bean.setCountryId(rs.getLong("country_id"));
 				bean.setCountryName(rs.getString("country_name"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -554,6 +567,7 @@ public class CountryMetadataTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -567,10 +581,11 @@ public class CountryMetadataTrashRepository {
 	public long count(String where, Connection con) {
 		if (con != null) {
 			try {
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery("select count(*) from country_metadata_trash where " + where);
-				if (rs.next()) {
-					return (rs.getLong(1));
+				try (Statement stmt = con.createStatement();
+						ResultSet rs = stmt.executeQuery("select count(*) from country_metadata_trash where " + where)) {
+					if (rs.next()) {
+						return (rs.getLong(1));
+					}
 				}
 			} catch (SQLException e) {
 				log.error("count/where failed", e);
@@ -594,6 +609,7 @@ public class CountryMetadataTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -606,8 +622,7 @@ public class CountryMetadataTrashRepository {
 
 	public long count(Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from country_metadata_trash");
 				if (rs.next()) {
 					return (rs.getLong(1));
@@ -652,6 +667,7 @@ public class CountryMetadataTrashRepository {
 								}
 								query.append("country_name like ?");
 							}
+if (orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 if (orderBy != null) {
 query.append(" order by " + orderBy);
 }
@@ -689,9 +705,14 @@ auditInsert(null, con, userId(), "search");
 } catch (SQLException e) {
 throw new RuntimeException(e);
 } finally {
-if (ps != null) {
 try {
+if (ps != null) {
 ps.close();
+}
+} catch (SQLException e) {
+throw new RuntimeException(e);
+} finally {
+try {
 con.close();
 } catch (SQLException e) {
 throw new RuntimeException(e);
