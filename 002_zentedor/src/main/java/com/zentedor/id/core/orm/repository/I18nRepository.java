@@ -92,6 +92,7 @@ public class I18nRepository {
 			}catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally{
 			try {
 				con.close();
@@ -154,6 +155,7 @@ public class I18nRepository {
 			}catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally{
 			try {
 				con.close();
@@ -186,6 +188,7 @@ public class I18nRepository {
 			}catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally{
 			try {
 				con.close();
@@ -200,8 +203,9 @@ public class I18nRepository {
 		int matched=0;
 		PreparedStatement ps=null;
 		try{
-			Statement stmt=con.createStatement();
-			stmt.executeUpdate("insert into i18n_history (id, value, domain_id, locale_id, message_id) select id, value, domain_id, locale_id, message_id from i18n where id="+bean.getId());
+			try(Statement stmt=con.createStatement()){
+				stmt.executeUpdate("insert into i18n_history (id, value, domain_id, locale_id, message_id) select id, value, domain_id, locale_id, message_id from i18n where id="+bean.getId());
+			}
 
 	        ps=con.prepareStatement("update i18n set value=?, domain_id=?, locale_id=?, message_id=? where id=?");
 			ps.setObject(5,bean.getId());
@@ -240,6 +244,7 @@ public class I18nRepository {
 			}catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally{
 			try {
 				con.close();
@@ -251,7 +256,8 @@ public class I18nRepository {
 
 	public void delete(I18n bean,Connection con) {
 		Long id=bean.getId();
-		this.deleteById(id, con);		
+		this.deleteById(id, con);
+		this.auditInsert(id.longValue(), con, userId(), "delete");
 	}
 
 	public void deleteById(Long id) {
@@ -269,6 +275,7 @@ public class I18nRepository {
 			}catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally{
 			try {
 				con.close();
@@ -280,8 +287,7 @@ public class I18nRepository {
 
 	public void deleteById(Long id,Connection con) {
 		if (con!=null) {
-			try{
-				Statement stmt=con.createStatement();
+			try(Statement stmt=con.createStatement()){
 				stmt.executeUpdate("insert into i18n_trash (id, value, domain_id, locale_id, message_id) select id, value, domain_id, locale_id, message_id from i18n where id="+id);
 				stmt.executeUpdate("delete from i18n where id="+id);
 				stmt.close();
@@ -312,6 +318,7 @@ public class I18nRepository {
 			}catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally{
 			try {
 				con.close();
@@ -323,8 +330,7 @@ public class I18nRepository {
 
 	public void purgeById(Long id,Connection con) {
 		if (con!=null) {
-			try{
-				Statement stmt=con.createStatement();
+			try(Statement stmt=con.createStatement()){
 				stmt.executeUpdate("delete from i18n where id="+id);
 				stmt.close();
 			}catch(SQLException e){
@@ -349,6 +355,7 @@ public class I18nRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -378,8 +385,8 @@ public class I18nRepository {
 							+ query;
 				}
 
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery(sqlQuery);
+				try (Statement stmt = con.createStatement();
+						ResultSet rs = stmt.executeQuery(sqlQuery)) {
 
 				while (rs.next()) {
 					I18n bean = new I18n();
@@ -389,6 +396,7 @@ public class I18nRepository {
 					bean.setDomainId(rs.getString("domain_id"));
 					bean.setValue(rs.getString("value"));
 					beans.add(bean);
+				}
 				}
 			} catch (SQLException e) {
 				log.error("batchedQuery failed", e);
@@ -412,6 +420,7 @@ public class I18nRepository {
 			}catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally{
 			try {
 				con.close();
@@ -426,8 +435,8 @@ public class I18nRepository {
 		List<I18n> beans = new ArrayList<I18n>(); 
 		if (con!=null) {
 			try{
-				Statement stmt=con.createStatement();
-				ResultSet rs=stmt.executeQuery("select * from i18n where "+where);
+				try(Statement stmt=con.createStatement();
+						ResultSet rs=stmt.executeQuery("select * from i18n where "+where)){
 				while(rs.next()){
 					I18n bean=new I18n();
 					bean.setId(rs.getLong("id"));
@@ -437,6 +446,7 @@ public class I18nRepository {
 					bean.setMessageId(rs.getString("message_id"));
 
 					beans.add(bean);
+				}
 				}
 			}catch(SQLException e){
 				log.error("find where failed",e);
@@ -460,6 +470,7 @@ public class I18nRepository {
 			}catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally{
 			try {
 				con.close();
@@ -520,6 +531,7 @@ public class I18nRepository {
 			}catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally{
 			try {
 				con.close();
@@ -533,8 +545,8 @@ public class I18nRepository {
 	public I18n findById(Long id,Connection con) throws SQLException {
 		I18n bean=null;
 		if (con!=null) {
-			Statement stmt=con.createStatement();
-			ResultSet rs=stmt.executeQuery("select * from i18n where id="+id);
+			try(Statement stmt=con.createStatement();
+					ResultSet rs=stmt.executeQuery("select * from i18n where id="+id)){
 
 			if(rs.next()){
 				bean=new I18n();
@@ -543,6 +555,7 @@ public class I18nRepository {
 				bean.setLocaleId(rs.getString("locale_id"));
 				bean.setDomainId(rs.getString("domain_id"));
 				bean.setValue(rs.getString("value"));
+			}
 			}
 		}
 		return bean;
@@ -562,6 +575,7 @@ public class I18nRepository {
 			}catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally{
 			try {
 				con.close();
@@ -576,7 +590,7 @@ public class I18nRepository {
 		List<I18n> beans = new ArrayList<I18n>();
 		I18n bean=null;
 		if (con!=null) {
-			Statement stmt=con.createStatement();
+			try(Statement stmt=con.createStatement()){
 			ResultSet rs=stmt.executeQuery("select * from i18n where message_id="+QueryUtil.quoteIfNonNull(messageId));
 
 			while(rs.next()){
@@ -587,6 +601,7 @@ public class I18nRepository {
 				bean.setDomainId(rs.getString("domain_id"));
 				bean.setValue(rs.getString("value"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -606,6 +621,7 @@ public class I18nRepository {
 			}catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally{
 			try {
 				con.close();
@@ -620,7 +636,7 @@ public class I18nRepository {
 		List<I18n> beans = new ArrayList<I18n>();
 		I18n bean=null;
 		if (con!=null) {
-			Statement stmt=con.createStatement();
+			try(Statement stmt=con.createStatement()){
 			ResultSet rs=stmt.executeQuery("select * from i18n where locale_id="+QueryUtil.quoteIfNonNull(localeId));
 
 			while(rs.next()){
@@ -631,6 +647,7 @@ public class I18nRepository {
 				bean.setDomainId(rs.getString("domain_id"));
 				bean.setValue(rs.getString("value"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -650,6 +667,7 @@ public class I18nRepository {
 			}catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally{
 			try {
 				con.close();
@@ -664,7 +682,7 @@ public class I18nRepository {
 		List<I18n> beans = new ArrayList<I18n>();
 		I18n bean=null;
 		if (con!=null) {
-			Statement stmt=con.createStatement();
+			try(Statement stmt=con.createStatement()){
 			ResultSet rs=stmt.executeQuery("select * from i18n where domain_id="+QueryUtil.quoteIfNonNull(domainId));
 
 			while(rs.next()){
@@ -675,6 +693,7 @@ public class I18nRepository {
 				bean.setDomainId(rs.getString("domain_id"));
 				bean.setValue(rs.getString("value"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -694,6 +713,7 @@ public class I18nRepository {
 			}catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally{
 			try {
 				con.close();
@@ -708,7 +728,7 @@ public class I18nRepository {
 		List<I18n> beans = new ArrayList<I18n>();
 		I18n bean=null;
 		if (con!=null) {
-			Statement stmt=con.createStatement();
+			try(Statement stmt=con.createStatement()){
 			ResultSet rs=stmt.executeQuery("select * from i18n where value="+QueryUtil.quoteIfNonNull(value));
 
 			while(rs.next()){
@@ -719,6 +739,7 @@ public class I18nRepository {
 				bean.setDomainId(rs.getString("domain_id"));
 				bean.setValue(rs.getString("value"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -738,6 +759,7 @@ public class I18nRepository {
 			}catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally{
 			try {
 				con.close();
@@ -751,12 +773,13 @@ public class I18nRepository {
 	public long count(String where,Connection con) {
 		if (con!=null) {
 			try{
-				Statement stmt=con.createStatement();
-				ResultSet rs=stmt.executeQuery("select count(*) from i18n where "+where);
+				try(Statement stmt=con.createStatement();
+						ResultSet rs=stmt.executeQuery("select count(*) from i18n where "+where)){
 				if(!rs.next()){
 					return -1;
 				}
 				return rs.getLong(1);
+				}
 			}catch(SQLException e){
 				log.error("count/where failed",e);
 				throw new RuntimeException(e);
@@ -780,6 +803,7 @@ public class I18nRepository {
 			}catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally{
 			try {
 				con.close();
@@ -792,8 +816,7 @@ public class I18nRepository {
 
 	public long count(Connection con) {
 		if (con!=null) {
-			try{
-				Statement stmt=con.createStatement();
+			try(Statement stmt=con.createStatement()){
 				ResultSet rs=stmt.executeQuery("select count(*) from i18n");
 				if(!rs.next()){
 					return -1;
@@ -933,14 +956,19 @@ public class I18nRepository {
 		} catch(SQLException e){
 			throw new RuntimeException(e);
 		} finally{
-			if(ps!=null){
-				try{
+			try{
+				if(ps!=null){
 					ps.close();
+				}
+			} catch(SQLException e){
+				throw new RuntimeException(e);
+			} finally{
+				try{
 					con.close();
 				} catch(SQLException e){
 					throw new RuntimeException(e);
-				}				
-			}			
+				}
+			}
 		}
 		return beans;
 	}
