@@ -116,6 +116,7 @@ public class IdMtlbAttachmentHistoryRepository
                 } catch (SQLException e1) {
                     e1.printStackTrace();
                 }
+                throw new RuntimeException(e);
             } finally {
                 try {
                     con.close();
@@ -187,6 +188,7 @@ public class IdMtlbAttachmentHistoryRepository
                 } catch (SQLException e1) {
                     e1.printStackTrace();
                 }
+                throw new RuntimeException(e);
             } finally {
                 try {
                     con.close();
@@ -254,6 +256,7 @@ public class IdMtlbAttachmentHistoryRepository
                 } catch (SQLException e1) {
                     e1.printStackTrace();
                 }
+                throw new RuntimeException(e);
             } finally {
                 try {
                     con.close();
@@ -281,6 +284,7 @@ public class IdMtlbAttachmentHistoryRepository
                     } catch (SQLException e1) {
                         e1.printStackTrace();
                     }
+                    throw new RuntimeException(e);
                 } finally {
                     try {
                         con.close();
@@ -293,6 +297,7 @@ public class IdMtlbAttachmentHistoryRepository
             public void delete(IdMtlbAttachmentHistory bean, Connection con) {
             	final Long id = bean.getHsno();
                 deleteById( id , con);
+                auditInsert(id, con, userId(), "delete");
                 }
 
 
@@ -311,6 +316,7 @@ public class IdMtlbAttachmentHistoryRepository
                     } catch (SQLException e1) {
                         e1.printStackTrace();
                     }
+                    throw new RuntimeException(e);
                 } finally {
                     try {
                         con.close();
@@ -322,8 +328,7 @@ public class IdMtlbAttachmentHistoryRepository
 
         public void deleteById(Long id, Connection con) {
             if (con != null) {
-                try {
-                    Statement stmt = con.createStatement();
+                try (Statement stmt = con.createStatement()) {
                     // copy the row into the trash table before removing it
                     stmt.executeUpdate("insert into id_mtlb_attachment_history_trash (hsno, file_name, id_mtlb_id, id) select hsno, file_name, id_mtlb_id, id from id_mtlb_attachment_history where hsno="+id);
                     stmt.executeUpdate("delete from id_mtlb_attachment_history where hsno="+id);
@@ -355,6 +360,7 @@ public class IdMtlbAttachmentHistoryRepository
                 } catch (SQLException e1) {
                     e1.printStackTrace();
                 }
+                throw new RuntimeException(e);
             } finally {
                 try {
                     con.close();
@@ -366,8 +372,7 @@ public class IdMtlbAttachmentHistoryRepository
 
             public void purgeById(Long id, Connection con) {
                 if (con != null) {
-                    try {
-                        Statement stmt = con.createStatement();
+                    try (Statement stmt = con.createStatement()) {
                         stmt.executeUpdate("delete from id_mtlb_attachment_history where hsno="+id);
                         stmt.close();
                     } catch (SQLException e) {
@@ -391,6 +396,7 @@ public class IdMtlbAttachmentHistoryRepository
                         } catch (SQLException e1) {
                             e1.printStackTrace();
                         }
+                        throw new RuntimeException(e);
                     } finally {
                         try {
                             con.close();
@@ -420,8 +426,8 @@ public class IdMtlbAttachmentHistoryRepository
                         }
 
 
-                        Statement stmt = con.createStatement();
-                        ResultSet rs = stmt.executeQuery(sqlQuery);
+                        try (Statement stmt = con.createStatement();
+                             ResultSet rs = stmt.executeQuery(sqlQuery)) {
 
                         while (rs.next()) {
                             IdMtlbAttachmentHistory bean = new IdMtlbAttachmentHistory();
@@ -433,6 +439,7 @@ public class IdMtlbAttachmentHistoryRepository
                             beans.add(bean);
                         }
 
+                        }
                     } catch (SQLException e) {
                         log.error("batchedQuery failed", e);
                         throw new RuntimeException(e);
@@ -455,6 +462,7 @@ public class IdMtlbAttachmentHistoryRepository
                         } catch (SQLException e1) {
                             e1.printStackTrace();
                         }
+                        throw new RuntimeException(e);
                     } finally {
                         try {
                             con.close();
@@ -469,9 +477,9 @@ public class IdMtlbAttachmentHistoryRepository
                     List<IdMtlbAttachmentHistory> beans = new ArrayList<>();
                     if (con != null) {
                     try {
-                                Statement stmt = con.createStatement();
-                                ResultSet rs = stmt
-                                        .executeQuery("select * from id_mtlb_attachment_history where "+where);
+                                try (Statement stmt = con.createStatement();
+                                     ResultSet rs = stmt
+                                        .executeQuery("select * from id_mtlb_attachment_history where "+where)) {
 
                                 while (rs.next()) {
                                     IdMtlbAttachmentHistory bean = new IdMtlbAttachmentHistory();
@@ -482,6 +490,7 @@ public class IdMtlbAttachmentHistoryRepository
                                     bean.setId((Long)rs.getObject("id"));
                                     beans.add(bean);
                                     }
+                                }
                     } catch (SQLException e) {
                         log.error("find where failed",e);
                         throw new RuntimeException(e);
@@ -505,6 +514,7 @@ public class IdMtlbAttachmentHistoryRepository
                             } catch (SQLException e1) {
                                 e1.printStackTrace();
                             }
+                            throw new RuntimeException(e);
                         } finally {
                             try {
                                 con.close();
@@ -563,6 +573,7 @@ public class IdMtlbAttachmentHistoryRepository
                         } catch (SQLException e1) {
                             e1.printStackTrace();
                         }
+                        throw new RuntimeException(e);
                     } finally {
                         try {
                             con.close();
@@ -577,9 +588,9 @@ public class IdMtlbAttachmentHistoryRepository
                     IdMtlbAttachmentHistory bean = null;
                     if (con != null) {
 					
-                    Statement stmt = con.createStatement();
-                    ResultSet rs = stmt
-                            .executeQuery("select * from id_mtlb_attachment_history where hsno="+hsno);
+                    try (Statement stmt = con.createStatement();
+                         ResultSet rs = stmt
+                            .executeQuery("select * from id_mtlb_attachment_history where hsno="+hsno)) {
 
                     if (rs.next()) {
                         bean = new IdMtlbAttachmentHistory();
@@ -588,6 +599,7 @@ public class IdMtlbAttachmentHistoryRepository
                         bean.setFileName(rs.getString("file_name"));
                         bean.setContent(rs.getBytes("content"));
                         bean.setIdMtlbId((Long)rs.getObject("id_mtlb_id"));
+                    }
                     }
                 }
                 return bean;
@@ -607,6 +619,7 @@ public class IdMtlbAttachmentHistoryRepository
                         } catch (SQLException e1) {
                             e1.printStackTrace();
                         }
+                        throw new RuntimeException(e);
                     } finally {
                         try {
                             con.close();
@@ -620,9 +633,9 @@ public class IdMtlbAttachmentHistoryRepository
                 public IdMtlbAttachmentHistory findByHsno(Long hsno, Connection con) throws SQLException {
                     IdMtlbAttachmentHistory bean = null;
                     if (con != null) {
-                    Statement stmt = con.createStatement();
-                    ResultSet rs = stmt
-                            .executeQuery("select hsno, file_name, id_mtlb_id, id from id_mtlb_attachment_history where hsno="+hsno);
+                    try (Statement stmt = con.createStatement();
+                         ResultSet rs = stmt
+                            .executeQuery("select hsno, file_name, id_mtlb_id, id from id_mtlb_attachment_history where hsno="+hsno)) {
 
                     if (rs.next()) {
                         bean = new IdMtlbAttachmentHistory();
@@ -630,6 +643,7 @@ public class IdMtlbAttachmentHistoryRepository
                         bean.setId((Long)rs.getObject("id"));
                         bean.setFileName(rs.getString("file_name"));
                         bean.setIdMtlbId((Long)rs.getObject("id_mtlb_id"));
+                    }
                     }
                 }
                 return bean;
@@ -648,6 +662,7 @@ public class IdMtlbAttachmentHistoryRepository
                     } catch (SQLException e1) {
                         e1.printStackTrace();
                     }
+                    throw new RuntimeException(e);
                 } finally {
                     try {
                         con.close();
@@ -662,9 +677,9 @@ public class IdMtlbAttachmentHistoryRepository
                 List<IdMtlbAttachmentHistory> beans = new ArrayList<>();
                 IdMtlbAttachmentHistory bean = null;
                 if (con != null) {
-                    Statement stmt = con.createStatement();
-                    ResultSet rs = stmt
-                            .executeQuery("select hsno, file_name, id_mtlb_id, id from id_mtlb_attachment_history where id="+id);
+                    try (Statement stmt = con.createStatement();
+                         ResultSet rs = stmt
+                            .executeQuery("select hsno, file_name, id_mtlb_id, id from id_mtlb_attachment_history where id="+id)) {
 
                     while (rs.next()) {
                         bean = new IdMtlbAttachmentHistory();
@@ -673,6 +688,7 @@ public class IdMtlbAttachmentHistoryRepository
                         bean.setFileName(rs.getString("file_name"));
                         bean.setIdMtlbId((Long)rs.getObject("id_mtlb_id"));
                         beans.add(bean);
+                    }
                     }
                 }
                 return beans;
@@ -691,6 +707,7 @@ public class IdMtlbAttachmentHistoryRepository
                     } catch (SQLException e1) {
                         e1.printStackTrace();
                     }
+                    throw new RuntimeException(e);
                 } finally {
                     try {
                         con.close();
@@ -705,9 +722,9 @@ public class IdMtlbAttachmentHistoryRepository
                 List<IdMtlbAttachmentHistory> beans = new ArrayList<>();
                 IdMtlbAttachmentHistory bean = null;
                 if (con != null) {
-                    Statement stmt = con.createStatement();
-                    ResultSet rs = stmt
-                            .executeQuery("select hsno, file_name, id_mtlb_id, id from id_mtlb_attachment_history where file_name="+QueryUtil.quoteIfNonNull(fileName));
+                    try (Statement stmt = con.createStatement();
+                         ResultSet rs = stmt
+                            .executeQuery("select hsno, file_name, id_mtlb_id, id from id_mtlb_attachment_history where file_name="+QueryUtil.quoteIfNonNull(fileName))) {
 
                     while (rs.next()) {
                         bean = new IdMtlbAttachmentHistory();
@@ -716,6 +733,7 @@ public class IdMtlbAttachmentHistoryRepository
                         bean.setFileName(rs.getString("file_name"));
                         bean.setIdMtlbId((Long)rs.getObject("id_mtlb_id"));
                         beans.add(bean);
+                    }
                     }
                 }
                 return beans;
@@ -734,6 +752,7 @@ public class IdMtlbAttachmentHistoryRepository
                     } catch (SQLException e1) {
                         e1.printStackTrace();
                     }
+                    throw new RuntimeException(e);
                 } finally {
                     try {
                         con.close();
@@ -748,7 +767,7 @@ public class IdMtlbAttachmentHistoryRepository
                 List<IdMtlbAttachmentHistory> beans = new ArrayList<>();
                 IdMtlbAttachmentHistory bean = null;
                 if (con != null) {
-                    PreparedStatement ps = con.prepareStatement("select hsno, file_name, id_mtlb_id, id from id_mtlb_attachment_history where content=?");
+                    try (PreparedStatement ps = con.prepareStatement("select hsno, file_name, id_mtlb_id, id from id_mtlb_attachment_history where content=?")) {
                     ps.setObject(1, content);
                     ResultSet rs = ps.executeQuery();
 
@@ -759,6 +778,7 @@ public class IdMtlbAttachmentHistoryRepository
                         bean.setFileName(rs.getString("file_name"));
                         bean.setIdMtlbId((Long)rs.getObject("id_mtlb_id"));
                         beans.add(bean);
+                    }
                     }
                 }
                 return beans;
@@ -777,6 +797,7 @@ public class IdMtlbAttachmentHistoryRepository
                     } catch (SQLException e1) {
                         e1.printStackTrace();
                     }
+                    throw new RuntimeException(e);
                 } finally {
                     try {
                         con.close();
@@ -791,9 +812,9 @@ public class IdMtlbAttachmentHistoryRepository
                 List<IdMtlbAttachmentHistory> beans = new ArrayList<>();
                 IdMtlbAttachmentHistory bean = null;
                 if (con != null) {
-                    Statement stmt = con.createStatement();
-                    ResultSet rs = stmt
-                            .executeQuery("select hsno, file_name, id_mtlb_id, id from id_mtlb_attachment_history where id_mtlb_id="+idMtlbId);
+                    try (Statement stmt = con.createStatement();
+                         ResultSet rs = stmt
+                            .executeQuery("select hsno, file_name, id_mtlb_id, id from id_mtlb_attachment_history where id_mtlb_id="+idMtlbId)) {
 
                     while (rs.next()) {
                         bean = new IdMtlbAttachmentHistory();
@@ -802,6 +823,7 @@ public class IdMtlbAttachmentHistoryRepository
                         bean.setFileName(rs.getString("file_name"));
                         bean.setIdMtlbId((Long)rs.getObject("id_mtlb_id"));
                         beans.add(bean);
+                    }
                     }
                 }
                 return beans;
@@ -823,6 +845,7 @@ public class IdMtlbAttachmentHistoryRepository
                         } catch (SQLException e1) {
                             e1.printStackTrace();
                         }
+                        throw new RuntimeException(e);
                     } finally {
                         try {
                             con.close();
@@ -836,11 +859,12 @@ public class IdMtlbAttachmentHistoryRepository
 				public long count( java.lang.String where ,Connection con) {
 					if (con != null) {
 					try {
-							Statement stmt = con.createStatement();
-								ResultSet rs = stmt.executeQuery("select count(*) from id_mtlb_attachment_history where "+where);
+							try (Statement stmt = con.createStatement();
+								ResultSet rs = stmt.executeQuery("select count(*) from id_mtlb_attachment_history where "+where)) {
 								if( !rs.next() )
 									return -1;
 							return rs.getLong(1);	
+							}
 					} catch (SQLException e) {
 						log.error("count/where failed",e);
 						throw new RuntimeException(e); 
@@ -863,6 +887,7 @@ public class IdMtlbAttachmentHistoryRepository
                         } catch (SQLException e1) {
                             e1.printStackTrace();
                         }
+                        throw new RuntimeException(e);
                     } finally {
                         try {
                             con.close();
@@ -875,8 +900,7 @@ public class IdMtlbAttachmentHistoryRepository
 
 				public long count( Connection con ) {
 					if (con != null) {
-					try {
-                            Statement stmt = con.createStatement();
+					try (Statement stmt = con.createStatement()) {
 							ResultSet rs = stmt.executeQuery("select count(*) from id_mtlb_attachment_history");
 							if( !rs.next() )
 								return -1;
@@ -1002,9 +1026,10 @@ public class IdMtlbAttachmentHistoryRepository
 						} catch (SQLException e) {
 							throw new RuntimeException(e); 
 						} finally {
-							if (ps != null) {
+							if (con != null) {
 								try {
-									ps.close();
+									if (ps != null)
+										ps.close();
 									con.close();
 								} catch (SQLException e1) {
 									throw new RuntimeException(e1); 
