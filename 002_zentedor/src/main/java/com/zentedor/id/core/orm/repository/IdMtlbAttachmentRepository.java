@@ -93,6 +93,7 @@ public class IdMtlbAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -156,6 +157,7 @@ public class IdMtlbAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -219,6 +221,7 @@ public class IdMtlbAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -245,6 +248,7 @@ public class IdMtlbAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -257,6 +261,7 @@ public class IdMtlbAttachmentRepository {
 	public void delete(IdMtlbAttachment bean, Connection con) {
 		Long id=bean.getId();
 		deleteById(id, con);
+		auditInsert(id, con, userId(), "delete");
 	}
 	
 	public void deleteById(Long id) {	
@@ -274,6 +279,7 @@ public class IdMtlbAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -285,9 +291,8 @@ public class IdMtlbAttachmentRepository {
 	
 	public void deleteById(Long id, Connection con) {
 		if( con != null ) {
-		   try {
-			   	Statement stmt = con.createStatement();
-			   	stmt.executeUpdate("insert into id_mtlb_attachment_trash (id, file_name, id_mtlb_id) select id, file_name, id_mtlb_id from id_mtlb_attachment where id="+ id);
+		   try (Statement stmt = con.createStatement()) {
+			   	stmt.executeUpdate("insert into id_mtlb_attachment_trash (id, file_name, content, id_mtlb_id) select id, file_name, content, id_mtlb_id from id_mtlb_attachment where id="+ id);
 			   	stmt.executeUpdate("delete from id_mtlb_attachment where id="+ id);
 			   	stmt.close();
 		    } catch ( SQLException e ) {
@@ -317,6 +322,7 @@ public class IdMtlbAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -328,8 +334,7 @@ public class IdMtlbAttachmentRepository {
 	
 	public void purgeById(Long id, Connection con) {
 		if( con != null ) {
-		   try {
-		   	Statement stmt = con.createStatement();
+		   try (Statement stmt = con.createStatement()) {
 		   	stmt.executeUpdate("delete from id_mtlb_attachment where id="+ id);
 		   	stmt.close();
 		    } catch ( SQLException e ) {
@@ -353,6 +358,7 @@ public class IdMtlbAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -371,11 +377,10 @@ public class IdMtlbAttachmentRepository {
 	public List<IdMtlbAttachment> batchedQuery(long offset, String query, long batchSize, Connection con) throws RuntimeException {
 		List<IdMtlbAttachment> beans = new ArrayList<IdMtlbAttachment>();
 		if(con!=null) {
-			try {
+			try (Statement stmt = con.createStatement()) {
 				String sqlQuery;
 				if(query == null) sqlQuery = "select * from id_mtlb_attachment where batch_id>="+offset+" and batch_id<"+(offset+batchSize);
 				else sqlQuery =  "select * from id_mtlb_attachment where batch_id>="+offset+" and batch_id<"+(offset+batchSize)+" and "+query;
-				Statement stmt = con.createStatement();
 				ResultSet rs = stmt.executeQuery(sqlQuery);
 				while(rs.next()) {
 					IdMtlbAttachment bean = new IdMtlbAttachment();
@@ -407,6 +412,7 @@ public class IdMtlbAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -421,8 +427,7 @@ public class IdMtlbAttachmentRepository {
 	public List<IdMtlbAttachment> find(String where, Connection con) {
 		List<IdMtlbAttachment> beans = new ArrayList<IdMtlbAttachment>();
 		if(con!=null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select * from id_mtlb_attachment where "+where);
 				while(rs.next()) {
 					IdMtlbAttachment bean = new IdMtlbAttachment();
@@ -454,6 +459,7 @@ public class IdMtlbAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -512,6 +518,7 @@ public class IdMtlbAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -526,14 +533,15 @@ public class IdMtlbAttachmentRepository {
 	public IdMtlbAttachment findBlobById(Long id, Connection con) throws SQLException {
 		IdMtlbAttachment bean = null;
 		if(con!=null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from id_mtlb_attachment where id="+id);
-			if(rs.next()) {
-				bean =new IdMtlbAttachment();
-				bean.setId(rs.getLong("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setContent(rs.getBytes("content"));
-				bean.setIdMtlbId((Long)rs.getObject("id_mtlb_id"));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from id_mtlb_attachment where id="+id);
+				if(rs.next()) {
+					bean =new IdMtlbAttachment();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setContent(rs.getBytes("content"));
+					bean.setIdMtlbId((Long)rs.getObject("id_mtlb_id"));
+				}
 			}
 		}
 		return bean;
@@ -553,6 +561,7 @@ public class IdMtlbAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -567,13 +576,14 @@ public class IdMtlbAttachmentRepository {
 	public IdMtlbAttachment findById(Long id, Connection con) throws SQLException {
 		IdMtlbAttachment bean = null;
 		if(con!=null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select id, file_name, id_mtlb_id from id_mtlb_attachment where id="+id);
-			if(rs.next()) {
-				bean =new IdMtlbAttachment();
-				bean.setId(rs.getLong("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setIdMtlbId((Long)rs.getObject("id_mtlb_id"));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select id, file_name, id_mtlb_id from id_mtlb_attachment where id="+id);
+				if(rs.next()) {
+					bean =new IdMtlbAttachment();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setIdMtlbId((Long)rs.getObject("id_mtlb_id"));
+				}
 			}
 		}
 		return bean;
@@ -593,6 +603,7 @@ public class IdMtlbAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -607,14 +618,15 @@ public class IdMtlbAttachmentRepository {
 		List<IdMtlbAttachment> beans = new ArrayList<IdMtlbAttachment>();
 		IdMtlbAttachment bean = null;
 		if(con!=null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select id, file_name, id_mtlb_id from id_mtlb_attachment where file_name="+QueryUtil.quoteIfNonNull(fileName));
-			while(rs.next()) {
-				bean =new IdMtlbAttachment();
-				bean.setId(rs.getLong("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setIdMtlbId((Long)rs.getObject("id_mtlb_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select id, file_name, id_mtlb_id from id_mtlb_attachment where file_name="+QueryUtil.quoteIfNonNull(fileName));
+				while(rs.next()) {
+					bean =new IdMtlbAttachment();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setIdMtlbId((Long)rs.getObject("id_mtlb_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -634,6 +646,7 @@ public class IdMtlbAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -649,15 +662,16 @@ public class IdMtlbAttachmentRepository {
 		IdMtlbAttachment bean = null;
 		if(con!=null) {
 			// the byte array is bound as a parameter; concatenating it would only insert its identity string
-			PreparedStatement ps = con.prepareStatement("select id, file_name, id_mtlb_id from id_mtlb_attachment where content=?");
-			ps.setObject(1, content);
-			ResultSet rs = ps.executeQuery();
-			while(rs.next()) {
-				bean =new IdMtlbAttachment();
-				bean.setId(rs.getLong("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setIdMtlbId((Long)rs.getObject("id_mtlb_id"));
-				beans.add(bean);
+			try (PreparedStatement ps = con.prepareStatement("select id, file_name, id_mtlb_id from id_mtlb_attachment where content=?")) {
+				ps.setObject(1, content);
+				ResultSet rs = ps.executeQuery();
+				while(rs.next()) {
+					bean =new IdMtlbAttachment();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setIdMtlbId((Long)rs.getObject("id_mtlb_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -677,6 +691,7 @@ public class IdMtlbAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -691,14 +706,15 @@ public class IdMtlbAttachmentRepository {
 		List<IdMtlbAttachment> beans = new ArrayList<IdMtlbAttachment>();
 		IdMtlbAttachment bean = null;
 		if(con!=null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select id, file_name, id_mtlb_id from id_mtlb_attachment where id_mtlb_id="+idMtlbId);
-			while(rs.next()) {
-				bean =new IdMtlbAttachment();
-				bean.setId(rs.getLong("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setIdMtlbId((Long)rs.getObject("id_mtlb_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select id, file_name, id_mtlb_id from id_mtlb_attachment where id_mtlb_id="+idMtlbId);
+				while(rs.next()) {
+					bean =new IdMtlbAttachment();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setIdMtlbId((Long)rs.getObject("id_mtlb_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -718,6 +734,7 @@ public class IdMtlbAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -731,8 +748,7 @@ public class IdMtlbAttachmentRepository {
 	
 	public long count(String where, Connection con) {
 		if(con!=null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from id_mtlb_attachment where "+where);
 				if(!rs.next()) {
 					return -1;
@@ -762,6 +778,7 @@ public class IdMtlbAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -774,8 +791,7 @@ public class IdMtlbAttachmentRepository {
 	}
 	public long count(Connection con) {
 		if(con!=null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from id_mtlb_attachment");
 				if(!rs.next()) {
 					return -1;
@@ -836,6 +852,7 @@ public class IdMtlbAttachmentRepository {
 			}
 			query.append("id_mtlb_id = ?");
 		}
+		if(orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if(orderBy != null) {
 			query.append(" order by "+orderBy);
 		}
@@ -879,9 +896,14 @@ public class IdMtlbAttachmentRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-				if( ps != null ) {
-					try {
+				try {
+					if( ps != null ) {
 						ps.close();
+					}
+				} catch (SQLException e) {
+					throw new RuntimeException(e);
+				} finally {
+					try {
 						con.close();
 					} catch (SQLException e) {
 						throw new RuntimeException(e);
@@ -936,6 +958,7 @@ public class IdMtlbAttachmentRepository {
 			}
 			query.append("a.id_mtlb_id = ?");
 		}
+		if(orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if(orderBy != null) {
 			query.append(" order by "+orderBy);
 		}
@@ -997,9 +1020,14 @@ public class IdMtlbAttachmentRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-				if( ps != null ) {
-					try {
+				try {
+					if( ps != null ) {
 						ps.close();
+					}
+				} catch (SQLException e) {
+					throw new RuntimeException(e);
+				} finally {
+					try {
 						con.close();
 					} catch (SQLException e) {
 						throw new RuntimeException(e);
