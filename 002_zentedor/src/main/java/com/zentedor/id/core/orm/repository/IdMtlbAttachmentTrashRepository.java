@@ -88,6 +88,7 @@ public class IdMtlbAttachmentTrashRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -151,6 +152,7 @@ public class IdMtlbAttachmentTrashRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -214,6 +216,7 @@ public class IdMtlbAttachmentTrashRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -240,6 +243,7 @@ public class IdMtlbAttachmentTrashRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -252,6 +256,7 @@ public class IdMtlbAttachmentTrashRepository {
 	public void delete(IdMtlbAttachmentTrash bean, final Connection con) {
 		Long id = bean.getId();
 		deleteById(id, con);
+		auditInsert(id, con, userId(), "delete");
 		
 	}
 	
@@ -270,6 +275,7 @@ public class IdMtlbAttachmentTrashRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -281,8 +287,7 @@ public class IdMtlbAttachmentTrashRepository {
 
 	public void deleteById(Long id, final Connection con) {
 		if (con != null)
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt
 						.executeUpdate("delete from id_mtlb_attachment_trash where id="
 								+ id);
@@ -313,6 +318,7 @@ public class IdMtlbAttachmentTrashRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -324,8 +330,7 @@ public class IdMtlbAttachmentTrashRepository {
 
 	public void purgeById(Long id, final Connection con) {
 		if (con != null)
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt
 						.executeUpdate("delete from id_mtlb_attachment_trash where id="
 								+ id);
@@ -355,6 +360,7 @@ public class IdMtlbAttachmentTrashRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -366,10 +372,9 @@ public class IdMtlbAttachmentTrashRepository {
 
 	public void restoreById(Long id, final Connection con) {
 		if (con != null)
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt
-						.executeUpdate("insert into id_mtlb_attachment (id, file_name, id_mtlb_id) select id, file_name, id_mtlb_id from id_mtlb_attachment_trash where id="
+						.executeUpdate("insert into id_mtlb_attachment (id, file_name, content, id_mtlb_id) select id, file_name, content, id_mtlb_id from id_mtlb_attachment_trash where id="
 								+ id);
 				stmt
 						.executeUpdate("delete from id_mtlb_attachment_trash where id="
@@ -396,6 +401,7 @@ public class IdMtlbAttachmentTrashRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -431,7 +437,7 @@ public class IdMtlbAttachmentTrashRepository {
 							+ " and " + query;
 				}
 
-				Statement stmt = con.createStatement();
+				try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery(sqlQuery);
 				while (rs.next()) {
 					IdMtlbAttachmentTrash bean = new IdMtlbAttachmentTrash();
@@ -440,6 +446,7 @@ public class IdMtlbAttachmentTrashRepository {
 					bean.setContent(rs.getBytes("content"));
 					bean.setIdMtlbId((Long) rs.getObject("id_mtlb_id"));
 					beans.add(bean);
+				}
 				}
 			} catch (SQLException e) {
 				log.error("batchedQuery failed", e);
@@ -463,6 +470,7 @@ public class IdMtlbAttachmentTrashRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -478,8 +486,7 @@ public class IdMtlbAttachmentTrashRepository {
 		List<IdMtlbAttachmentTrash> beans = new ArrayList<IdMtlbAttachmentTrash>();
 
 		if (con != null)
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt
 						.executeQuery("select * from id_mtlb_attachment_trash where "
 								+ where);
@@ -514,6 +521,7 @@ public class IdMtlbAttachmentTrashRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -573,6 +581,7 @@ public class IdMtlbAttachmentTrashRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -588,7 +597,7 @@ public class IdMtlbAttachmentTrashRepository {
 			throws SQLException {
 		IdMtlbAttachmentTrash bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt
 					.executeQuery("select * from id_mtlb_attachment_trash where id="
 							+ id);
@@ -598,6 +607,7 @@ public class IdMtlbAttachmentTrashRepository {
 				bean.setFileName(rs.getString("file_name"));
 				bean.setContent(rs.getBytes("content"));
 				bean.setIdMtlbId((Long) rs.getObject("id_mtlb_id"));
+			}
 			}
 		}
 
@@ -619,6 +629,7 @@ public class IdMtlbAttachmentTrashRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -633,13 +644,14 @@ public class IdMtlbAttachmentTrashRepository {
 	public IdMtlbAttachmentTrash findById(Long id, final Connection con) throws SQLException {
 		IdMtlbAttachmentTrash bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id, file_name, id_mtlb_id from id_mtlb_attachment_trash where id=" + id);
 			if (rs.next()) {
 				bean = new IdMtlbAttachmentTrash();
 				bean.setId(rs.getLong("id"));
 				bean.setFileName(rs.getString("file_name"));
 				bean.setIdMtlbId((Long) rs.getObject("id_mtlb_id"));
+			}
 			}
 		}
 
@@ -660,6 +672,7 @@ public class IdMtlbAttachmentTrashRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -676,7 +689,7 @@ public class IdMtlbAttachmentTrashRepository {
 		List<IdMtlbAttachmentTrash> beans = new ArrayList<IdMtlbAttachmentTrash>();
 		IdMtlbAttachmentTrash bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt
 					.executeQuery("select id, file_name, id_mtlb_id from id_mtlb_attachment_trash where file_name="
 							+ QueryUtil.quoteIfNonNull(fileName));
@@ -686,6 +699,7 @@ public class IdMtlbAttachmentTrashRepository {
 				bean.setFileName(rs.getString("file_name"));
 				bean.setIdMtlbId((Long) rs.getObject("id_mtlb_id"));
 				beans.add(bean);
+			}
 			}
 		}
 
@@ -706,6 +720,7 @@ public class IdMtlbAttachmentTrashRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -752,6 +767,7 @@ public class IdMtlbAttachmentTrashRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -768,7 +784,7 @@ public class IdMtlbAttachmentTrashRepository {
 		List<IdMtlbAttachmentTrash> beans = new ArrayList<IdMtlbAttachmentTrash>();
 		IdMtlbAttachmentTrash bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt
 					.executeQuery("select id, file_name, id_mtlb_id from id_mtlb_attachment_trash where id_mtlb_id="
 							+ idMtlbId);
@@ -778,6 +794,7 @@ public class IdMtlbAttachmentTrashRepository {
 				bean.setFileName(rs.getString("file_name"));
 				bean.setIdMtlbId((Long) rs.getObject("id_mtlb_id"));
 				beans.add(bean);
+			}
 			}
 		}
 
@@ -801,6 +818,7 @@ public class IdMtlbAttachmentTrashRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -814,8 +832,7 @@ public class IdMtlbAttachmentTrashRepository {
 
 	public long count(String where, final Connection con) {
 		if (con != null)
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from id_mtlb_attachment_trash where " + where);
 				if (!rs.next()) {
 					return -1;
@@ -845,6 +862,7 @@ public class IdMtlbAttachmentTrashRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -858,8 +876,7 @@ public class IdMtlbAttachmentTrashRepository {
 
 	public long count(final Connection con) {
 		if (con != null)
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from id_mtlb_attachment_trash");
 				if (!rs.next()) {
 					return -1;
@@ -916,6 +933,7 @@ public class IdMtlbAttachmentTrashRepository {
 			}
 			query.append("id_mtlb_id = ?");
 		}
+		if(orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if(orderBy != null) {
 			query.append(" order by " + orderBy);
 		}
@@ -962,13 +980,13 @@ public class IdMtlbAttachmentTrashRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			if (ps != null) {
-				try {
+			try {
+				if (ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		return beans;
