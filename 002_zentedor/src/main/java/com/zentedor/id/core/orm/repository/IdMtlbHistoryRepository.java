@@ -107,6 +107,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -218,6 +219,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -329,6 +331,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -356,6 +359,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -369,6 +373,7 @@ public class IdMtlbHistoryRepository {
     public void delete(IdMtlbHistory bean, Connection con) {
         Long id = bean.getHsno();
         deleteById(id, con);
+        auditInsert(id, con, userId(), "delete");
     }
 
     public void deleteById(Long id) {
@@ -387,6 +392,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -398,16 +404,25 @@ public class IdMtlbHistoryRepository {
 
     public void deleteById(Long id, Connection con) {
         if (con != null) {
+                Statement stmt = null;
                 try {
-                    Statement stmt = con.createStatement();
+                    stmt = con.createStatement();
                     stmt.executeUpdate("insert into id_mtlb_history_trash (hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id) select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where hsno="+id);
                     stmt.executeUpdate("insert into id_mtlb_history_attachment_trash select * from id_mtlb_history_attachment where hsno="+id);
                     stmt.executeUpdate("delete from id_mtlb_history_attachment where hsno="+id);
                     stmt.executeUpdate("delete from id_mtlb_history where hsno="+id);
-                    stmt.close();
                 } catch (SQLException e) {
                     log.error("delete failed", e);
                     throw new RuntimeException(e);
+                } finally {
+                    if (stmt != null) {
+                        try {
+                            stmt.close();
+                        } catch (SQLException e) {
+                            log.error("error while closing statement", e);
+                            throw new RuntimeException(e);
+                        }
+                    }
                 }
         }
     }
@@ -433,6 +448,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -444,8 +460,7 @@ public class IdMtlbHistoryRepository {
 
     public void purgeById(Long id, Connection con) {
         if (con != null) {
-                try {
-                    Statement stmt = con.createStatement();
+                try (Statement stmt = con.createStatement()) {
                     stmt.executeUpdate("delete from id_mtlb_history where hsno="+id);
                     stmt.executeUpdate("delete from id_mtlb_history_attachment_trash where id_mtlb_history_id= "+id);
                     stmt.close();
@@ -471,6 +486,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -496,7 +512,7 @@ public class IdMtlbHistoryRepository {
                     } else {
                         sqlQuery = "select * from id_mtlb_history where batch_id>="+offset+" and batch_id<"+(offset+batchSize)+" and "+query;
                     }
-                    Statement stmt = con.createStatement();
+                    try (Statement stmt = con.createStatement()) {
                     ResultSet rs = stmt.executeQuery(sqlQuery);
                     while (rs.next()) {
                         IdMtlbHistory bean = new IdMtlbHistory();
@@ -530,6 +546,7 @@ public class IdMtlbHistoryRepository {
                                 bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
                         beans.add(bean);
                     }
+                    }
                 } catch (SQLException e) {
                     log.error("batchedQuery failed", e);
                     throw new RuntimeException(e);
@@ -554,6 +571,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -568,8 +586,9 @@ public class IdMtlbHistoryRepository {
     public List<IdMtlbHistory> find(String where, Connection con) {
         List<IdMtlbHistory> beans = new ArrayList<>();
         if (con != null) {
+                Statement stmt = null;
                 try {
-                    Statement stmt = con.createStatement();
+                    stmt = con.createStatement();
                     ResultSet rs = stmt.executeQuery("select * from id_mtlb_history where "+where);
                     while (rs.next()) {
                         IdMtlbHistory bean = new IdMtlbHistory();
@@ -606,6 +625,14 @@ public class IdMtlbHistoryRepository {
                 } catch (SQLException e) {
                     log.error("find where failed", e);
                     throw new RuntimeException(e);
+                } finally {
+                    if (stmt != null) {
+                        try {
+                            stmt.close();
+                        } catch (SQLException e) {
+                            log.error("error while closing statement", e);
+                        }
+                    }
                 }
         }
 
@@ -627,6 +654,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -712,6 +740,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -726,7 +755,7 @@ public class IdMtlbHistoryRepository {
     public IdMtlbHistory findBlobByHsno(Long hsno, Connection con) throws SQLException {
         IdMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select * from id_mtlb_history where hsno="+hsno);
             if (rs.next()) {
                 bean = new IdMtlbHistory();
@@ -759,6 +788,7 @@ public class IdMtlbHistoryRepository {
                         bean.setMtlbLocation(rs.getString("mtlb_location"));
                         bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
             }
+            }
         }
 
         return bean;
@@ -779,6 +809,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -793,7 +824,7 @@ public class IdMtlbHistoryRepository {
     public IdMtlbHistory findByHsno(Long hsno, Connection con) throws SQLException {
         IdMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where hsno="+hsno);
             if (rs.next()) {
                 bean = new IdMtlbHistory();
@@ -813,6 +844,7 @@ public class IdMtlbHistoryRepository {
                         bean.setLastname(rs.getString("lastname"));
                         bean.setMtlbLocation(rs.getString("mtlb_location"));
                         bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
+            }
             }
         }
 
@@ -835,6 +867,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -850,7 +883,7 @@ public class IdMtlbHistoryRepository {
         List<IdMtlbHistory> beans = new ArrayList<>();
         IdMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where id_mtlb_id="+idMtlbId);
             while (rs.next()) {
                 bean = new IdMtlbHistory();
@@ -872,6 +905,7 @@ public class IdMtlbHistoryRepository {
                         bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
                 beans.add(bean);
             }
+            }
         }
 
         return beans;
@@ -892,6 +926,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -907,7 +942,7 @@ public class IdMtlbHistoryRepository {
         List<IdMtlbHistory> beans = new ArrayList<>();
         IdMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where renewal="+renewal);
             while (rs.next()) {
                 bean = new IdMtlbHistory();
@@ -929,6 +964,7 @@ public class IdMtlbHistoryRepository {
                         bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
                 beans.add(bean);
             }
+            }
         }
 
         return beans;
@@ -949,6 +985,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -964,7 +1001,7 @@ public class IdMtlbHistoryRepository {
         List<IdMtlbHistory> beans = new ArrayList<>();
         IdMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where loss="+loss);
             while (rs.next()) {
                 bean = new IdMtlbHistory();
@@ -986,6 +1023,7 @@ public class IdMtlbHistoryRepository {
                         bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
                 beans.add(bean);
             }
+            }
         }
 
         return beans;
@@ -1006,6 +1044,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1021,7 +1060,7 @@ public class IdMtlbHistoryRepository {
         List<IdMtlbHistory> beans = new ArrayList<>();
         IdMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where damaged="+damaged);
             while (rs.next()) {
                 bean = new IdMtlbHistory();
@@ -1043,6 +1082,7 @@ public class IdMtlbHistoryRepository {
                         bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
                 beans.add(bean);
             }
+            }
         }
 
         return beans;
@@ -1063,6 +1103,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1078,7 +1119,7 @@ public class IdMtlbHistoryRepository {
         List<IdMtlbHistory> beans = new ArrayList<>();
         IdMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where stolen="+stolen);
             while (rs.next()) {
                 bean = new IdMtlbHistory();
@@ -1100,6 +1141,7 @@ public class IdMtlbHistoryRepository {
                         bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
                 beans.add(bean);
             }
+            }
         }
 
         return beans;
@@ -1120,6 +1162,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1135,7 +1178,7 @@ public class IdMtlbHistoryRepository {
         List<IdMtlbHistory> beans = new ArrayList<>();
         IdMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where national_id="+ QueryUtil.quoteIfNonNull(nationalId));
             while (rs.next()) {
                 bean = new IdMtlbHistory();
@@ -1157,6 +1200,7 @@ public class IdMtlbHistoryRepository {
                         bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
                 beans.add(bean);
             }
+            }
         }
 
         return beans;
@@ -1177,6 +1221,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1192,7 +1237,7 @@ public class IdMtlbHistoryRepository {
         List<IdMtlbHistory> beans = new ArrayList<>();
         IdMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where notes="+ QueryUtil.quoteIfNonNull(notes));
             while (rs.next()) {
                 bean = new IdMtlbHistory();
@@ -1214,6 +1259,7 @@ public class IdMtlbHistoryRepository {
                         bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
                 beans.add(bean);
             }
+            }
         }
 
         return beans;
@@ -1234,6 +1280,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1249,7 +1296,7 @@ public class IdMtlbHistoryRepository {
         List<IdMtlbHistory> beans = new ArrayList<>();
         IdMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where draft="+draft);
             while (rs.next()) {
                 bean = new IdMtlbHistory();
@@ -1271,6 +1318,7 @@ public class IdMtlbHistoryRepository {
                         bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
                 beans.add(bean);
             }
+            }
         }
 
         return beans;
@@ -1291,6 +1339,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1306,7 +1355,7 @@ public class IdMtlbHistoryRepository {
         List<IdMtlbHistory> beans = new ArrayList<>();
         IdMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where first="+first);
             while (rs.next()) {
                 bean = new IdMtlbHistory();
@@ -1328,6 +1377,7 @@ public class IdMtlbHistoryRepository {
                         bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
                 beans.add(bean);
             }
+            }
         }
 
         return beans;
@@ -1348,6 +1398,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1363,7 +1414,7 @@ public class IdMtlbHistoryRepository {
         List<IdMtlbHistory> beans = new ArrayList<>();
         IdMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where status="+status);
             while (rs.next()) {
                 bean = new IdMtlbHistory();
@@ -1385,6 +1436,7 @@ public class IdMtlbHistoryRepository {
                         bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
                 beans.add(bean);
             }
+            }
         }
 
         return beans;
@@ -1405,6 +1457,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1420,8 +1473,9 @@ public class IdMtlbHistoryRepository {
         List<IdMtlbHistory> beans = new ArrayList<>();
         IdMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where left_thumb="+leftThumb);
+            try (PreparedStatement stmt = con.prepareStatement("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where left_thumb=?")) {
+            stmt.setBytes(1, leftThumb);
+            ResultSet rs = stmt.executeQuery();
             while (rs.next()) {
                 bean = new IdMtlbHistory();
                         bean.setHsno(rs.getLong("hsno"));
@@ -1441,6 +1495,7 @@ public class IdMtlbHistoryRepository {
                         bean.setMtlbLocation(rs.getString("mtlb_location"));
                         bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
                 beans.add(bean);
+            }
             }
         }
 
@@ -1462,6 +1517,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1477,8 +1533,9 @@ public class IdMtlbHistoryRepository {
         List<IdMtlbHistory> beans = new ArrayList<>();
         IdMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where left_index_finger="+leftIndexFinger);
+            try (PreparedStatement stmt = con.prepareStatement("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where left_index_finger=?")) {
+            stmt.setBytes(1, leftIndexFinger);
+            ResultSet rs = stmt.executeQuery();
             while (rs.next()) {
                 bean = new IdMtlbHistory();
                         bean.setHsno(rs.getLong("hsno"));
@@ -1498,6 +1555,7 @@ public class IdMtlbHistoryRepository {
                         bean.setMtlbLocation(rs.getString("mtlb_location"));
                         bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
                 beans.add(bean);
+            }
             }
         }
 
@@ -1519,6 +1577,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1534,8 +1593,9 @@ public class IdMtlbHistoryRepository {
         List<IdMtlbHistory> beans = new ArrayList<>();
         IdMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where left_middle_finger="+leftMiddleFinger);
+            try (PreparedStatement stmt = con.prepareStatement("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where left_middle_finger=?")) {
+            stmt.setBytes(1, leftMiddleFinger);
+            ResultSet rs = stmt.executeQuery();
             while (rs.next()) {
                 bean = new IdMtlbHistory();
                         bean.setHsno(rs.getLong("hsno"));
@@ -1555,6 +1615,7 @@ public class IdMtlbHistoryRepository {
                         bean.setMtlbLocation(rs.getString("mtlb_location"));
                         bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
                 beans.add(bean);
+            }
             }
         }
 
@@ -1576,6 +1637,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1591,8 +1653,9 @@ public class IdMtlbHistoryRepository {
         List<IdMtlbHistory> beans = new ArrayList<>();
         IdMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where left_ring_finger="+leftRingFinger);
+            try (PreparedStatement stmt = con.prepareStatement("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where left_ring_finger=?")) {
+            stmt.setBytes(1, leftRingFinger);
+            ResultSet rs = stmt.executeQuery();
             while (rs.next()) {
                 bean = new IdMtlbHistory();
                         bean.setHsno(rs.getLong("hsno"));
@@ -1612,6 +1675,7 @@ public class IdMtlbHistoryRepository {
                         bean.setMtlbLocation(rs.getString("mtlb_location"));
                         bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
                 beans.add(bean);
+            }
             }
         }
 
@@ -1633,6 +1697,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1648,8 +1713,9 @@ public class IdMtlbHistoryRepository {
         List<IdMtlbHistory> beans = new ArrayList<>();
         IdMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where left_pinky="+leftPinky);
+            try (PreparedStatement stmt = con.prepareStatement("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where left_pinky=?")) {
+            stmt.setBytes(1, leftPinky);
+            ResultSet rs = stmt.executeQuery();
             while (rs.next()) {
                 bean = new IdMtlbHistory();
                         bean.setHsno(rs.getLong("hsno"));
@@ -1669,6 +1735,7 @@ public class IdMtlbHistoryRepository {
                         bean.setMtlbLocation(rs.getString("mtlb_location"));
                         bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
                 beans.add(bean);
+            }
             }
         }
 
@@ -1690,6 +1757,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1705,8 +1773,9 @@ public class IdMtlbHistoryRepository {
         List<IdMtlbHistory> beans = new ArrayList<>();
         IdMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where right_thumb="+rightThumb);
+            try (PreparedStatement stmt = con.prepareStatement("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where right_thumb=?")) {
+            stmt.setBytes(1, rightThumb);
+            ResultSet rs = stmt.executeQuery();
             while (rs.next()) {
                 bean = new IdMtlbHistory();
                         bean.setHsno(rs.getLong("hsno"));
@@ -1726,6 +1795,7 @@ public class IdMtlbHistoryRepository {
                         bean.setMtlbLocation(rs.getString("mtlb_location"));
                         bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
                 beans.add(bean);
+            }
             }
         }
 
@@ -1747,6 +1817,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1762,8 +1833,9 @@ public class IdMtlbHistoryRepository {
         List<IdMtlbHistory> beans = new ArrayList<>();
         IdMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where right_index_finger="+rightIndexFinger);
+            try (PreparedStatement stmt = con.prepareStatement("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where right_index_finger=?")) {
+            stmt.setBytes(1, rightIndexFinger);
+            ResultSet rs = stmt.executeQuery();
             while (rs.next()) {
                 bean = new IdMtlbHistory();
                         bean.setHsno(rs.getLong("hsno"));
@@ -1783,6 +1855,7 @@ public class IdMtlbHistoryRepository {
                         bean.setMtlbLocation(rs.getString("mtlb_location"));
                         bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
                 beans.add(bean);
+            }
             }
         }
 
@@ -1804,6 +1877,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1819,8 +1893,9 @@ public class IdMtlbHistoryRepository {
         List<IdMtlbHistory> beans = new ArrayList<>();
         IdMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where right_middle_finger="+rightMiddleFinger);
+            try (PreparedStatement stmt = con.prepareStatement("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where right_middle_finger=?")) {
+            stmt.setBytes(1, rightMiddleFinger);
+            ResultSet rs = stmt.executeQuery();
             while (rs.next()) {
                 bean = new IdMtlbHistory();
                         bean.setHsno(rs.getLong("hsno"));
@@ -1840,6 +1915,7 @@ public class IdMtlbHistoryRepository {
                         bean.setMtlbLocation(rs.getString("mtlb_location"));
                         bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
                 beans.add(bean);
+            }
             }
         }
 
@@ -1861,6 +1937,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1876,8 +1953,9 @@ public class IdMtlbHistoryRepository {
         List<IdMtlbHistory> beans = new ArrayList<>();
         IdMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where right_ring_finger="+rightRingFinger);
+            try (PreparedStatement stmt = con.prepareStatement("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where right_ring_finger=?")) {
+            stmt.setBytes(1, rightRingFinger);
+            ResultSet rs = stmt.executeQuery();
             while (rs.next()) {
                 bean = new IdMtlbHistory();
                         bean.setHsno(rs.getLong("hsno"));
@@ -1897,6 +1975,7 @@ public class IdMtlbHistoryRepository {
                         bean.setMtlbLocation(rs.getString("mtlb_location"));
                         bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
                 beans.add(bean);
+            }
             }
         }
 
@@ -1918,6 +1997,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1933,8 +2013,9 @@ public class IdMtlbHistoryRepository {
         List<IdMtlbHistory> beans = new ArrayList<>();
         IdMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where right_pinky="+rightPinky);
+            try (PreparedStatement stmt = con.prepareStatement("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where right_pinky=?")) {
+            stmt.setBytes(1, rightPinky);
+            ResultSet rs = stmt.executeQuery();
             while (rs.next()) {
                 bean = new IdMtlbHistory();
                         bean.setHsno(rs.getLong("hsno"));
@@ -1954,6 +2035,7 @@ public class IdMtlbHistoryRepository {
                         bean.setMtlbLocation(rs.getString("mtlb_location"));
                         bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
                 beans.add(bean);
+            }
             }
         }
 
@@ -1975,6 +2057,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1990,7 +2073,7 @@ public class IdMtlbHistoryRepository {
         List<IdMtlbHistory> beans = new ArrayList<>();
         IdMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where firstname="+ QueryUtil.quoteIfNonNull(firstname));
             while (rs.next()) {
                 bean = new IdMtlbHistory();
@@ -2012,6 +2095,7 @@ public class IdMtlbHistoryRepository {
                         bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
                 beans.add(bean);
             }
+            }
         }
 
         return beans;
@@ -2032,6 +2116,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -2047,7 +2132,7 @@ public class IdMtlbHistoryRepository {
         List<IdMtlbHistory> beans = new ArrayList<>();
         IdMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where middlename="+ QueryUtil.quoteIfNonNull(middlename));
             while (rs.next()) {
                 bean = new IdMtlbHistory();
@@ -2069,6 +2154,7 @@ public class IdMtlbHistoryRepository {
                         bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
                 beans.add(bean);
             }
+            }
         }
 
         return beans;
@@ -2089,6 +2175,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -2104,7 +2191,7 @@ public class IdMtlbHistoryRepository {
         List<IdMtlbHistory> beans = new ArrayList<>();
         IdMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where lastname="+ QueryUtil.quoteIfNonNull(lastname));
             while (rs.next()) {
                 bean = new IdMtlbHistory();
@@ -2126,6 +2213,7 @@ public class IdMtlbHistoryRepository {
                         bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
                 beans.add(bean);
             }
+            }
         }
 
         return beans;
@@ -2146,6 +2234,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -2161,8 +2250,9 @@ public class IdMtlbHistoryRepository {
         List<IdMtlbHistory> beans = new ArrayList<>();
         IdMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where face="+face);
+            try (PreparedStatement stmt = con.prepareStatement("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where face=?")) {
+            stmt.setBytes(1, face);
+            ResultSet rs = stmt.executeQuery();
             while (rs.next()) {
                 bean = new IdMtlbHistory();
                         bean.setHsno(rs.getLong("hsno"));
@@ -2182,6 +2272,7 @@ public class IdMtlbHistoryRepository {
                         bean.setMtlbLocation(rs.getString("mtlb_location"));
                         bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
                 beans.add(bean);
+            }
             }
         }
 
@@ -2203,6 +2294,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -2218,8 +2310,9 @@ public class IdMtlbHistoryRepository {
         List<IdMtlbHistory> beans = new ArrayList<>();
         IdMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where signature="+signature);
+            try (PreparedStatement stmt = con.prepareStatement("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where signature=?")) {
+            stmt.setBytes(1, signature);
+            ResultSet rs = stmt.executeQuery();
             while (rs.next()) {
                 bean = new IdMtlbHistory();
                         bean.setHsno(rs.getLong("hsno"));
@@ -2239,6 +2332,7 @@ public class IdMtlbHistoryRepository {
                         bean.setMtlbLocation(rs.getString("mtlb_location"));
                         bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
                 beans.add(bean);
+            }
             }
         }
 
@@ -2260,6 +2354,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -2275,7 +2370,7 @@ public class IdMtlbHistoryRepository {
         List<IdMtlbHistory> beans = new ArrayList<>();
         IdMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where mtlb_location="+ QueryUtil.quoteIfNonNull(mtlbLocation));
             while (rs.next()) {
                 bean = new IdMtlbHistory();
@@ -2297,6 +2392,7 @@ public class IdMtlbHistoryRepository {
                         bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
                 beans.add(bean);
             }
+            }
         }
 
         return beans;
@@ -2317,6 +2413,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -2332,7 +2429,7 @@ public class IdMtlbHistoryRepository {
         List<IdMtlbHistory> beans = new ArrayList<>();
         IdMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select hsno, firstname, mtlb_location, loss, damaged, first, renewal, lastname, middlename, status, stolen, requested_id_type, notes, id_mtlb_id, draft, national_id from id_mtlb_history where requested_id_type="+requestedIdType);
             while (rs.next()) {
                 bean = new IdMtlbHistory();
@@ -2354,6 +2451,7 @@ public class IdMtlbHistoryRepository {
                         bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
                 beans.add(bean);
             }
+            }
         }
 
         return beans;
@@ -2374,6 +2472,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -2387,8 +2486,7 @@ public class IdMtlbHistoryRepository {
 
     public long count(String where, Connection con) {
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select count(*) from id_mtlb_history where "+where);
                 if (rs.next()) {
                     return rs.getLong(1);
@@ -2416,6 +2514,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -2429,8 +2528,7 @@ public class IdMtlbHistoryRepository {
 
     public long count(Connection con) {
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select count(*) from id_mtlb_history");
                 if (rs.next()) {
                     return rs.getLong(1);
@@ -2458,6 +2556,7 @@ public class IdMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -2472,27 +2571,18 @@ public class IdMtlbHistoryRepository {
         HashMap<Long, String> attachments = new HashMap<>();
         try {
             if (con != null) {
-                Statement stmt = con.createStatement();
+                try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select id, file_name from id_mtlb_history_attachment where hsno=" + id);
                 while (rs.next()) {
                     attachments.put(rs.getLong(1), rs.getString(2));
                 }
                 rs.close();
                 stmt.close();
+                }
             }
         } catch (SQLException e) {
             e.printStackTrace();
-            try {
-                con.rollback();
-            } catch (SQLException e1) {
-                e1.printStackTrace();
-            }
-        } finally {
-            try {
-                con.close();
-            } catch (SQLException e) {
-                e.printStackTrace();
-            }
+            throw new RuntimeException(e);
         }
         return attachments;
     }
@@ -2834,9 +2924,14 @@ public class IdMtlbHistoryRepository {
         } catch (SQLException e) {
             throw new RuntimeException(e);
         } finally {
-            if (ps != null) {
-                try {
+            try {
+                if (ps != null) {
                     ps.close();
+                }
+            } catch (SQLException e) {
+                throw new RuntimeException(e);
+            } finally {
+                try {
                     con.close();
                 } catch (SQLException e) {
                     throw new RuntimeException(e);
