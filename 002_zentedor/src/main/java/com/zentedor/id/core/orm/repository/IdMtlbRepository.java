@@ -92,6 +92,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -206,6 +207,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -322,6 +324,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -354,6 +357,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -367,8 +371,7 @@ public class IdMtlbRepository {
 	public int update(IdMtlb bean, Connection con) {
 		int matched = 0;
 		PreparedStatement ps = null;
-		try {
-			Statement stmt = con.createStatement();
+		try (Statement stmt = con.createStatement()) {
 			stmt.executeUpdate("insert into id_mtlb_history (id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged) select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where id_mtlb_id=" + bean.getIdMtlbId());
 			
 			ps = con.prepareStatement("update id_mtlb set firstname=?, stolen=?, draft=?, middlename=?, notes=?, loss=?, national_id=?, requested_id_type=?, renewal=?, mtlb_location=?, lastname=?, status=?, first=?, damaged=? where id_mtlb_id=?");
@@ -420,6 +423,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -432,6 +436,7 @@ public class IdMtlbRepository {
 	public void delete(IdMtlb bean, Connection con) {
 		Long id = bean.getIdMtlbId();
 		this.deleteById(id, con);
+		this.auditInsert(id, con, userId(), "delete");
 	}
 
 	public void deleteById(Long id) {
@@ -449,6 +454,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -460,9 +466,8 @@ public class IdMtlbRepository {
 
 	public void deleteById(Long id, Connection con) {
 		if(con != null) {
-			try {
-				Statement stmt = con.createStatement();
-				stmt.executeUpdate("insert into id_mtlb_trash (id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged) select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where id_mtlb_id=" + id);
+			try (Statement stmt = con.createStatement()) {
+				stmt.executeUpdate("insert into id_mtlb_trash (id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged, left_thumb, left_index_finger, left_middle_finger, left_ring_finger, left_pinky, right_thumb, right_index_finger, right_middle_finger, right_ring_finger, right_pinky, face, signature) select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged, left_thumb, left_index_finger, left_middle_finger, left_ring_finger, left_pinky, right_thumb, right_index_finger, right_middle_finger, right_ring_finger, right_pinky, face, signature from id_mtlb where id_mtlb_id=" + id);
 				stmt.executeUpdate("insert into id_mtlb_attachment_trash select * from id_mtlb_attachment where id_mtlb_id="+id);
 				stmt.executeUpdate("delete from id_mtlb_attachment where id_mtlb_id="+id);
 				stmt.executeUpdate("delete from id_mtlb where id_mtlb_id="+id);
@@ -494,6 +499,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -505,8 +511,7 @@ public class IdMtlbRepository {
 
 	public void purgeById(Long id, Connection con) {
 		if(con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from id_mtlb where id_mtlb_id="+id);
 				stmt.executeUpdate("delete from id_mtlb_attachment_trash where id_mtlb_id= "+id);
 				stmt.close();
@@ -532,6 +537,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -557,7 +563,7 @@ public class IdMtlbRepository {
 				} else {
 					sqlQuery = "select * from id_mtlb where batch_id>="+offset+" and batch_id<"+(offset+batchSize)+" and "+query;
 				}
-				Statement stmt = con.createStatement();
+				try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery(sqlQuery);
 				while (rs.next()) {
 					IdMtlb bean = new IdMtlb();
@@ -590,6 +596,7 @@ public class IdMtlbRepository {
 					bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
 					beans.add(bean);
 				}
+				}
 			} catch (SQLException e) {
 				log.error("batchedQuery failed", e);
 				throw new RuntimeException(e);
@@ -612,6 +619,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -625,8 +633,7 @@ public class IdMtlbRepository {
 	public List<IdMtlb> find(String where, Connection con) {
 		List<IdMtlb> beans = new ArrayList<>();
 		if(con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select * from id_mtlb where "+where);
 				while (rs.next()) {
 					IdMtlb bean = new IdMtlb();
@@ -681,6 +688,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -761,6 +769,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -774,7 +783,7 @@ public class IdMtlbRepository {
 	public IdMtlb findBlobByIdMtlbId(Long idMtlbId, Connection con) throws SQLException {
 		IdMtlb bean = null;
 		if(con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select * from id_mtlb where id_mtlb_id="+idMtlbId);
 			if(rs.next()){
 				bean = new IdMtlb();
@@ -806,6 +815,7 @@ public class IdMtlbRepository {
 				bean.setMtlbLocation(rs.getString("mtlb_location"));
 				bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
 			}
+			}
 		}
 		return bean;
 	}
@@ -824,6 +834,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -837,7 +848,7 @@ public class IdMtlbRepository {
 	public IdMtlb findByIdMtlbId(Long idMtlbId, Connection con) throws SQLException {
 		IdMtlb bean = null;
 		if(con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where id_mtlb_id="+idMtlbId);
 			if(rs.next()){
 				bean = new IdMtlb();
@@ -856,6 +867,7 @@ public class IdMtlbRepository {
 				bean.setLastname(rs.getString("lastname"));
 				bean.setMtlbLocation(rs.getString("mtlb_location"));
 				bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
+			}
 			}
 		}
 		return bean;
@@ -876,6 +888,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -890,7 +903,7 @@ public class IdMtlbRepository {
 		List<IdMtlb> beans = new ArrayList<IdMtlb>();
 		IdMtlb bean = null;
 		if(con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where renewal="+renewal);
 			while(rs.next()){
 				bean = new IdMtlb();
@@ -911,6 +924,7 @@ public class IdMtlbRepository {
 				bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
 				beans.add(bean);
 			}
+			}
 		}
 		return beans;
 	}
@@ -930,6 +944,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -944,7 +959,7 @@ public class IdMtlbRepository {
 		List<IdMtlb> beans = new ArrayList<IdMtlb>();
 		IdMtlb bean = null;
 		if(con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where loss="+loss);
 			while(rs.next()){
 				bean = new IdMtlb();
@@ -965,6 +980,7 @@ public class IdMtlbRepository {
 				bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
 				beans.add(bean);
 			}
+			}
 		}
 		return beans;
 	}
@@ -984,6 +1000,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -998,7 +1015,7 @@ public class IdMtlbRepository {
 		List<IdMtlb> beans = new ArrayList<IdMtlb>();
 		IdMtlb bean = null;
 		if(con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where damaged="+damaged);
 			while(rs.next()){
 				bean = new IdMtlb();
@@ -1019,6 +1036,7 @@ public class IdMtlbRepository {
 				bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
 				beans.add(bean);
 			}
+			}
 		}
 		return beans;
 	}
@@ -1038,6 +1056,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1052,7 +1071,7 @@ public class IdMtlbRepository {
 		List<IdMtlb> beans = new ArrayList<IdMtlb>();
 		IdMtlb bean = null;
 		if(con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where stolen="+stolen);
 			while(rs.next()){
 				bean = new IdMtlb();
@@ -1073,6 +1092,7 @@ public class IdMtlbRepository {
 				bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
 				beans.add(bean);
 			}
+			}
 		}
 		return beans;
 	}
@@ -1092,6 +1112,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1106,7 +1127,7 @@ public class IdMtlbRepository {
 		List<IdMtlb> beans = new ArrayList<IdMtlb>();
 		IdMtlb bean = null;
 		if(con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where national_id="+QueryUtil.quoteIfNonNull(nationalId));
 			while(rs.next()){
 				bean = new IdMtlb();
@@ -1127,6 +1148,7 @@ public class IdMtlbRepository {
 				bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
 				beans.add(bean);
 			}
+			}
 		}
 		return beans;
 	}
@@ -1146,6 +1168,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1160,7 +1183,7 @@ public class IdMtlbRepository {
 		List<IdMtlb> beans = new ArrayList<IdMtlb>();
 		IdMtlb bean = null;
 		if(con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where notes="+QueryUtil.quoteIfNonNull(notes));
 			while(rs.next()){
 				bean = new IdMtlb();
@@ -1181,6 +1204,7 @@ public class IdMtlbRepository {
 				bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
 				beans.add(bean);
 			}
+			}
 		}
 		return beans;
 	}
@@ -1200,6 +1224,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1214,7 +1239,7 @@ public class IdMtlbRepository {
 		List<IdMtlb> beans = new ArrayList<IdMtlb>();
 		IdMtlb bean = null;
 		if(con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where draft="+draft);
 			while(rs.next()){
 				bean = new IdMtlb();
@@ -1235,6 +1260,7 @@ public class IdMtlbRepository {
 				bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
 				beans.add(bean);
 			}
+			}
 		}
 		return beans;
 	}
@@ -1254,6 +1280,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1268,7 +1295,7 @@ public class IdMtlbRepository {
 		List<IdMtlb> beans = new ArrayList<IdMtlb>();
 		IdMtlb bean = null;
 		if(con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where first="+first);
 			while(rs.next()){
 				bean = new IdMtlb();
@@ -1289,6 +1316,7 @@ public class IdMtlbRepository {
 				bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
 				beans.add(bean);
 			}
+			}
 		}
 		return beans;
 	}
@@ -1308,6 +1336,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1322,7 +1351,7 @@ public class IdMtlbRepository {
 		List<IdMtlb> beans = new ArrayList<IdMtlb>();
 		IdMtlb bean = null;
 		if(con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where status="+status);
 			while(rs.next()){
 				bean = new IdMtlb();
@@ -1343,6 +1372,7 @@ public class IdMtlbRepository {
 				bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
 				beans.add(bean);
 			}
+			}
 		}
 		return beans;
 	}
@@ -1362,6 +1392,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1376,8 +1407,9 @@ public class IdMtlbRepository {
 		List<IdMtlb> beans = new ArrayList<IdMtlb>();
 		IdMtlb bean = null;
 		if(con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where left_thumb="+leftThumb);
+			try (PreparedStatement stmt = con.prepareStatement("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where left_thumb=?")) {
+			stmt.setBytes(1, leftThumb);
+			ResultSet rs = stmt.executeQuery();
 			while(rs.next()){
 				bean = new IdMtlb();
 				bean.setIdMtlbId(rs.getLong("id_mtlb_id"));
@@ -1396,6 +1428,7 @@ public class IdMtlbRepository {
 				bean.setMtlbLocation(rs.getString("mtlb_location"));
 				bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -1416,6 +1449,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1430,8 +1464,9 @@ public class IdMtlbRepository {
 		List<IdMtlb> beans = new ArrayList<IdMtlb>();
 		IdMtlb bean = null;
 		if(con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where left_index_finger="+leftIndexFinger);
+			try (PreparedStatement stmt = con.prepareStatement("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where left_index_finger=?")) {
+			stmt.setBytes(1, leftIndexFinger);
+			ResultSet rs = stmt.executeQuery();
 			while(rs.next()){
 				bean = new IdMtlb();
 				bean.setIdMtlbId(rs.getLong("id_mtlb_id"));
@@ -1450,6 +1485,7 @@ public class IdMtlbRepository {
 				bean.setMtlbLocation(rs.getString("mtlb_location"));
 				bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -1470,6 +1506,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1484,8 +1521,9 @@ public class IdMtlbRepository {
 		List<IdMtlb> beans = new ArrayList<IdMtlb>();
 		IdMtlb bean = null;
 		if(con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where left_middle_finger="+leftMiddleFinger);
+			try (PreparedStatement stmt = con.prepareStatement("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where left_middle_finger=?")) {
+			stmt.setBytes(1, leftMiddleFinger);
+			ResultSet rs = stmt.executeQuery();
 			while(rs.next()){
 				bean = new IdMtlb();
 				bean.setIdMtlbId(rs.getLong("id_mtlb_id"));
@@ -1504,6 +1542,7 @@ public class IdMtlbRepository {
 				bean.setMtlbLocation(rs.getString("mtlb_location"));
 				bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -1524,6 +1563,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1538,8 +1578,9 @@ public class IdMtlbRepository {
 		List<IdMtlb> beans = new ArrayList<IdMtlb>();
 		IdMtlb bean = null;
 		if(con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where left_ring_finger="+leftRingFinger);
+			try (PreparedStatement stmt = con.prepareStatement("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where left_ring_finger=?")) {
+			stmt.setBytes(1, leftRingFinger);
+			ResultSet rs = stmt.executeQuery();
 			while(rs.next()){
 				bean = new IdMtlb();
 				bean.setIdMtlbId(rs.getLong("id_mtlb_id"));
@@ -1558,6 +1599,7 @@ public class IdMtlbRepository {
 				bean.setMtlbLocation(rs.getString("mtlb_location"));
 				bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -1578,6 +1620,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1592,8 +1635,9 @@ public class IdMtlbRepository {
 		List<IdMtlb> beans = new ArrayList<IdMtlb>();
 		IdMtlb bean = null;
 		if(con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where left_pinky="+leftPinky);
+			try (PreparedStatement stmt = con.prepareStatement("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where left_pinky=?")) {
+			stmt.setBytes(1, leftPinky);
+			ResultSet rs = stmt.executeQuery();
 			while(rs.next()){
 				bean = new IdMtlb();
 				bean.setIdMtlbId(rs.getLong("id_mtlb_id"));
@@ -1612,6 +1656,7 @@ public class IdMtlbRepository {
 				bean.setMtlbLocation(rs.getString("mtlb_location"));
 				bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -1632,6 +1677,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1646,8 +1692,9 @@ public class IdMtlbRepository {
 		List<IdMtlb> beans = new ArrayList<IdMtlb>();
 		IdMtlb bean = null;
 		if(con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where right_thumb="+rightThumb);
+			try (PreparedStatement stmt = con.prepareStatement("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where right_thumb=?")) {
+			stmt.setBytes(1, rightThumb);
+			ResultSet rs = stmt.executeQuery();
 			while(rs.next()){
 				bean = new IdMtlb();
 				bean.setIdMtlbId(rs.getLong("id_mtlb_id"));
@@ -1666,6 +1713,7 @@ public class IdMtlbRepository {
 				bean.setMtlbLocation(rs.getString("mtlb_location"));
 				bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -1686,6 +1734,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1700,8 +1749,9 @@ public class IdMtlbRepository {
 		List<IdMtlb> beans = new ArrayList<IdMtlb>();
 		IdMtlb bean = null;
 		if(con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where right_index_finger="+rightIndexFinger);
+			try (PreparedStatement stmt = con.prepareStatement("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where right_index_finger=?")) {
+			stmt.setBytes(1, rightIndexFinger);
+			ResultSet rs = stmt.executeQuery();
 			while(rs.next()){
 				bean = new IdMtlb();
 				bean.setIdMtlbId(rs.getLong("id_mtlb_id"));
@@ -1720,6 +1770,7 @@ public class IdMtlbRepository {
 				bean.setMtlbLocation(rs.getString("mtlb_location"));
 				bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -1740,6 +1791,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1754,8 +1806,9 @@ public class IdMtlbRepository {
 		List<IdMtlb> beans = new ArrayList<IdMtlb>();
 		IdMtlb bean = null;
 		if(con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where right_middle_finger="+rightMiddleFinger);
+			try (PreparedStatement stmt = con.prepareStatement("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where right_middle_finger=?")) {
+			stmt.setBytes(1, rightMiddleFinger);
+			ResultSet rs = stmt.executeQuery();
 			while(rs.next()){
 				bean = new IdMtlb();
 				bean.setIdMtlbId(rs.getLong("id_mtlb_id"));
@@ -1774,6 +1827,7 @@ public class IdMtlbRepository {
 				bean.setMtlbLocation(rs.getString("mtlb_location"));
 				bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -1794,6 +1848,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1808,8 +1863,9 @@ public class IdMtlbRepository {
 		List<IdMtlb> beans = new ArrayList<IdMtlb>();
 		IdMtlb bean = null;
 		if(con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where right_ring_finger="+rightRingFinger);
+			try (PreparedStatement stmt = con.prepareStatement("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where right_ring_finger=?")) {
+			stmt.setBytes(1, rightRingFinger);
+			ResultSet rs = stmt.executeQuery();
 			while(rs.next()){
 				bean = new IdMtlb();
 				bean.setIdMtlbId(rs.getLong("id_mtlb_id"));
@@ -1828,6 +1884,7 @@ public class IdMtlbRepository {
 				bean.setMtlbLocation(rs.getString("mtlb_location"));
 				bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -1848,6 +1905,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1862,8 +1920,9 @@ public class IdMtlbRepository {
 		List<IdMtlb> beans = new ArrayList<IdMtlb>();
 		IdMtlb bean = null;
 		if(con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where right_pinky="+rightPinky);
+			try (PreparedStatement stmt = con.prepareStatement("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where right_pinky=?")) {
+			stmt.setBytes(1, rightPinky);
+			ResultSet rs = stmt.executeQuery();
 			while(rs.next()){
 				bean = new IdMtlb();
 				bean.setIdMtlbId(rs.getLong("id_mtlb_id"));
@@ -1882,6 +1941,7 @@ public class IdMtlbRepository {
 				bean.setMtlbLocation(rs.getString("mtlb_location"));
 				bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -1902,6 +1962,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1916,7 +1977,7 @@ public class IdMtlbRepository {
 		List<IdMtlb> beans = new ArrayList<IdMtlb>();
 		IdMtlb bean = null;
 		if(con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where firstname="+QueryUtil.quoteIfNonNull(firstname));
 			while(rs.next()){
 				bean = new IdMtlb();
@@ -1937,6 +1998,7 @@ public class IdMtlbRepository {
 				bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
 				beans.add(bean);
 			}
+			}
 		}
 		return beans;
 	}
@@ -1956,6 +2018,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1970,7 +2033,7 @@ public class IdMtlbRepository {
 		List<IdMtlb> beans = new ArrayList<IdMtlb>();
 		IdMtlb bean = null;
 		if(con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where middlename="+QueryUtil.quoteIfNonNull(middlename));
 			while(rs.next()){
 				bean = new IdMtlb();
@@ -1991,6 +2054,7 @@ public class IdMtlbRepository {
 				bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
 				beans.add(bean);
 			}
+			}
 		}
 		return beans;
 	}
@@ -2010,6 +2074,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -2024,7 +2089,7 @@ public class IdMtlbRepository {
 		List<IdMtlb> beans = new ArrayList<IdMtlb>();
 		IdMtlb bean = null;
 		if(con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where lastname="+QueryUtil.quoteIfNonNull(lastname));
 			while(rs.next()){
 				bean = new IdMtlb();
@@ -2045,6 +2110,7 @@ public class IdMtlbRepository {
 				bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
 				beans.add(bean);
 			}
+			}
 		}
 		return beans;
 	}
@@ -2064,6 +2130,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -2078,8 +2145,9 @@ public class IdMtlbRepository {
 		List<IdMtlb> beans = new ArrayList<IdMtlb>();
 		IdMtlb bean = null;
 		if(con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where face="+face);
+			try (PreparedStatement stmt = con.prepareStatement("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where face=?")) {
+			stmt.setBytes(1, face);
+			ResultSet rs = stmt.executeQuery();
 			while(rs.next()){
 				bean = new IdMtlb();
 				bean.setIdMtlbId(rs.getLong("id_mtlb_id"));
@@ -2098,6 +2166,7 @@ public class IdMtlbRepository {
 				bean.setMtlbLocation(rs.getString("mtlb_location"));
 				bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -2118,6 +2187,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -2132,8 +2202,9 @@ public class IdMtlbRepository {
 		List<IdMtlb> beans = new ArrayList<IdMtlb>();
 		IdMtlb bean = null;
 		if(con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where signature="+signature);
+			try (PreparedStatement stmt = con.prepareStatement("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where signature=?")) {
+			stmt.setBytes(1, signature);
+			ResultSet rs = stmt.executeQuery();
 			while(rs.next()){
 				bean = new IdMtlb();
 				bean.setIdMtlbId(rs.getLong("id_mtlb_id"));
@@ -2152,6 +2223,7 @@ public class IdMtlbRepository {
 				bean.setMtlbLocation(rs.getString("mtlb_location"));
 				bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -2172,6 +2244,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -2186,7 +2259,7 @@ public class IdMtlbRepository {
 		List<IdMtlb> beans = new ArrayList<IdMtlb>();
 		IdMtlb bean = null;
 		if(con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where mtlb_location="+QueryUtil.quoteIfNonNull(mtlbLocation));
 			while(rs.next()){
 				bean = new IdMtlb();
@@ -2207,6 +2280,7 @@ public class IdMtlbRepository {
 				bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
 				beans.add(bean);
 			}
+			}
 		}
 		return beans;
 	}
@@ -2226,6 +2300,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -2240,7 +2315,7 @@ public class IdMtlbRepository {
 		List<IdMtlb> beans = new ArrayList<IdMtlb>();
 		IdMtlb bean = null;
 		if(con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id_mtlb_id, firstname, stolen, draft, middlename, notes, loss, national_id, requested_id_type, renewal, mtlb_location, lastname, status, first, damaged from id_mtlb where requested_id_type="+requestedIdType);
 			while(rs.next()){
 				bean = new IdMtlb();
@@ -2261,6 +2336,7 @@ public class IdMtlbRepository {
 				bean.setRequestedIdType((Long)rs.getObject("requested_id_type"));
 				beans.add(bean);
 			}
+			}
 		}
 		return beans;
 	}
@@ -2279,6 +2355,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -2291,8 +2368,7 @@ public class IdMtlbRepository {
 
 	public long count(String where, Connection con) {
 		if(con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery(
 						"select count(*) from id_mtlb where " + where);
 				if (!rs.next())
@@ -2321,6 +2397,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -2333,8 +2410,7 @@ public class IdMtlbRepository {
 
 	public long count(Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from id_mtlb");
 				if (!rs.next())
 					return -1;
@@ -2361,6 +2437,7 @@ public class IdMtlbRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -2375,27 +2452,18 @@ public class IdMtlbRepository {
 		HashMap<Long, String> attachments = new HashMap<Long, String>();
 		try {
 			if(con != null) {
-				Statement stmt = con.createStatement();
+				try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select id, file_name from id_mtlb_attachment where id_mtlb_id="+id);
 				while(rs.next()){
 					attachments.put(rs.getLong(1), rs.getString(2));
 				}
 				rs.close();
 				stmt.close();
+				}
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
-			try {
-				con.rollback();
-			} catch (SQLException e1) {
-				e1.printStackTrace();
-			}
-		} finally {
-			try {
-				con.close();
-			} catch (SQLException e) {
-				e.printStackTrace();
-			}
+			throw new RuntimeException(e);
 		}
 		return attachments;
 	}
@@ -2602,6 +2670,7 @@ public class IdMtlbRepository {
 			query.append("requested_id_type = ?");
 		}
 
+		if(orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if(orderBy != null) {
 			query.append(" order by " + orderBy);
 		}
@@ -2729,13 +2798,13 @@ public class IdMtlbRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			if (ps != null) {
-				try {
+			try {
+				if (ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		return beans;
@@ -2944,6 +3013,7 @@ public class IdMtlbRepository {
 			query.append("a.requested_id_type = ?");
 		}
 
+		if(orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if(orderBy != null) {
 			query.append(" order by " + orderBy);
 		}
@@ -3065,13 +3135,13 @@ public class IdMtlbRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			if (ps != null) {
-				try {
+			try {
+				if (ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 	return pairs;

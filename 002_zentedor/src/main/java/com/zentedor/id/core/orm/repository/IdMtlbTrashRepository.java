@@ -121,6 +121,7 @@ public class IdMtlbTrashRepository {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -232,6 +233,7 @@ public class IdMtlbTrashRepository {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -339,6 +341,7 @@ public class IdMtlbTrashRepository {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -364,6 +367,7 @@ public class IdMtlbTrashRepository {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -375,6 +379,7 @@ public class IdMtlbTrashRepository {
 	public void delete(IdMtlbTrash bean, Connection con) {
 		Long id = bean.getIdMtlbId();
 		deleteById(id, con);
+		auditInsert(id, con, userId(), "delete");
 	}
 
 	public void deleteById(Long id) {
@@ -395,6 +400,7 @@ public class IdMtlbTrashRepository {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -405,8 +411,7 @@ public class IdMtlbTrashRepository {
 	}
 	public void deleteById(Long id, Connection con) {
 		if (con != null){
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("insert into id_mtlb_trash_attachment_trash select * from id_mtlb_trash_attachment where id_mtlb_id=" + id);
 				stmt.executeUpdate("delete from id_mtlb_trash_attachment where id_mtlb_id=" + id);
 				stmt.executeUpdate("delete from id_mtlb_trash where id_mtlb_id=" + id);
@@ -441,6 +446,7 @@ public class IdMtlbTrashRepository {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -451,8 +457,7 @@ public class IdMtlbTrashRepository {
 	}
 	public void purgeById(Long id, Connection con) {
 		if (con != null){
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from id_mtlb_trash where id_mtlb_id=" + id);
 				stmt.executeUpdate("delete from id_mtlb_attachment_trash where id_mtlb_id= " + id);
 				stmt.close();
@@ -486,6 +491,7 @@ public class IdMtlbTrashRepository {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -496,9 +502,8 @@ public class IdMtlbTrashRepository {
 	}
 	public void restoreById(Long id, Connection con) {
 		if (con != null){
-			try {
-				Statement stmt = con.createStatement();
-				stmt.executeUpdate("insert into id_mtlb (id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename) select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where id_mtlb_id=" + id);
+			try (Statement stmt = con.createStatement()) {
+				stmt.executeUpdate("insert into id_mtlb (id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename, left_thumb, left_index_finger, left_middle_finger, left_ring_finger, left_pinky, right_thumb, right_index_finger, right_middle_finger, right_ring_finger, right_pinky, face, signature) select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename, left_thumb, left_index_finger, left_middle_finger, left_ring_finger, left_pinky, right_thumb, right_index_finger, right_middle_finger, right_ring_finger, right_pinky, face, signature from id_mtlb_trash where id_mtlb_id=" + id);
 				stmt.executeUpdate("insert into id_mtlb_attachment select * from id_mtlb_attachment_trash where id_mtlb_id=" + id);
 				stmt.executeUpdate("delete from id_mtlb_attachment_trash where id_mtlb_id=" + id);
 				stmt.executeUpdate("delete from id_mtlb_trash where id_mtlb_id=" + id);
@@ -526,6 +531,7 @@ public class IdMtlbTrashRepository {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -549,7 +555,7 @@ public class IdMtlbTrashRepository {
 				} else {
 					sqlQuery = "select * from id_mtlb_trash where batch_id>=" + offset + " and batch_id<" + (offset+batchSize) + " and " + query;
 				}
-				Statement stmt = con.createStatement();
+				try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery(sqlQuery);
 				while (rs.next()) {
 					IdMtlbTrash bean = new IdMtlbTrash();
@@ -582,6 +588,7 @@ public class IdMtlbTrashRepository {
 					bean.setRequestedIdType((Long) rs.getObject("requested_id_type"));
 					beans.add(bean);
 				}
+				}
 			} catch (SQLException e) {
 				log.error("batchedQuery failed", e);
 				throw new RuntimeException(e);
@@ -606,6 +613,7 @@ public class IdMtlbTrashRepository {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -619,8 +627,7 @@ public class IdMtlbTrashRepository {
 
 		List<IdMtlbTrash> beans = new ArrayList<>();
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select * from id_mtlb_trash where " + where);
 				while (rs.next()) {
 					IdMtlbTrash bean = new IdMtlbTrash();
@@ -677,6 +684,7 @@ public class IdMtlbTrashRepository {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -757,6 +765,7 @@ public class IdMtlbTrashRepository {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -770,7 +779,7 @@ public class IdMtlbTrashRepository {
 		IdMtlbTrash bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select * from id_mtlb_trash where id_mtlb_id=" + idMtlbId);
 			if (rs.next()) {
 				bean = new IdMtlbTrash();
@@ -802,6 +811,7 @@ public class IdMtlbTrashRepository {
 				bean.setMtlbLocation(rs.getString("mtlb_location"));
 				bean.setRequestedIdType((Long) rs.getObject("requested_id_type"));
 			}
+			}
 		}
 		return bean;
 	}
@@ -821,6 +831,7 @@ public class IdMtlbTrashRepository {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -834,7 +845,7 @@ public class IdMtlbTrashRepository {
 		IdMtlbTrash bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where id_mtlb_id=" + idMtlbId);
 			if (rs.next()) {
 				bean = new IdMtlbTrash();
@@ -854,6 +865,7 @@ public class IdMtlbTrashRepository {
 				bean.setMtlbLocation(rs.getString("mtlb_location"));
 				bean.setRequestedIdType((Long) rs.getObject("requested_id_type"));
 			}
+			}
 		}
 		return bean;
 	}
@@ -872,6 +884,7 @@ public List<IdMtlbTrash> findByRenewal(Boolean renewal) {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -886,7 +899,7 @@ public List<IdMtlbTrash> findByRenewal(Boolean renewal) {
 		IdMtlbTrash bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where renewal=" + renewal);
 			while (rs.next()) {
 				bean = new IdMtlbTrash();
@@ -907,6 +920,7 @@ public List<IdMtlbTrash> findByRenewal(Boolean renewal) {
 				bean.setRequestedIdType((Long) rs.getObject("requested_id_type"));
 				beans.add(bean);
 			}
+			}
 		}
 		return beans;
 	}
@@ -925,6 +939,7 @@ public List<IdMtlbTrash> findByLoss(Boolean loss) {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -939,7 +954,7 @@ public List<IdMtlbTrash> findByLoss(Boolean loss) {
 		IdMtlbTrash bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where loss=" + loss);
 			while (rs.next()) {
 				bean = new IdMtlbTrash();
@@ -960,6 +975,7 @@ public List<IdMtlbTrash> findByLoss(Boolean loss) {
 				bean.setRequestedIdType((Long) rs.getObject("requested_id_type"));
 				beans.add(bean);
 			}
+			}
 		}
 		return beans;
 	}
@@ -978,6 +994,7 @@ public List<IdMtlbTrash> findByDamaged(Boolean damaged) {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -992,7 +1009,7 @@ public List<IdMtlbTrash> findByDamaged(Boolean damaged) {
 		IdMtlbTrash bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where damaged=" + damaged);
 			while (rs.next()) {
 				bean = new IdMtlbTrash();
@@ -1013,6 +1030,7 @@ public List<IdMtlbTrash> findByDamaged(Boolean damaged) {
 				bean.setRequestedIdType((Long) rs.getObject("requested_id_type"));
 				beans.add(bean);
 			}
+			}
 		}
 		return beans;
 	}
@@ -1031,6 +1049,7 @@ public List<IdMtlbTrash> findByStolen(Boolean stolen) {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1045,7 +1064,7 @@ public List<IdMtlbTrash> findByStolen(Boolean stolen) {
 		IdMtlbTrash bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where stolen=" + stolen);
 			while (rs.next()) {
 				bean = new IdMtlbTrash();
@@ -1066,6 +1085,7 @@ public List<IdMtlbTrash> findByStolen(Boolean stolen) {
 				bean.setRequestedIdType((Long) rs.getObject("requested_id_type"));
 				beans.add(bean);
 			}
+			}
 		}
 		return beans;
 	}
@@ -1084,6 +1104,7 @@ public List<IdMtlbTrash> findByNationalId(String nationalId) {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1098,7 +1119,7 @@ public List<IdMtlbTrash> findByNationalId(String nationalId) {
 		IdMtlbTrash bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where national_id=" + QueryUtil.quoteIfNonNull(nationalId));
 			while (rs.next()) {
 				bean = new IdMtlbTrash();
@@ -1119,6 +1140,7 @@ public List<IdMtlbTrash> findByNationalId(String nationalId) {
 				bean.setRequestedIdType((Long) rs.getObject("requested_id_type"));
 				beans.add(bean);
 			}
+			}
 		}
 		return beans;
 	}
@@ -1137,6 +1159,7 @@ public List<IdMtlbTrash> findByNotes(String notes) {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1151,7 +1174,7 @@ public List<IdMtlbTrash> findByNotes(String notes) {
 		IdMtlbTrash bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where notes=" + QueryUtil.quoteIfNonNull(notes));
 			while (rs.next()) {
 				bean = new IdMtlbTrash();
@@ -1172,6 +1195,7 @@ public List<IdMtlbTrash> findByNotes(String notes) {
 				bean.setRequestedIdType((Long) rs.getObject("requested_id_type"));
 				beans.add(bean);
 			}
+			}
 		}
 		return beans;
 	}
@@ -1190,6 +1214,7 @@ public List<IdMtlbTrash> findByDraft(Boolean draft) {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1204,7 +1229,7 @@ public List<IdMtlbTrash> findByDraft(Boolean draft) {
 		IdMtlbTrash bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where draft=" + draft);
 			while (rs.next()) {
 				bean = new IdMtlbTrash();
@@ -1225,6 +1250,7 @@ public List<IdMtlbTrash> findByDraft(Boolean draft) {
 				bean.setRequestedIdType((Long) rs.getObject("requested_id_type"));
 				beans.add(bean);
 			}
+			}
 		}
 		return beans;
 	}
@@ -1243,6 +1269,7 @@ public List<IdMtlbTrash> findByFirst(Boolean first) {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1257,7 +1284,7 @@ public List<IdMtlbTrash> findByFirst(Boolean first) {
 		IdMtlbTrash bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where first=" + first);
 			while (rs.next()) {
 				bean = new IdMtlbTrash();
@@ -1278,6 +1305,7 @@ public List<IdMtlbTrash> findByFirst(Boolean first) {
 				bean.setRequestedIdType((Long) rs.getObject("requested_id_type"));
 				beans.add(bean);
 			}
+			}
 		}
 		return beans;
 	}
@@ -1296,6 +1324,7 @@ public List<IdMtlbTrash> findByStatus(Integer status) {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1310,7 +1339,7 @@ public List<IdMtlbTrash> findByStatus(Integer status) {
 		IdMtlbTrash bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where status=" + status);
 			while (rs.next()) {
 				bean = new IdMtlbTrash();
@@ -1331,6 +1360,7 @@ public List<IdMtlbTrash> findByStatus(Integer status) {
 				bean.setRequestedIdType((Long) rs.getObject("requested_id_type"));
 				beans.add(bean);
 			}
+			}
 		}
 		return beans;
 	}
@@ -1349,6 +1379,7 @@ public List<IdMtlbTrash> findByLeftThumb(byte[] leftThumb) {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1363,8 +1394,9 @@ public List<IdMtlbTrash> findByLeftThumb(byte[] leftThumb) {
 		IdMtlbTrash bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where left_thumb=" + leftThumb);
+			try (PreparedStatement stmt = con.prepareStatement("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where left_thumb=?")) {
+			stmt.setBytes(1, leftThumb);
+			ResultSet rs = stmt.executeQuery();
 			while (rs.next()) {
 				bean = new IdMtlbTrash();
 				bean.setIdMtlbId(rs.getLong("id_mtlb_id"));
@@ -1383,6 +1415,7 @@ public List<IdMtlbTrash> findByLeftThumb(byte[] leftThumb) {
 				bean.setMtlbLocation(rs.getString("mtlb_location"));
 				bean.setRequestedIdType((Long) rs.getObject("requested_id_type"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -1402,6 +1435,7 @@ public List<IdMtlbTrash> findByLeftIndexFinger(byte[] leftIndexFinger) {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1416,8 +1450,9 @@ public List<IdMtlbTrash> findByLeftIndexFinger(byte[] leftIndexFinger) {
 		IdMtlbTrash bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where left_index_finger=" + leftIndexFinger);
+			try (PreparedStatement stmt = con.prepareStatement("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where left_index_finger=?")) {
+			stmt.setBytes(1, leftIndexFinger);
+			ResultSet rs = stmt.executeQuery();
 			while (rs.next()) {
 				bean = new IdMtlbTrash();
 				bean.setIdMtlbId(rs.getLong("id_mtlb_id"));
@@ -1436,6 +1471,7 @@ public List<IdMtlbTrash> findByLeftIndexFinger(byte[] leftIndexFinger) {
 				bean.setMtlbLocation(rs.getString("mtlb_location"));
 				bean.setRequestedIdType((Long) rs.getObject("requested_id_type"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -1455,6 +1491,7 @@ public List<IdMtlbTrash> findByLeftMiddleFinger(byte[] leftMiddleFinger) {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1469,8 +1506,9 @@ public List<IdMtlbTrash> findByLeftMiddleFinger(byte[] leftMiddleFinger) {
 		IdMtlbTrash bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where left_middle_finger=" + leftMiddleFinger);
+			try (PreparedStatement stmt = con.prepareStatement("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where left_middle_finger=?")) {
+			stmt.setBytes(1, leftMiddleFinger);
+			ResultSet rs = stmt.executeQuery();
 			while (rs.next()) {
 				bean = new IdMtlbTrash();
 				bean.setIdMtlbId(rs.getLong("id_mtlb_id"));
@@ -1489,6 +1527,7 @@ public List<IdMtlbTrash> findByLeftMiddleFinger(byte[] leftMiddleFinger) {
 				bean.setMtlbLocation(rs.getString("mtlb_location"));
 				bean.setRequestedIdType((Long) rs.getObject("requested_id_type"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -1508,6 +1547,7 @@ public List<IdMtlbTrash> findByLeftRingFinger(byte[] leftRingFinger) {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1522,8 +1562,9 @@ public List<IdMtlbTrash> findByLeftRingFinger(byte[] leftRingFinger) {
 		IdMtlbTrash bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where left_ring_finger=" + leftRingFinger);
+			try (PreparedStatement stmt = con.prepareStatement("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where left_ring_finger=?")) {
+			stmt.setBytes(1, leftRingFinger);
+			ResultSet rs = stmt.executeQuery();
 			while (rs.next()) {
 				bean = new IdMtlbTrash();
 				bean.setIdMtlbId(rs.getLong("id_mtlb_id"));
@@ -1542,6 +1583,7 @@ public List<IdMtlbTrash> findByLeftRingFinger(byte[] leftRingFinger) {
 				bean.setMtlbLocation(rs.getString("mtlb_location"));
 				bean.setRequestedIdType((Long) rs.getObject("requested_id_type"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -1561,6 +1603,7 @@ public List<IdMtlbTrash> findByLeftPinky(byte[] leftPinky) {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1575,8 +1618,9 @@ public List<IdMtlbTrash> findByLeftPinky(byte[] leftPinky) {
 		IdMtlbTrash bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where left_pinky=" + leftPinky);
+			try (PreparedStatement stmt = con.prepareStatement("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where left_pinky=?")) {
+			stmt.setBytes(1, leftPinky);
+			ResultSet rs = stmt.executeQuery();
 			while (rs.next()) {
 				bean = new IdMtlbTrash();
 				bean.setIdMtlbId(rs.getLong("id_mtlb_id"));
@@ -1595,6 +1639,7 @@ public List<IdMtlbTrash> findByLeftPinky(byte[] leftPinky) {
 				bean.setMtlbLocation(rs.getString("mtlb_location"));
 				bean.setRequestedIdType((Long) rs.getObject("requested_id_type"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -1614,6 +1659,7 @@ public List<IdMtlbTrash> findByRightThumb(byte[] rightThumb) {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1628,8 +1674,9 @@ public List<IdMtlbTrash> findByRightThumb(byte[] rightThumb) {
 		IdMtlbTrash bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where right_thumb=" + rightThumb);
+			try (PreparedStatement stmt = con.prepareStatement("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where right_thumb=?")) {
+			stmt.setBytes(1, rightThumb);
+			ResultSet rs = stmt.executeQuery();
 			while (rs.next()) {
 				bean = new IdMtlbTrash();
 				bean.setIdMtlbId(rs.getLong("id_mtlb_id"));
@@ -1648,6 +1695,7 @@ public List<IdMtlbTrash> findByRightThumb(byte[] rightThumb) {
 				bean.setMtlbLocation(rs.getString("mtlb_location"));
 				bean.setRequestedIdType((Long) rs.getObject("requested_id_type"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -1667,6 +1715,7 @@ public List<IdMtlbTrash> findByRightIndexFinger(byte[] rightIndexFinger) {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1681,8 +1730,9 @@ public List<IdMtlbTrash> findByRightIndexFinger(byte[] rightIndexFinger) {
 		IdMtlbTrash bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where right_index_finger=" + rightIndexFinger);
+			try (PreparedStatement stmt = con.prepareStatement("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where right_index_finger=?")) {
+			stmt.setBytes(1, rightIndexFinger);
+			ResultSet rs = stmt.executeQuery();
 			while (rs.next()) {
 				bean = new IdMtlbTrash();
 				bean.setIdMtlbId(rs.getLong("id_mtlb_id"));
@@ -1701,6 +1751,7 @@ public List<IdMtlbTrash> findByRightIndexFinger(byte[] rightIndexFinger) {
 				bean.setMtlbLocation(rs.getString("mtlb_location"));
 				bean.setRequestedIdType((Long) rs.getObject("requested_id_type"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -1720,6 +1771,7 @@ public List<IdMtlbTrash> findByRightMiddleFinger(byte[] rightMiddleFinger) {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1734,8 +1786,9 @@ public List<IdMtlbTrash> findByRightMiddleFinger(byte[] rightMiddleFinger) {
 		IdMtlbTrash bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where right_middle_finger=" + rightMiddleFinger);
+			try (PreparedStatement stmt = con.prepareStatement("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where right_middle_finger=?")) {
+			stmt.setBytes(1, rightMiddleFinger);
+			ResultSet rs = stmt.executeQuery();
 			while (rs.next()) {
 				bean = new IdMtlbTrash();
 				bean.setIdMtlbId(rs.getLong("id_mtlb_id"));
@@ -1754,6 +1807,7 @@ public List<IdMtlbTrash> findByRightMiddleFinger(byte[] rightMiddleFinger) {
 				bean.setMtlbLocation(rs.getString("mtlb_location"));
 				bean.setRequestedIdType((Long) rs.getObject("requested_id_type"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -1773,6 +1827,7 @@ public List<IdMtlbTrash> findByRightRingFinger(byte[] rightRingFinger) {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1787,8 +1842,9 @@ public List<IdMtlbTrash> findByRightRingFinger(byte[] rightRingFinger) {
 		IdMtlbTrash bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where right_ring_finger=" + rightRingFinger);
+			try (PreparedStatement stmt = con.prepareStatement("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where right_ring_finger=?")) {
+			stmt.setBytes(1, rightRingFinger);
+			ResultSet rs = stmt.executeQuery();
 			while (rs.next()) {
 				bean = new IdMtlbTrash();
 				bean.setIdMtlbId(rs.getLong("id_mtlb_id"));
@@ -1807,6 +1863,7 @@ public List<IdMtlbTrash> findByRightRingFinger(byte[] rightRingFinger) {
 				bean.setMtlbLocation(rs.getString("mtlb_location"));
 				bean.setRequestedIdType((Long) rs.getObject("requested_id_type"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -1826,6 +1883,7 @@ public List<IdMtlbTrash> findByRightPinky(byte[] rightPinky) {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1840,8 +1898,9 @@ public List<IdMtlbTrash> findByRightPinky(byte[] rightPinky) {
 		IdMtlbTrash bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where right_pinky=" + rightPinky);
+			try (PreparedStatement stmt = con.prepareStatement("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where right_pinky=?")) {
+			stmt.setBytes(1, rightPinky);
+			ResultSet rs = stmt.executeQuery();
 			while (rs.next()) {
 				bean = new IdMtlbTrash();
 				bean.setIdMtlbId(rs.getLong("id_mtlb_id"));
@@ -1861,6 +1920,7 @@ public List<IdMtlbTrash> findByRightPinky(byte[] rightPinky) {
 				bean.setRequestedIdType((Long) rs.getObject("requested_id_type"));
 				beans.add(bean);
 			}
+			}
 		}
 		return beans;
 	}
@@ -1879,6 +1939,7 @@ public List<IdMtlbTrash> findByFirstname(String firstname) {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1893,7 +1954,7 @@ public List<IdMtlbTrash> findByFirstname(String firstname) {
 		IdMtlbTrash bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where firstname=" + QueryUtil.quoteIfNonNull(firstname));
 			while (rs.next()) {
 				bean = new IdMtlbTrash();
@@ -1914,6 +1975,7 @@ public List<IdMtlbTrash> findByFirstname(String firstname) {
 				bean.setRequestedIdType((Long) rs.getObject("requested_id_type"));
 				beans.add(bean);
 			}
+			}
 		}
 		return beans;
 	}
@@ -1932,6 +1994,7 @@ public List<IdMtlbTrash> findByMiddlename(String middlename) {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1946,7 +2009,7 @@ public List<IdMtlbTrash> findByMiddlename(String middlename) {
 		IdMtlbTrash bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where middlename=" + QueryUtil.quoteIfNonNull(middlename));
 			while (rs.next()) {
 				bean = new IdMtlbTrash();
@@ -1967,6 +2030,7 @@ public List<IdMtlbTrash> findByMiddlename(String middlename) {
 				bean.setRequestedIdType((Long) rs.getObject("requested_id_type"));
 				beans.add(bean);
 			}
+			}
 		}
 		return beans;
 	}
@@ -1985,6 +2049,7 @@ public List<IdMtlbTrash> findByLastname(String lastname) {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1999,7 +2064,7 @@ public List<IdMtlbTrash> findByLastname(String lastname) {
 		IdMtlbTrash bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where lastname=" + QueryUtil.quoteIfNonNull(lastname));
 			while (rs.next()) {
 				bean = new IdMtlbTrash();
@@ -2020,6 +2085,7 @@ public List<IdMtlbTrash> findByLastname(String lastname) {
 				bean.setRequestedIdType((Long) rs.getObject("requested_id_type"));
 				beans.add(bean);
 			}
+			}
 		}
 		return beans;
 	}
@@ -2038,6 +2104,7 @@ public List<IdMtlbTrash> findByFace(byte[] face) {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -2052,8 +2119,9 @@ public List<IdMtlbTrash> findByFace(byte[] face) {
 		IdMtlbTrash bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where face=" + face);
+			try (PreparedStatement stmt = con.prepareStatement("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where face=?")) {
+			stmt.setBytes(1, face);
+			ResultSet rs = stmt.executeQuery();
 			while (rs.next()) {
 				bean = new IdMtlbTrash();
 				bean.setIdMtlbId(rs.getLong("id_mtlb_id"));
@@ -2072,6 +2140,7 @@ public List<IdMtlbTrash> findByFace(byte[] face) {
 				bean.setMtlbLocation(rs.getString("mtlb_location"));
 				bean.setRequestedIdType((Long) rs.getObject("requested_id_type"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -2091,6 +2160,7 @@ public List<IdMtlbTrash> findBySignature(byte[] signature) {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -2105,8 +2175,9 @@ public List<IdMtlbTrash> findBySignature(byte[] signature) {
 		IdMtlbTrash bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where signature=" + signature);
+			try (PreparedStatement stmt = con.prepareStatement("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where signature=?")) {
+			stmt.setBytes(1, signature);
+			ResultSet rs = stmt.executeQuery();
 			while (rs.next()) {
 				bean = new IdMtlbTrash();
 				bean.setIdMtlbId(rs.getLong("id_mtlb_id"));
@@ -2126,6 +2197,7 @@ public List<IdMtlbTrash> findBySignature(byte[] signature) {
 				bean.setRequestedIdType((Long) rs.getObject("requested_id_type"));
 				beans.add(bean);
 			}
+			}
 		}
 		return beans;
 	}
@@ -2144,6 +2216,7 @@ public List<IdMtlbTrash> findByMtlbLocation(String mtlbLocation) {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -2158,7 +2231,7 @@ public List<IdMtlbTrash> findByMtlbLocation(String mtlbLocation) {
 		IdMtlbTrash bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where mtlb_location=" + QueryUtil.quoteIfNonNull(mtlbLocation));
 			while (rs.next()) {
 				bean = new IdMtlbTrash();
@@ -2179,6 +2252,7 @@ public List<IdMtlbTrash> findByMtlbLocation(String mtlbLocation) {
 				bean.setRequestedIdType((Long) rs.getObject("requested_id_type"));
 				beans.add(bean);
 			}
+			}
 		}
 		return beans;
 	}
@@ -2197,6 +2271,7 @@ public List<IdMtlbTrash> findByRequestedIdType(Long requestedIdType) {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -2211,7 +2286,7 @@ public List<IdMtlbTrash> findByRequestedIdType(Long requestedIdType) {
 		IdMtlbTrash bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select id_mtlb_id, mtlb_location, first, loss, damaged, stolen, requested_id_type, notes, status, national_id, lastname, renewal, firstname, draft, middlename from id_mtlb_trash where requested_id_type=" + requestedIdType);
 			while (rs.next()) {
 				bean = new IdMtlbTrash();
@@ -2232,6 +2307,7 @@ public List<IdMtlbTrash> findByRequestedIdType(Long requestedIdType) {
 				bean.setRequestedIdType((Long) rs.getObject("requested_id_type"));
 				beans.add(bean);
 			}
+			}
 		}
 		return beans;
 	}
@@ -2250,6 +2326,7 @@ public List<IdMtlbTrash> findByRequestedIdType(Long requestedIdType) {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -2261,8 +2338,7 @@ public List<IdMtlbTrash> findByRequestedIdType(Long requestedIdType) {
 	}
 	public long count(String where, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from id_mtlb_trash where " + where);
 				if (rs.next()) {
 					return rs.getLong(1);
@@ -2289,6 +2365,7 @@ public List<IdMtlbTrash> findByRequestedIdType(Long requestedIdType) {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -2300,8 +2377,7 @@ public List<IdMtlbTrash> findByRequestedIdType(Long requestedIdType) {
 	}
 	public long count(Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from id_mtlb_trash");
 				if (rs.next()) {
 					return rs.getLong(1);
@@ -2328,6 +2404,7 @@ public List<IdMtlbTrash> findByRequestedIdType(Long requestedIdType) {
 			} catch(SQLException ex){
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -2341,27 +2418,18 @@ public List<IdMtlbTrash> findByRequestedIdType(Long requestedIdType) {
 		HashMap<Long, String> attachments = new HashMap<>();
 		try {
 			if (con != null) {
-				Statement stmt = con.createStatement();
+				try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select id, file_name from id_mtlb_trash_attachment where id_mtlb_id=" + id);
 				while (rs.next()) {
 					attachments.put(rs.getLong(1), rs.getString(2));
 				}
 				rs.close();
 				stmt.close();
+				}
 			}
 		} catch(SQLException e){
 			e.printStackTrace();
-			try {
-				 con.rollback();
-			} catch(SQLException ex){
-				 ex.printStackTrace();
-			}
-		} finally {
-			try {
-				 con.close();
-			} catch (SQLException e) {
-				 e.printStackTrace();
-			}
+			throw new RuntimeException(e);
 		}
 		return attachments;
 	}
@@ -2663,13 +2731,13 @@ public List<IdMtlbTrash> findByRequestedIdType(Long requestedIdType) {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			if (ps != null) {
-				try {
+			try {
+				if (ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		return beans;

@@ -92,6 +92,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -156,6 +157,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -220,6 +222,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -246,6 +249,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -258,6 +262,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 	public void delete(RemovalMtlbAttachmentHistory bean, Connection con) {
 		Long id = bean.getHsno();
 		deleteById(id, con);
+		auditInsert(id, con, userId(), "delete");
 	}
 
 	public void deleteById(Long id) {
@@ -275,6 +280,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -286,8 +292,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 
 	public void deleteById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("insert into removal_mtlb_attachment_history_trash (hsno, id, file_name, removal_mtlb_id) select hsno, id, file_name, removal_mtlb_id from removal_mtlb_attachment_history where hsno="+id);
 				stmt.executeUpdate("delete from removal_mtlb_attachment_history where hsno="+id);
 				stmt.close();
@@ -318,6 +323,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -329,8 +335,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 
 	public void purgeById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from removal_mtlb_attachment_history where hsno="+id);
 				stmt.close();
 			} catch (SQLException e) {
@@ -354,6 +359,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -374,7 +380,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 				}else{
 					sqlQuery = "select * from removal_mtlb_attachment_history where batch_id>="+offset+" and batch_id<"+(offset+batchSize)+" and "+query;
 				}
-				Statement stmt = con.createStatement();
+				try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery(sqlQuery);
 				while (rs.next()) {
 					RemovalMtlbAttachmentHistory bean = new RemovalMtlbAttachmentHistory();
@@ -384,6 +390,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 					bean.setContent(rs.getBytes("content"));
 					bean.setRemovalMtlbId((Long)rs.getObject("removal_mtlb_id"));
 					beans.add(bean);
+				}
 				}
 			} catch (SQLException e) {
 				log.error("batchedQuery failed", e);
@@ -407,6 +414,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -420,8 +428,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 	public List<RemovalMtlbAttachmentHistory> find(String where, Connection con) {
 		List<RemovalMtlbAttachmentHistory> beans = new ArrayList<RemovalMtlbAttachmentHistory>();
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select * from removal_mtlb_attachment_history where "+where);
 				while (rs.next()) {
 					RemovalMtlbAttachmentHistory bean = new RemovalMtlbAttachmentHistory();
@@ -454,6 +461,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -512,6 +520,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -525,7 +534,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 	public RemovalMtlbAttachmentHistory findBlobByHsno(Long hsno, Connection con) throws SQLException {
 		RemovalMtlbAttachmentHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select * from removal_mtlb_attachment_history where hsno="+hsno);
 			if (rs.next()) {
 				bean = new RemovalMtlbAttachmentHistory();
@@ -536,6 +545,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
     			bean.setContent(rs.getBytes("content"));
     			bean.setRemovalMtlbId((Long)rs.getObject("removal_mtlb_id"));
     		}
+			}
 		}
 		return bean;
 	}
@@ -554,6 +564,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -567,7 +578,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 	public RemovalMtlbAttachmentHistory findByHsno(Long hsno, Connection con) throws SQLException {
 		RemovalMtlbAttachmentHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select hsno, id, file_name, removal_mtlb_id from removal_mtlb_attachment_history where hsno="+hsno);
 			if (rs.next()) {
 				bean = new RemovalMtlbAttachmentHistory();
@@ -577,6 +588,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
     			bean.setFileName(rs.getString("file_name"));
     			bean.setRemovalMtlbId((Long)rs.getObject("removal_mtlb_id"));
     		}
+			}
 		}
 		return bean;
 	}
@@ -595,6 +607,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -607,7 +620,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 
 	public List<RemovalMtlbAttachmentHistory> findById(Long id, Connection con) throws SQLException { List<RemovalMtlbAttachmentHistory> beans = new ArrayList<>();RemovalMtlbAttachmentHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select hsno, id, file_name, removal_mtlb_id from removal_mtlb_attachment_history where id="+id);
 			while (rs.next()) {
 				bean = new RemovalMtlbAttachmentHistory();
@@ -616,6 +629,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
                 bean.setId((Long)rs.getObject("id"));
                 bean.setFileName(rs.getString("file_name"));
                 bean.setRemovalMtlbId((Long)rs.getObject("removal_mtlb_id"));	beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -635,6 +649,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -647,7 +662,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 
 	public List<RemovalMtlbAttachmentHistory> findByFileName(String fileName, Connection con) throws SQLException { List<RemovalMtlbAttachmentHistory> beans = new ArrayList<>();RemovalMtlbAttachmentHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select hsno, id, file_name, removal_mtlb_id from removal_mtlb_attachment_history where file_name="+QueryUtil.quoteIfNonNull(fileName));
 			while (rs.next()) {
 				bean = new RemovalMtlbAttachmentHistory();
@@ -656,6 +671,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
                 bean.setId((Long)rs.getObject("id"));
                 bean.setFileName(rs.getString("file_name"));
                 bean.setRemovalMtlbId((Long)rs.getObject("removal_mtlb_id"));	beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -675,6 +691,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -688,7 +705,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 	public List<RemovalMtlbAttachmentHistory> findByContent(byte[] content, Connection con) throws SQLException { List<RemovalMtlbAttachmentHistory> beans = new ArrayList<>();RemovalMtlbAttachmentHistory bean = null;
 		if (con != null) {
 			// the byte array is bound as a parameter; concatenating it would only append its identity string
-			PreparedStatement ps = con.prepareStatement("select hsno, id, file_name, removal_mtlb_id from removal_mtlb_attachment_history where content=?");
+			try (PreparedStatement ps = con.prepareStatement("select hsno, id, file_name, removal_mtlb_id from removal_mtlb_attachment_history where content=?")) {
 			ps.setBytes(1, content);
 			ResultSet rs = ps.executeQuery();
 			while (rs.next()) {
@@ -698,6 +715,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
                 bean.setId((Long)rs.getObject("id"));
                 bean.setFileName(rs.getString("file_name"));
                 bean.setRemovalMtlbId((Long)rs.getObject("removal_mtlb_id"));	beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -717,6 +735,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -729,7 +748,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 
 	public List<RemovalMtlbAttachmentHistory> findByRemovalMtlbId(Long removalMtlbId, Connection con) throws SQLException { List<RemovalMtlbAttachmentHistory> beans = new ArrayList<>();RemovalMtlbAttachmentHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select hsno, id, file_name, removal_mtlb_id from removal_mtlb_attachment_history where removal_mtlb_id="+removalMtlbId);
 			while (rs.next()) {
 				bean = new RemovalMtlbAttachmentHistory();
@@ -738,6 +757,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
                 bean.setId((Long)rs.getObject("id"));
                 bean.setFileName(rs.getString("file_name"));
                 bean.setRemovalMtlbId((Long)rs.getObject("removal_mtlb_id"));	beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -758,6 +778,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -770,8 +791,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 
 	public long count(String where, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from removal_mtlb_attachment_history where "+where);
 				if (rs.next()) {
 					return rs.getLong(1);
@@ -798,6 +818,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -810,8 +831,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 
 	public long count(Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from removal_mtlb_attachment_history");
 				if (rs.next()) {
 					return rs.getLong(1);
@@ -875,6 +895,7 @@ public class RemovalMtlbAttachmentHistoryRepository {
 			}
 			query.append("removal_mtlb_id = ?");
 		}
+		if(orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if(orderBy != null){
 			query.append(" order by "+orderBy);
 		}
@@ -923,13 +944,13 @@ public class RemovalMtlbAttachmentHistoryRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			if (ps != null) {
-				try {
+			try {
+				if (ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		return beans;

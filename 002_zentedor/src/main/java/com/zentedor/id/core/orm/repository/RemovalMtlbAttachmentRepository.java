@@ -96,6 +96,7 @@ public class RemovalMtlbAttachmentRepository {
             } catch (SQLException e2) {
                 e2.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -163,6 +164,7 @@ public class RemovalMtlbAttachmentRepository {
             } catch (SQLException e2) {
                 e2.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -230,6 +232,7 @@ public class RemovalMtlbAttachmentRepository {
             } catch (SQLException e2) {
                 e2.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -256,6 +259,7 @@ public class RemovalMtlbAttachmentRepository {
             } catch (SQLException e2) {
                 e2.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -268,6 +272,7 @@ public class RemovalMtlbAttachmentRepository {
     public void delete(RemovalMtlbAttachment bean, Connection con) {
         Long id = bean.getId();
         deleteById(id, con);
+        auditInsert(id, con, userId(), "delete");
     }
 
     public void deleteById(Long id) {
@@ -286,6 +291,7 @@ public class RemovalMtlbAttachmentRepository {
             } catch (SQLException e2) {
                 e2.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -297,10 +303,8 @@ public class RemovalMtlbAttachmentRepository {
 
     public void deleteById(Long id, Connection con) {
         if (con != null) {
-            try {
-                Statement stmt;
-                stmt = con.createStatement();
-                stmt.executeUpdate("insert into removal_mtlb_attachment_trash (id, file_name, removal_mtlb_id) select id, file_name, removal_mtlb_id from removal_mtlb_attachment where id=" + id);
+            try (Statement stmt = con.createStatement()) {
+                stmt.executeUpdate("insert into removal_mtlb_attachment_trash (id, file_name, content, removal_mtlb_id) select id, file_name, content, removal_mtlb_id from removal_mtlb_attachment where id=" + id);
                 stmt.executeUpdate("delete from removal_mtlb_attachment where id=" + id);
                 stmt.close();
             } catch (SQLException e) {
@@ -331,6 +335,7 @@ public class RemovalMtlbAttachmentRepository {
             } catch (SQLException e2) {
                 e2.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -342,9 +347,7 @@ public class RemovalMtlbAttachmentRepository {
 
     public void purgeById(Long id, Connection con) {
         if (con != null) {
-            try {
-                Statement stmt;
-                stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 stmt.executeUpdate("delete from removal_mtlb_attachment where id=" + id);
                 stmt.close();
             } catch (SQLException e) {
@@ -369,6 +372,7 @@ public class RemovalMtlbAttachmentRepository {
             } catch (SQLException e2) {
                 e2.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -397,8 +401,7 @@ public class RemovalMtlbAttachmentRepository {
                 }
 
                 ResultSet rs;
-                Statement stmt;
-                stmt = con.createStatement();
+                try (Statement stmt = con.createStatement()) {
                 rs = stmt.executeQuery(sqlQuery);
                 while (rs.next()) {
                     RemovalMtlbAttachment bean = new RemovalMtlbAttachment();
@@ -409,6 +412,7 @@ public class RemovalMtlbAttachmentRepository {
                     bean.setRemovalMtlbId((Long)rs.getObject("removal_mtlb_id"));
 
                     beans.add(bean);
+                }
                 }
             } catch (SQLException e) {
                 log.error("batchedQuery failed", e);
@@ -433,6 +437,7 @@ public class RemovalMtlbAttachmentRepository {
             } catch (SQLException e2) {
                 e2.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -449,8 +454,7 @@ public class RemovalMtlbAttachmentRepository {
         if (con != null) {
             try {
                 ResultSet rs;
-                Statement stmt;
-                stmt = con.createStatement();
+                try (Statement stmt = con.createStatement()) {
                 rs = stmt.executeQuery("select * from removal_mtlb_attachment where " + where);
 
                 while (rs.next()) {
@@ -462,6 +466,7 @@ public class RemovalMtlbAttachmentRepository {
                     bean.setContent(rs.getBytes("content"));
 
                     beans.add(bean);
+                }
                 }
             } catch (SQLException e) {
                 log.error("find where failed", e);
@@ -488,6 +493,7 @@ public class RemovalMtlbAttachmentRepository {
             } catch (SQLException e2) {
                 e2.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -555,6 +561,7 @@ public class RemovalMtlbAttachmentRepository {
             } catch (SQLException e2) {
                 e2.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -569,10 +576,9 @@ public class RemovalMtlbAttachmentRepository {
         RemovalMtlbAttachment bean = null;
 
         if (con != null) {
-            Statement stmt;
             ResultSet rs;
 
-            stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             rs = stmt.executeQuery("select * from removal_mtlb_attachment where id=" + id);
 
             if (rs.next()) {
@@ -582,6 +588,7 @@ public class RemovalMtlbAttachmentRepository {
                 bean.setFileName(rs.getString("file_name"));
                 bean.setContent(rs.getBytes("content"));
                 bean.setRemovalMtlbId((Long)rs.getObject("removal_mtlb_id"));
+            }
             }
         }
         
@@ -604,6 +611,7 @@ public class RemovalMtlbAttachmentRepository {
             } catch (SQLException e2) {
                 e2.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -618,10 +626,9 @@ public class RemovalMtlbAttachmentRepository {
         RemovalMtlbAttachment bean = null;
 
         if (con != null) {
-            Statement stmt;
             ResultSet rs;
 
-            stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             rs = stmt.executeQuery("select id, file_name, removal_mtlb_id from removal_mtlb_attachment where id=" + id);
 
             if (rs.next()) {
@@ -630,6 +637,7 @@ public class RemovalMtlbAttachmentRepository {
                 bean.setId(rs.getLong("id"));
                 bean.setFileName(rs.getString("file_name"));
                 bean.setRemovalMtlbId((Long)rs.getObject("removal_mtlb_id"));
+            }
             }
         }
         
@@ -652,6 +660,7 @@ public class RemovalMtlbAttachmentRepository {
             } catch (SQLException e2) {
                 e2.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -668,10 +677,9 @@ public class RemovalMtlbAttachmentRepository {
         RemovalMtlbAttachment bean = null;
 
         if (con != null) {
-            Statement stmt;
             ResultSet rs;
 
-            stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             rs = stmt.executeQuery("select id, file_name, removal_mtlb_id from removal_mtlb_attachment where file_name=" + QueryUtil.quoteIfNonNull(fileName));
 
             while (rs.next()) {
@@ -681,6 +689,7 @@ public class RemovalMtlbAttachmentRepository {
                 bean.setRemovalMtlbId((Long)rs.getObject("removal_mtlb_id"));
 
                 beans.add(bean);
+            }
             }
         }
         
@@ -703,6 +712,7 @@ public class RemovalMtlbAttachmentRepository {
             } catch (SQLException e2) {
                 e2.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -719,11 +729,10 @@ public class RemovalMtlbAttachmentRepository {
         RemovalMtlbAttachment bean = null;
 
         if (con != null) {
-            PreparedStatement stmt;
             ResultSet rs;
 
             // the bytes are bound as a parameter, not concatenated into the SQL text
-            stmt = con.prepareStatement("select id, file_name, removal_mtlb_id from removal_mtlb_attachment where content=?");
+            try (PreparedStatement stmt = con.prepareStatement("select id, file_name, removal_mtlb_id from removal_mtlb_attachment where content=?")) {
             stmt.setBytes(1, content);
             rs = stmt.executeQuery();
 
@@ -734,6 +743,7 @@ public class RemovalMtlbAttachmentRepository {
                 bean.setRemovalMtlbId((Long)rs.getObject("removal_mtlb_id"));
 
                 beans.add(bean);
+            }
             }
         }
         
@@ -755,6 +765,7 @@ public class RemovalMtlbAttachmentRepository {
             } catch (SQLException e2) {
                 e2.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -771,10 +782,9 @@ public class RemovalMtlbAttachmentRepository {
         RemovalMtlbAttachment bean = null;
 
         if (con != null) {
-            Statement stmt;
             ResultSet rs;
 
-            stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             rs = stmt.executeQuery("select id, file_name, removal_mtlb_id from removal_mtlb_attachment where removal_mtlb_id=" + removalMtlbId);
 
             while (rs.next()) {
@@ -784,6 +794,7 @@ public class RemovalMtlbAttachmentRepository {
                 bean.setRemovalMtlbId((Long)rs.getObject("removal_mtlb_id"));
 
                 beans.add(bean);
+            }
             }
         }
         
@@ -807,6 +818,7 @@ public class RemovalMtlbAttachmentRepository {
             } catch (SQLException e2) {
                 e2.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -821,13 +833,13 @@ public class RemovalMtlbAttachmentRepository {
         if (con != null) {
             try {
                 ResultSet rs;
-                Statement stmt;
-                stmt = con.createStatement();
+                try (Statement stmt = con.createStatement()) {
                 rs = stmt.executeQuery("select count(*) from removal_mtlb_attachment where " + where);
                 if (rs.next()) {
                     return rs.getLong(1);
                 } else {
                     return -1;
+                }
                 }
             } catch (SQLException e) {
                 log.error("count/where failed", e);
@@ -853,6 +865,7 @@ public class RemovalMtlbAttachmentRepository {
             } catch (SQLException e2) {
                 e2.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -867,13 +880,13 @@ public class RemovalMtlbAttachmentRepository {
         if (con != null) {
             try {
                 ResultSet rs;
-                Statement stmt;
-                stmt = con.createStatement();
+                try (Statement stmt = con.createStatement()) {
                 rs = stmt.executeQuery("select count(*) from removal_mtlb_attachment");
                 if (rs.next()) {
                     return rs.getLong(1);
                 } else {
                     return -1;
+                }
                 }
             } catch (SQLException e) {
                 log.error("count failed", e);
@@ -936,6 +949,7 @@ public class RemovalMtlbAttachmentRepository {
             query.append("removal_mtlb_id = ?");
         }
             
+        if (orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
         if (orderBy != null) {
             query.append(" order by " + orderBy);
         }
@@ -992,13 +1006,13 @@ public class RemovalMtlbAttachmentRepository {
         } catch (SQLException e) {
             throw new RuntimeException(e);
         } finally {
-            if (ps != null) {
-                try {
+            try {
+                if (ps != null) {
                     ps.close();
-                    con.close();
-                } catch (SQLException e) {
-                    throw new RuntimeException(e);
                 }
+                con.close();
+            } catch (SQLException e) {
+                throw new RuntimeException(e);
             }
         }
 
@@ -1057,6 +1071,7 @@ public class RemovalMtlbAttachmentRepository {
             query.append("a.removal_mtlb_id = ?");
         }
             
+        if (orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
         if (orderBy != null) {
             query.append(" order by " + orderBy);
         }
@@ -1127,13 +1142,13 @@ public class RemovalMtlbAttachmentRepository {
         } catch (SQLException e) {
             throw new RuntimeException(e);
         } finally {
-            if (ps != null) {
-                try {
+            try {
+                if (ps != null) {
                     ps.close();
-                    con.close();
-                } catch (SQLException e) {
-                    throw new RuntimeException(e);
                 }
+                con.close();
+            } catch (SQLException e) {
+                throw new RuntimeException(e);
             }
         }
 

@@ -90,6 +90,7 @@ public class RemovalMtlbAttachmentTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -157,6 +158,7 @@ public class RemovalMtlbAttachmentTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -224,6 +226,7 @@ public class RemovalMtlbAttachmentTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -250,6 +253,7 @@ public class RemovalMtlbAttachmentTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -262,6 +266,7 @@ public class RemovalMtlbAttachmentTrashRepository {
     public void delete(RemovalMtlbAttachmentTrash bean, Connection con) {
         Long id = bean.getId();
         deleteById(id,con);
+        auditInsert(id, con, userId(), "delete");
     }
 
     public void deleteById(Long id) {
@@ -279,6 +284,7 @@ public class RemovalMtlbAttachmentTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -291,9 +297,7 @@ public class RemovalMtlbAttachmentTrashRepository {
     public void deleteById(Long id, Connection con) {
 
         if(con!=null) {
-            Statement stmt = null;
-            try {
-                stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 stmt.executeUpdate("delete from removal_mtlb_attachment_trash where id="+id);
                 stmt.close();
             } catch (SQLException e) {
@@ -323,6 +327,7 @@ public class RemovalMtlbAttachmentTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -335,9 +340,7 @@ public class RemovalMtlbAttachmentTrashRepository {
     public void purgeById(Long id, Connection con) {
 
         if(con!=null) {
-            Statement stmt = null;
-            try {
-                stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 stmt.executeUpdate("delete from removal_mtlb_attachment_trash where id="+id);
                 stmt.close();
             } catch (SQLException e) {
@@ -367,6 +370,7 @@ public class RemovalMtlbAttachmentTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -378,10 +382,8 @@ public class RemovalMtlbAttachmentTrashRepository {
 
     public void restoreById(Long id, Connection con) {
         if(con!=null) {
-            Statement stmt = null;
-            try {
-                stmt = con.createStatement();
-                stmt.executeUpdate("insert into removal_mtlb_attachment (id, file_name, removal_mtlb_id) select id, file_name, removal_mtlb_id from removal_mtlb_attachment_trash where id="+id);
+            try (Statement stmt = con.createStatement()) {
+                stmt.executeUpdate("insert into removal_mtlb_attachment (id, file_name, content, removal_mtlb_id) select id, file_name, content, removal_mtlb_id from removal_mtlb_attachment_trash where id="+id);
                 stmt.executeUpdate("delete from removal_mtlb_attachment_trash where id="+id);
                 stmt.close();
             } catch (SQLException e) {
@@ -405,6 +407,7 @@ public class RemovalMtlbAttachmentTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -426,9 +429,7 @@ public class RemovalMtlbAttachmentTrashRepository {
             } else {
                 sqlQuery = "select * from removal_mtlb_attachment_trash where batch_id>="+offset+" and batch_id<"+(offset+batchSize)+" and "+query;
             }
-            Statement stmt = null;
-            try {
-                stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery(sqlQuery);
                 while (rs.next()) {
                     RemovalMtlbAttachmentTrash bean = new RemovalMtlbAttachmentTrash();
@@ -464,6 +465,7 @@ public class RemovalMtlbAttachmentTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -480,9 +482,7 @@ public class RemovalMtlbAttachmentTrashRepository {
     public List<RemovalMtlbAttachmentTrash> find(String where, Connection con) {
         List<RemovalMtlbAttachmentTrash> beans = new ArrayList<>();
         if(con!=null) {
-            Statement stmt = null;
-            try {
-                stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select * from removal_mtlb_attachment_trash where "+where);
                 while (rs.next()) {
                     RemovalMtlbAttachmentTrash bean = new RemovalMtlbAttachmentTrash();
@@ -518,6 +518,7 @@ public class RemovalMtlbAttachmentTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -578,6 +579,7 @@ public class RemovalMtlbAttachmentTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -591,7 +593,7 @@ public class RemovalMtlbAttachmentTrashRepository {
     public RemovalMtlbAttachmentTrash findBlobById(Long id, Connection con) throws SQLException {
         RemovalMtlbAttachmentTrash bean = null;
         if(con!=null) {
-            Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select * from removal_mtlb_attachment_trash where id="+id);
             if(rs.next()) {
                 bean = new RemovalMtlbAttachmentTrash();
@@ -606,6 +608,7 @@ public class RemovalMtlbAttachmentTrashRepository {
 
             } else {
                 return null;
+            }
             }
         }
         return bean;
@@ -625,6 +628,7 @@ public class RemovalMtlbAttachmentTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -638,7 +642,7 @@ public class RemovalMtlbAttachmentTrashRepository {
     public RemovalMtlbAttachmentTrash findById(Long id, Connection con) throws SQLException {
         RemovalMtlbAttachmentTrash bean = null;
         if(con!=null) {
-            Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select id, file_name, removal_mtlb_id from removal_mtlb_attachment_trash where id="+id);
             if(rs.next()) {
                 bean = new RemovalMtlbAttachmentTrash();
@@ -651,6 +655,7 @@ public class RemovalMtlbAttachmentTrashRepository {
                 
             } else {
                 return null;
+            }
             }
         }
         return bean;
@@ -669,6 +674,7 @@ public class RemovalMtlbAttachmentTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -683,7 +689,7 @@ public class RemovalMtlbAttachmentTrashRepository {
         List<RemovalMtlbAttachmentTrash> beans = new ArrayList<>();
         RemovalMtlbAttachmentTrash bean = null;
         if(con!=null) {
-            Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select id, file_name, removal_mtlb_id from removal_mtlb_attachment_trash where file_name="+QueryUtil.quoteIfNonNull(fileName));
             while(rs.next()) {
                 bean = new RemovalMtlbAttachmentTrash();
@@ -695,6 +701,7 @@ public class RemovalMtlbAttachmentTrashRepository {
                 bean.setRemovalMtlbId((Long) rs.getObject("removal_mtlb_id"));
                 
                 beans.add(bean);
+            }
             }
         }
         return beans;
@@ -713,6 +720,7 @@ public class RemovalMtlbAttachmentTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -728,7 +736,7 @@ public class RemovalMtlbAttachmentTrashRepository {
         RemovalMtlbAttachmentTrash bean = null;
         if(con!=null) {
             // the byte array is bound as a parameter; concatenating it would only insert its identity string
-            PreparedStatement stmt = con.prepareStatement("select id, file_name, removal_mtlb_id from removal_mtlb_attachment_trash where content=?");
+            try (PreparedStatement stmt = con.prepareStatement("select id, file_name, removal_mtlb_id from removal_mtlb_attachment_trash where content=?")) {
             stmt.setBytes(1, content);
             ResultSet rs = stmt.executeQuery();
             while(rs.next()) {
@@ -741,6 +749,7 @@ public class RemovalMtlbAttachmentTrashRepository {
                 bean.setRemovalMtlbId((Long) rs.getObject("removal_mtlb_id"));
                 
                 beans.add(bean);
+            }
             }
         }
         return beans;
@@ -759,6 +768,7 @@ public class RemovalMtlbAttachmentTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -773,7 +783,7 @@ public class RemovalMtlbAttachmentTrashRepository {
         List<RemovalMtlbAttachmentTrash> beans = new ArrayList<>();
         RemovalMtlbAttachmentTrash bean = null;
         if(con!=null) {
-            Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select id, file_name, removal_mtlb_id from removal_mtlb_attachment_trash where removal_mtlb_id="+removalMtlbId);
             while(rs.next()) {
                 bean = new RemovalMtlbAttachmentTrash();
@@ -785,6 +795,7 @@ public class RemovalMtlbAttachmentTrashRepository {
                 bean.setRemovalMtlbId((Long) rs.getObject("removal_mtlb_id"));
                 
                 beans.add(bean);
+            }
             }
         }
         return beans;
@@ -804,6 +815,7 @@ public class RemovalMtlbAttachmentTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -816,9 +828,7 @@ public class RemovalMtlbAttachmentTrashRepository {
 
     public long count(String where, Connection con) {
         if(con!=null) {
-            Statement stmt = null;
-            try {
-                stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select count(*) from removal_mtlb_attachment_trash where "+where);
                 if(!rs.next()) {
                     return -1;
@@ -847,6 +857,7 @@ public class RemovalMtlbAttachmentTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -858,9 +869,7 @@ public class RemovalMtlbAttachmentTrashRepository {
     }
     public long count(Connection con) {
         if(con!=null) {
-            Statement stmt = null;
-            try {
-                stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select count(*) from removal_mtlb_attachment_trash");
                 if(!rs.next()) {
                     return -1;
@@ -914,6 +923,7 @@ public class RemovalMtlbAttachmentTrashRepository {
             query.append("removal_mtlb_id = ?");
         }
 
+        if(orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
         if(orderBy!=null) {
             query.append(" order by "+orderBy);
         }
@@ -966,13 +976,13 @@ public class RemovalMtlbAttachmentTrashRepository {
             throw new RuntimeException(e);
         }
         finally {
-            if(ps!=null) {
-                try {
+            try {
+                if(ps!=null) {
                     ps.close();
-                    con.close();
-                } catch (SQLException e) {
-                    throw new RuntimeException(e);
                 }
+                con.close();
+            } catch (SQLException e) {
+                throw new RuntimeException(e);
             }
         }
         return beans;

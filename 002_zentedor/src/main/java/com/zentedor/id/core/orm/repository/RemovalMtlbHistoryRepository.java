@@ -116,6 +116,7 @@ public class RemovalMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -197,6 +198,7 @@ public class RemovalMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -278,6 +280,7 @@ public class RemovalMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -304,6 +307,7 @@ public class RemovalMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -316,6 +320,7 @@ public class RemovalMtlbHistoryRepository {
     public void delete(RemovalMtlbHistory bean, Connection con) {
         Long id = bean.getHsno();
         deleteById(id, con);
+        auditInsert(id, con, userId(), "delete");
     }
     
     public void deleteById(Long id) {
@@ -333,6 +338,7 @@ public class RemovalMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -344,8 +350,7 @@ public class RemovalMtlbHistoryRepository {
     
     public void deleteById(Long id, Connection con) {
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 stmt.executeUpdate("insert into removal_mtlb_history_trash "
                 + "(hsno, national_id, requestor_phone, requestor_national_id, requestor_finger_which, removal_mtlb_id, notes, requestor_email, removal_type, status)"
                         + " select hsno, national_id, requestor_phone, requestor_national_id, requestor_finger_which, removal_mtlb_id, notes, requestor_email, removal_type, status "
@@ -382,6 +387,7 @@ public class RemovalMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -393,8 +399,7 @@ public class RemovalMtlbHistoryRepository {
     
     public void purgeById(Long id, Connection con) {
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 stmt.executeUpdate("delete from removal_mtlb_history where hsno=" + id);
                 stmt.executeUpdate("delete from removal_mtlb_history_attachment_trash where removal_mtlb_history_id= " + id);
                 stmt.close();
@@ -419,6 +424,7 @@ public class RemovalMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -446,7 +452,7 @@ public class RemovalMtlbHistoryRepository {
                 {
                     sqlQuery = "select * from removal_mtlb_history where batch_id>=" + offset + " and batch_id<" + (offset + batchSize) + " and " + query;
                 }
-                Statement stmt = con.createStatement();
+                try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery(sqlQuery);
                 while (rs.next()) {
                     RemovalMtlbHistory bean = new RemovalMtlbHistory();
@@ -463,6 +469,7 @@ public class RemovalMtlbHistoryRepository {
                     bean.setRequestorPhone(rs.getString("requestor_phone"));
                     bean.setRequestorEmail(rs.getString("requestor_email"));
                     beans.add(bean);
+                }
                 }
             } catch (SQLException e) {
                 log.error("batchedQuery failed", e);
@@ -486,6 +493,7 @@ public class RemovalMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -499,8 +507,7 @@ public class RemovalMtlbHistoryRepository {
     public List<RemovalMtlbHistory> find(String where, Connection con) {
         List<RemovalMtlbHistory> beans = new ArrayList<RemovalMtlbHistory>();
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select * from removal_mtlb_history where " + where);
                 while (rs.next()) {
                     RemovalMtlbHistory bean = new RemovalMtlbHistory();
@@ -540,6 +547,7 @@ public class RemovalMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -605,6 +613,7 @@ public class RemovalMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -619,7 +628,7 @@ public class RemovalMtlbHistoryRepository {
         RemovalMtlbHistory bean = null;
         if (con != null) {
             {
-                Statement stmt = con.createStatement();
+                try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select * from removal_mtlb_history where hsno=" + hsno);
                 if (rs.next()) {
                     bean = new RemovalMtlbHistory();
@@ -635,6 +644,7 @@ public class RemovalMtlbHistoryRepository {
                     bean.setRequestorFingerWhich((Integer) rs.getObject("requestor_finger_which"));
                     bean.setRequestorPhone(rs.getString("requestor_phone"));
                     bean.setRequestorEmail(rs.getString("requestor_email"));
+                }
                 }
             }
         }
@@ -655,6 +665,7 @@ public class RemovalMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -669,7 +680,7 @@ public class RemovalMtlbHistoryRepository {
         RemovalMtlbHistory bean = null;
         if (con != null) {
             {
-                Statement stmt = con.createStatement();
+                try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select hsno, national_id, requestor_phone, requestor_national_id, " +
                 "requestor_finger_which, removal_mtlb_id, notes, requestor_email, removal_type, status from removal_mtlb_history where hsno="+ hsno);
                 if (rs.next()) {
@@ -684,6 +695,7 @@ public class RemovalMtlbHistoryRepository {
                     bean.setRequestorFingerWhich((Integer) rs.getObject("requestor_finger_which"));
                     bean.setRequestorPhone(rs.getString("requestor_phone"));
                     bean.setRequestorEmail(rs.getString("requestor_email"));
+                }
                 }
             }
         }
@@ -704,6 +716,7 @@ public class RemovalMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -718,7 +731,7 @@ public class RemovalMtlbHistoryRepository {
         List<RemovalMtlbHistory> beans = new ArrayList<RemovalMtlbHistory>();
         RemovalMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select hsno, national_id, requestor_phone, requestor_national_id, " +
             "requestor_finger_which, removal_mtlb_id, notes, requestor_email, removal_type, status from removal_mtlb_history where removal_mtlb_id=" + removalMtlbId); 
             while (rs.next()) {
@@ -734,6 +747,7 @@ public class RemovalMtlbHistoryRepository {
                 bean.setRequestorPhone(rs.getString("requestor_phone"));
                 bean.setRequestorEmail(rs.getString("requestor_email"));
                 beans.add(bean);
+            }
             }
         }
         return beans;
@@ -753,6 +767,7 @@ public class RemovalMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -767,7 +782,7 @@ public class RemovalMtlbHistoryRepository {
         List<RemovalMtlbHistory> beans = new ArrayList<RemovalMtlbHistory>();
         RemovalMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select hsno, national_id, requestor_phone, requestor_national_id, " +
             "requestor_finger_which, removal_mtlb_id, notes, requestor_email, removal_type, status from removal_mtlb_history where " + "national_id=" + QueryUtil.quoteIfNonNull(nationalId)); 
             while (rs.next()) {
@@ -783,6 +798,7 @@ public class RemovalMtlbHistoryRepository {
                 bean.setRequestorPhone(rs.getString("requestor_phone"));
                 bean.setRequestorEmail(rs.getString("requestor_email"));
                 beans.add(bean);
+            }
             }
         }
         return beans;
@@ -802,6 +818,7 @@ public class RemovalMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -816,7 +833,7 @@ public class RemovalMtlbHistoryRepository {
         List<RemovalMtlbHistory> beans = new ArrayList<RemovalMtlbHistory>();
         RemovalMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select hsno, national_id, requestor_phone, requestor_national_id, " +
             "requestor_finger_which, removal_mtlb_id, notes, requestor_email, removal_type, status from removal_mtlb_history where " + "removal_type=" + removalType); 
             while (rs.next()) {
@@ -832,6 +849,7 @@ public class RemovalMtlbHistoryRepository {
                 bean.setRequestorPhone(rs.getString("requestor_phone"));
                 bean.setRequestorEmail(rs.getString("requestor_email"));
                 beans.add(bean);
+            }
             }
         }
         return beans;
@@ -851,6 +869,7 @@ public class RemovalMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -865,7 +884,7 @@ public class RemovalMtlbHistoryRepository {
         List<RemovalMtlbHistory> beans = new ArrayList<RemovalMtlbHistory>();
         RemovalMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select hsno, national_id, requestor_phone, requestor_national_id, " +
             "requestor_finger_which, removal_mtlb_id, notes, requestor_email, removal_type, status from removal_mtlb_history where " + "notes=" + QueryUtil.quoteIfNonNull(notes)); 
             while (rs.next()) {
@@ -881,6 +900,7 @@ public class RemovalMtlbHistoryRepository {
                 bean.setRequestorPhone(rs.getString("requestor_phone"));
                 bean.setRequestorEmail(rs.getString("requestor_email"));
                 beans.add(bean);
+            }
             }
         }
         return beans;
@@ -900,6 +920,7 @@ public class RemovalMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -914,7 +935,7 @@ public class RemovalMtlbHistoryRepository {
         List<RemovalMtlbHistory> beans = new ArrayList<RemovalMtlbHistory>();
         RemovalMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select hsno, national_id, requestor_phone, requestor_national_id, " +
             "requestor_finger_which, removal_mtlb_id, notes, requestor_email, removal_type, status from removal_mtlb_history where " + "status=" + status); 
             while (rs.next()) {
@@ -930,6 +951,7 @@ public class RemovalMtlbHistoryRepository {
                 bean.setRequestorPhone(rs.getString("requestor_phone"));
                 bean.setRequestorEmail(rs.getString("requestor_email"));
                 beans.add(bean);
+            }
             }
         }
         return beans;
@@ -949,6 +971,7 @@ public class RemovalMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -964,7 +987,7 @@ public class RemovalMtlbHistoryRepository {
         List<RemovalMtlbHistory> beans = new ArrayList<RemovalMtlbHistory>();
         RemovalMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select hsno, national_id, requestor_phone, requestor_national_id, " +
             "requestor_finger_which, removal_mtlb_id, notes, requestor_email, removal_type, status from removal_mtlb_history where " + "requestor_national_id=" + QueryUtil.quoteIfNonNull(requestorNationalId)); 
             while (rs.next()) {
@@ -980,6 +1003,7 @@ public class RemovalMtlbHistoryRepository {
                 bean.setRequestorPhone(rs.getString("requestor_phone"));
                 bean.setRequestorEmail(rs.getString("requestor_email"));
                 beans.add(bean);
+            }
             }
         }
         return beans;
@@ -998,6 +1022,7 @@ public class RemovalMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1013,8 +1038,8 @@ public class RemovalMtlbHistoryRepository {
         RemovalMtlbHistory bean = null;
         if (con != null) {
             // binary values are bound as a parameter; concatenating a byte[] would only append its identity string
-            PreparedStatement stmt = con.prepareStatement("select hsno, national_id, requestor_phone, requestor_national_id, " +
-            "requestor_finger_which, removal_mtlb_id, notes, requestor_email, removal_type, status from removal_mtlb_history where " + "requestor_face=?"); 
+            try (PreparedStatement stmt = con.prepareStatement("select hsno, national_id, requestor_phone, requestor_national_id, " +
+            "requestor_finger_which, removal_mtlb_id, notes, requestor_email, removal_type, status from removal_mtlb_history where " + "requestor_face=?")) {
             stmt.setBytes(1, requestorFace);
             ResultSet rs = stmt.executeQuery();
             while (rs.next()) {
@@ -1030,6 +1055,7 @@ public class RemovalMtlbHistoryRepository {
                 bean.setRequestorPhone(rs.getString("requestor_phone"));
                 bean.setRequestorEmail(rs.getString("requestor_email"));
                 beans.add(bean);
+            }
             }
         }
         return beans;
@@ -1049,6 +1075,7 @@ public class RemovalMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1063,8 +1090,8 @@ public class RemovalMtlbHistoryRepository {
         List<RemovalMtlbHistory> beans = new ArrayList<RemovalMtlbHistory>();
         RemovalMtlbHistory bean = null;
         if (con != null) {
-            PreparedStatement stmt = con.prepareStatement("select hsno, national_id, requestor_phone, requestor_national_id, " +
-            "requestor_finger_which, removal_mtlb_id, notes, requestor_email, removal_type, status from removal_mtlb_history where " + "requestor_fingerprint=?"); 
+            try (PreparedStatement stmt = con.prepareStatement("select hsno, national_id, requestor_phone, requestor_national_id, " +
+            "requestor_finger_which, removal_mtlb_id, notes, requestor_email, removal_type, status from removal_mtlb_history where " + "requestor_fingerprint=?")) {
             stmt.setBytes(1, requestorFingerprint);
             ResultSet rs = stmt.executeQuery();
             while (rs.next()) {
@@ -1080,6 +1107,7 @@ public class RemovalMtlbHistoryRepository {
                 bean.setRequestorPhone(rs.getString("requestor_phone"));
                 bean.setRequestorEmail(rs.getString("requestor_email"));
                 beans.add(bean);
+            }
             }
         }
         return beans;
@@ -1099,6 +1127,7 @@ public class RemovalMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1114,7 +1143,7 @@ public class RemovalMtlbHistoryRepository {
         List<RemovalMtlbHistory> beans = new ArrayList<RemovalMtlbHistory>();
         RemovalMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select hsno, national_id, requestor_phone, requestor_national_id, " +
             "requestor_finger_which, removal_mtlb_id, notes, requestor_email, removal_type, status from removal_mtlb_history where " + "requestor_finger_which=" + requestorFingerWhich); 
             while (rs.next()) {
@@ -1130,6 +1159,7 @@ public class RemovalMtlbHistoryRepository {
                 bean.setRequestorPhone(rs.getString("requestor_phone"));
                 bean.setRequestorEmail(rs.getString("requestor_email"));
                 beans.add(bean);
+            }
             }
         }
         return beans;
@@ -1149,6 +1179,7 @@ public class RemovalMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1163,7 +1194,7 @@ public class RemovalMtlbHistoryRepository {
         List<RemovalMtlbHistory> beans = new ArrayList<RemovalMtlbHistory>();
         RemovalMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select hsno, national_id, requestor_phone, requestor_national_id, " +
             "requestor_finger_which, removal_mtlb_id, notes, requestor_email, removal_type, status from removal_mtlb_history where " + "requestor_phone=" + QueryUtil.quoteIfNonNull(requestorPhone)); 
             while (rs.next()) {
@@ -1179,6 +1210,7 @@ public class RemovalMtlbHistoryRepository {
                 bean.setRequestorPhone(rs.getString("requestor_phone"));
                 bean.setRequestorEmail(rs.getString("requestor_email"));
                 beans.add(bean);
+            }
             }
         }
         return beans;
@@ -1198,6 +1230,7 @@ public class RemovalMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1212,7 +1245,7 @@ public class RemovalMtlbHistoryRepository {
         List<RemovalMtlbHistory> beans = new ArrayList<RemovalMtlbHistory>();
         RemovalMtlbHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
             ResultSet rs = stmt.executeQuery("select hsno, national_id, requestor_phone, requestor_national_id, " +
             "requestor_finger_which, removal_mtlb_id, notes, requestor_email, removal_type, status from removal_mtlb_history where " + "requestor_email=" + QueryUtil.quoteIfNonNull(requestorEmail)); 
             while (rs.next()) {
@@ -1228,6 +1261,7 @@ public class RemovalMtlbHistoryRepository {
                 bean.setRequestorPhone(rs.getString("requestor_phone"));
                 bean.setRequestorEmail(rs.getString("requestor_email"));
                 beans.add(bean);
+            }
             }
         }
         return beans;
@@ -1247,6 +1281,7 @@ public class RemovalMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1259,8 +1294,7 @@ public class RemovalMtlbHistoryRepository {
 
     public long count(String where, Connection con) {
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select count(*) from removal_mtlb_history where " + where);
                 if (rs.next()) {
                     return rs.getLong(1);
@@ -1287,6 +1321,7 @@ public class RemovalMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1299,8 +1334,7 @@ public class RemovalMtlbHistoryRepository {
     
     public long count(Connection con) {
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select count(*) from removal_mtlb_history");
                 if (rs.next()) {
                     return rs.getLong(1);
@@ -1327,6 +1361,7 @@ public class RemovalMtlbHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1341,27 +1376,18 @@ public class RemovalMtlbHistoryRepository {
         HashMap<Long, String> attachments = new HashMap<Long, String>();
         try {
             if (con != null) {
-                Statement stmt = con.createStatement();
+                try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select id, file_name from removal_mtlb_history_attachment where hsno=" + id);
                 while (rs.next()) {
                     attachments.put(rs.getLong(1), rs.getString(2));
                 }
                 rs.close();
                 stmt.close();
+                }
             }
         } catch (SQLException e) {
             e.printStackTrace();
-            try {
-                con.rollback();
-            } catch (SQLException e1) {
-                e1.printStackTrace();
-            }
-        } finally {
-            try {
-                con.close();
-            } catch (SQLException e) {
-                e.printStackTrace();
-            }
+            throw new RuntimeException(e);
         }
         return attachments;
     }
@@ -1576,13 +1602,13 @@ public class RemovalMtlbHistoryRepository {
         } catch (SQLException e) {
             throw new RuntimeException(e);
         } finally {
-            if (ps != null) {
-                try {
+            try {
+                if (ps != null) {
                     ps.close();
-                    con.close();
-                } catch (SQLException e) {
-                    throw new RuntimeException(e);
                 }
+                con.close();
+            } catch (SQLException e) {
+                throw new RuntimeException(e);
             }
         }
         return beans;

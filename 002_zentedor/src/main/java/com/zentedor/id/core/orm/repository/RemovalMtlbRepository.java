@@ -119,6 +119,7 @@ public class RemovalMtlbRepository {
 			} catch (SQLException new_e) {
 				new_e.printStackTrace();;
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -199,6 +200,7 @@ public class RemovalMtlbRepository {
 			} catch (SQLException new_e) {
 				new_e.printStackTrace();;
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -279,6 +281,7 @@ public class RemovalMtlbRepository {
 			} catch (SQLException new_e) {
 				new_e.printStackTrace();;
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -313,6 +316,7 @@ public class RemovalMtlbRepository {
 			} catch (SQLException new_e) {
 				new_e.printStackTrace();;
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -327,8 +331,7 @@ public class RemovalMtlbRepository {
 	public int update(RemovalMtlb bean, Connection con) {
 		int affected_rows = 0;
 		PreparedStatement ps = null;
-		try {
-			Statement stmt = con.createStatement();
+		try (Statement stmt = con.createStatement()) {
 
 			stmt.executeUpdate("insert into removal_mtlb_history (removal_mtlb_id, notes, requestor_phone, national_id, removal_type, requestor_email, requestor_finger_which, status, requestor_national_id) select removal_mtlb_id, notes, requestor_phone, national_id, removal_type, requestor_email, requestor_finger_which, status, requestor_national_id from removal_mtlb where removal_mtlb_id="+bean.getRemovalMtlbId());
 
@@ -378,6 +381,7 @@ public class RemovalMtlbRepository {
 			} catch (SQLException new_e) {
 				new_e.printStackTrace();;
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -391,6 +395,7 @@ public class RemovalMtlbRepository {
 	public void delete(RemovalMtlb bean, Connection con) {
 		Long id = bean.getRemovalMtlbId();
 		deleteById(id,con);
+		auditInsert(id, con, userId(), "delete");
 
 
 	}
@@ -412,6 +417,7 @@ public class RemovalMtlbRepository {
 			} catch (SQLException new_e) {
 				new_e.printStackTrace();;
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -425,9 +431,8 @@ public class RemovalMtlbRepository {
 	public void deleteById(Long id, Connection con) {
 		if (con!= null) {
 
-			try {
-				Statement stmt = con.createStatement();
-				stmt.executeUpdate("insert into removal_mtlb_trash (removal_mtlb_id, notes, requestor_phone, national_id, removal_type, requestor_email, requestor_finger_which, status, requestor_national_id) select removal_mtlb_id, notes, requestor_phone, national_id, removal_type, requestor_email, requestor_finger_which, status, requestor_national_id from removal_mtlb where removal_mtlb_id="+id);
+			try (Statement stmt = con.createStatement()) {
+				stmt.executeUpdate("insert into removal_mtlb_trash (removal_mtlb_id, notes, requestor_phone, national_id, removal_type, requestor_email, requestor_finger_which, status, requestor_national_id, requestor_face, requestor_fingerprint) select removal_mtlb_id, notes, requestor_phone, national_id, removal_type, requestor_email, requestor_finger_which, status, requestor_national_id, requestor_face, requestor_fingerprint from removal_mtlb where removal_mtlb_id="+id);
 				stmt.executeUpdate("insert into removal_mtlb_attachment_trash select * from removal_mtlb_attachment where removal_mtlb_id="+id);
 				stmt.executeUpdate("delete from removal_mtlb_attachment where removal_mtlb_id="+id);
 				stmt.executeUpdate("delete from removal_mtlb where removal_mtlb_id="+id);
@@ -461,6 +466,7 @@ public class RemovalMtlbRepository {
 			} catch (SQLException new_e) {
 				new_e.printStackTrace();;
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -473,8 +479,7 @@ public class RemovalMtlbRepository {
 
 	public void purgeById(Long id, Connection con) {
 		if (con!= null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from removal_mtlb where removal_mtlb_id="+id);
 				stmt.executeUpdate("delete from removal_mtlb_attachment_trash where removal_mtlb_id= "+id);
 				stmt.close();
@@ -500,6 +505,7 @@ public class RemovalMtlbRepository {
 			} catch (SQLException new_e) {
 				new_e.printStackTrace();;
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -527,7 +533,7 @@ public class RemovalMtlbRepository {
 				} else {
 					sqlQuery = "select * from removal_mtlb where batch_id>="+offset+" and batch_id<"+(offset+batchSize)+" and "+query;
 				}
-				Statement stmt = con.createStatement();
+				try (Statement stmt = con.createStatement()) {
 
 				ResultSet rs = stmt.executeQuery(sqlQuery);
 				while(rs.next()) {
@@ -546,6 +552,7 @@ public class RemovalMtlbRepository {
 					beans.add(bean);
 				}
 
+				}
 			} catch (SQLException e) {
 				log.error("batchedQuery failed",e);
 				throw new RuntimeException(e);
@@ -570,6 +577,7 @@ public class RemovalMtlbRepository {
 			} catch (SQLException new_e) {
 				new_e.printStackTrace();;
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -585,8 +593,7 @@ public class RemovalMtlbRepository {
 		List<RemovalMtlb> beans = new ArrayList<RemovalMtlb>();
 
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 
 				ResultSet rs = stmt.executeQuery("select * from removal_mtlb where "+where);
 
@@ -630,6 +637,7 @@ public class RemovalMtlbRepository {
 			} catch (SQLException new_e) {
 				new_e.printStackTrace();;
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -699,6 +707,7 @@ public class RemovalMtlbRepository {
 			} catch (SQLException new_e) {
 				new_e.printStackTrace();;
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -713,7 +722,7 @@ public class RemovalMtlbRepository {
 		RemovalMtlb bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 
 			ResultSet rs = stmt.executeQuery("select * from removal_mtlb where removal_mtlb_id="+removalMtlbId);
 
@@ -732,6 +741,7 @@ public class RemovalMtlbRepository {
 				bean.setRequestorEmail(rs.getString("requestor_email"));
 			}
 
+			}
 		}
 		return bean;
 	}
@@ -751,6 +761,7 @@ public class RemovalMtlbRepository {
 			} catch (SQLException new_e) {
 				new_e.printStackTrace();;
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -765,7 +776,7 @@ public class RemovalMtlbRepository {
 		RemovalMtlb bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 
 			ResultSet rs = stmt.executeQuery("select removal_mtlb_id, notes, requestor_phone, national_id, removal_type, requestor_email, requestor_finger_which, status, requestor_national_id from removal_mtlb where removal_mtlb_id="+removalMtlbId);
 
@@ -782,6 +793,7 @@ public class RemovalMtlbRepository {
 				bean.setRequestorEmail(rs.getString("requestor_email"));
 			}
 
+			}
 		}
 		return bean;
 	}
@@ -800,6 +812,7 @@ public class RemovalMtlbRepository {
 			} catch (SQLException new_e) {
 				new_e.printStackTrace();;
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -815,7 +828,7 @@ public class RemovalMtlbRepository {
 		RemovalMtlb bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 
 			ResultSet rs = stmt.executeQuery("select removal_mtlb_id, notes, requestor_phone, national_id, removal_type, requestor_email, requestor_finger_which, status, requestor_national_id from removal_mtlb where national_id="+QueryUtil.quoteIfNonNull(nationalId));
 
@@ -833,6 +846,7 @@ public class RemovalMtlbRepository {
 				beans.add(bean);
 			}
 
+			}
 		}
 		return beans;
 	}
@@ -851,6 +865,7 @@ public class RemovalMtlbRepository {
 			} catch (SQLException new_e) {
 				new_e.printStackTrace();;
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -866,7 +881,7 @@ public class RemovalMtlbRepository {
 		RemovalMtlb bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 
 			ResultSet rs = stmt.executeQuery("select removal_mtlb_id, notes, requestor_phone, national_id, removal_type, requestor_email, requestor_finger_which, status, requestor_national_id from removal_mtlb where removal_type="+removalType);
 
@@ -884,6 +899,7 @@ public class RemovalMtlbRepository {
 				beans.add(bean);
 			}
 
+			}
 		}
 		return beans;
 	}
@@ -902,6 +918,7 @@ public class RemovalMtlbRepository {
 			} catch (SQLException new_e) {
 				new_e.printStackTrace();;
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -917,7 +934,7 @@ public class RemovalMtlbRepository {
 		RemovalMtlb bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 
 			ResultSet rs = stmt.executeQuery("select removal_mtlb_id, notes, requestor_phone, national_id, removal_type, requestor_email, requestor_finger_which, status, requestor_national_id from removal_mtlb where notes="+QueryUtil.quoteIfNonNull(notes));
 
@@ -935,6 +952,7 @@ public class RemovalMtlbRepository {
 				beans.add(bean);
 			}
 
+			}
 		}
 		return beans;
 	}
@@ -953,6 +971,7 @@ public class RemovalMtlbRepository {
 			} catch (SQLException new_e) {
 				new_e.printStackTrace();;
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -968,7 +987,7 @@ public class RemovalMtlbRepository {
 		RemovalMtlb bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 
 			ResultSet rs = stmt.executeQuery("select removal_mtlb_id, notes, requestor_phone, national_id, removal_type, requestor_email, requestor_finger_which, status, requestor_national_id from removal_mtlb where status="+status);
 
@@ -986,6 +1005,7 @@ public class RemovalMtlbRepository {
 				beans.add(bean);
 			}
 
+			}
 		}
 		return beans;
 	}
@@ -1004,6 +1024,7 @@ public class RemovalMtlbRepository {
 			} catch (SQLException new_e) {
 				new_e.printStackTrace();;
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -1019,7 +1040,7 @@ public class RemovalMtlbRepository {
 		RemovalMtlb bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 
 			ResultSet rs = stmt.executeQuery("select removal_mtlb_id, notes, requestor_phone, national_id, removal_type, requestor_email, requestor_finger_which, status, requestor_national_id from removal_mtlb where requestor_national_id="+QueryUtil.quoteIfNonNull(requestorNationalId));
 
@@ -1037,6 +1058,7 @@ public class RemovalMtlbRepository {
 				beans.add(bean);
 			}
 
+			}
 		}
 		return beans;
 	}
@@ -1055,6 +1077,7 @@ public class RemovalMtlbRepository {
 			} catch (SQLException new_e) {
 				new_e.printStackTrace();;
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -1070,9 +1093,10 @@ public class RemovalMtlbRepository {
 		RemovalMtlb bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (PreparedStatement stmt = con.prepareStatement("select removal_mtlb_id, notes, requestor_phone, national_id, removal_type, requestor_email, requestor_finger_which, status, requestor_national_id from removal_mtlb where requestor_face=?")) {
 
-			ResultSet rs = stmt.executeQuery("select removal_mtlb_id, notes, requestor_phone, national_id, removal_type, requestor_email, requestor_finger_which, status, requestor_national_id from removal_mtlb where requestor_face="+requestorFace);
+			stmt.setBytes(1, requestorFace);
+			ResultSet rs = stmt.executeQuery();
 
 			while(rs.next()) {
 				bean = new RemovalMtlb();
@@ -1088,6 +1112,7 @@ public class RemovalMtlbRepository {
 				beans.add(bean);
 			}
 
+			}
 		}
 		return beans;
 	}
@@ -1106,6 +1131,7 @@ public class RemovalMtlbRepository {
 			} catch (SQLException new_e) {
 				new_e.printStackTrace();;
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -1121,9 +1147,10 @@ public class RemovalMtlbRepository {
 		RemovalMtlb bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (PreparedStatement stmt = con.prepareStatement("select removal_mtlb_id, notes, requestor_phone, national_id, removal_type, requestor_email, requestor_finger_which, status, requestor_national_id from removal_mtlb where requestor_fingerprint=?")) {
 
-			ResultSet rs = stmt.executeQuery("select removal_mtlb_id, notes, requestor_phone, national_id, removal_type, requestor_email, requestor_finger_which, status, requestor_national_id from removal_mtlb where requestor_fingerprint="+requestorFingerprint);
+			stmt.setBytes(1, requestorFingerprint);
+			ResultSet rs = stmt.executeQuery();
 
 			while(rs.next()) {
 				bean = new RemovalMtlb();
@@ -1139,6 +1166,7 @@ public class RemovalMtlbRepository {
 				beans.add(bean);
 			}
 
+			}
 		}
 		return beans;
 	}
@@ -1157,6 +1185,7 @@ public class RemovalMtlbRepository {
 			} catch (SQLException new_e) {
 				new_e.printStackTrace();;
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -1172,7 +1201,7 @@ public class RemovalMtlbRepository {
 		RemovalMtlb bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 
 			ResultSet rs = stmt.executeQuery("select removal_mtlb_id, notes, requestor_phone, national_id, removal_type, requestor_email, requestor_finger_which, status, requestor_national_id from removal_mtlb where requestor_finger_which="+requestorFingerWhich);
 
@@ -1190,6 +1219,7 @@ public class RemovalMtlbRepository {
 				beans.add(bean);
 			}
 
+			}
 		}
 		return beans;
 	}
@@ -1208,6 +1238,7 @@ public class RemovalMtlbRepository {
 			} catch (SQLException new_e) {
 				new_e.printStackTrace();;
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -1223,7 +1254,7 @@ public class RemovalMtlbRepository {
 		RemovalMtlb bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 
 			ResultSet rs = stmt.executeQuery("select removal_mtlb_id, notes, requestor_phone, national_id, removal_type, requestor_email, requestor_finger_which, status, requestor_national_id from removal_mtlb where requestor_phone="+QueryUtil.quoteIfNonNull(requestorPhone));
 
@@ -1241,6 +1272,7 @@ public class RemovalMtlbRepository {
 				beans.add(bean);
 			}
 
+			}
 		}
 		return beans;
 	}
@@ -1259,6 +1291,7 @@ public class RemovalMtlbRepository {
 			} catch (SQLException new_e) {
 				new_e.printStackTrace();;
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -1274,7 +1307,7 @@ public class RemovalMtlbRepository {
 		RemovalMtlb bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 
 			ResultSet rs = stmt.executeQuery("select removal_mtlb_id, notes, requestor_phone, national_id, removal_type, requestor_email, requestor_finger_which, status, requestor_national_id from removal_mtlb where requestor_email="+QueryUtil.quoteIfNonNull(requestorEmail));
 
@@ -1292,6 +1325,7 @@ public class RemovalMtlbRepository {
 				beans.add(bean);
 			}
 
+			}
 		}
 		return beans;
 	}
@@ -1310,6 +1344,7 @@ public class RemovalMtlbRepository {
 			} catch (SQLException new_e) {
 				new_e.printStackTrace();;
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -1324,8 +1359,7 @@ public class RemovalMtlbRepository {
 
 	public long count(String where, Connection con) {
 		if (con != null) {
-			try{	
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 
 				ResultSet rs = stmt.executeQuery("select count(*) from removal_mtlb where "+where);
 
@@ -1358,6 +1392,7 @@ public class RemovalMtlbRepository {
 			} catch (SQLException new_e) {
 				new_e.printStackTrace();;
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -1374,8 +1409,7 @@ public class RemovalMtlbRepository {
 
 	public long count(Connection con) {
 		if (con != null) {
-			try{	
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 
 				ResultSet rs = stmt.executeQuery("select count(*) from removal_mtlb");
 
@@ -1409,6 +1443,7 @@ public class RemovalMtlbRepository {
 			} catch (SQLException new_e) {
 				new_e.printStackTrace();;
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -1428,7 +1463,7 @@ public class RemovalMtlbRepository {
 		try {
 			if (con != null) {
 
-				Statement stmt = con.createStatement();
+				try (Statement stmt = con.createStatement()) {
 
 				ResultSet rs = stmt.executeQuery("select id, file_name from removal_mtlb_attachment where removal_mtlb_id="+id);
 
@@ -1437,22 +1472,12 @@ public class RemovalMtlbRepository {
 				}
 				rs.close();
 				stmt.close();
+				}
 			}
 
 		} catch (SQLException e) {
 			e.printStackTrace();
-			try {
-				con.rollback();
-			} catch (SQLException new_e) {
-				new_e.printStackTrace();;
-			}
-		}
-		finally {
-			try {
-				con.close();
-			} catch (SQLException e) {
-				e.printStackTrace();
-			}
+			throw new RuntimeException(e);
 		}
 		return attachments;
 
@@ -1694,13 +1719,13 @@ public class RemovalMtlbRepository {
 		} catch(SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			if( ps != null ) {
-				try {
+			try {
+				if( ps != null ) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
-				}	
+				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		return beans;
@@ -1950,13 +1975,13 @@ public class RemovalMtlbRepository {
 		} catch(SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			if( ps != null ) {
-				try {
+			try {
+				if( ps != null ) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
-				}	
+				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		return pairs;

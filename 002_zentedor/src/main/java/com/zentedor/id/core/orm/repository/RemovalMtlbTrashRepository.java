@@ -107,6 +107,7 @@ public class RemovalMtlbTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -188,6 +189,7 @@ public class RemovalMtlbTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -269,6 +271,7 @@ public class RemovalMtlbTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -295,6 +298,7 @@ public class RemovalMtlbTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -307,6 +311,7 @@ public class RemovalMtlbTrashRepository {
 	public void delete(RemovalMtlbTrash bean, Connection con) {
 		Long id = bean.getRemovalMtlbId();
 		deleteById(id, con);
+		auditInsert(id, con, userId(), "delete");
 	}
 
 	public void deleteById(Long id) {
@@ -324,6 +329,7 @@ public class RemovalMtlbTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -335,8 +341,7 @@ public class RemovalMtlbTrashRepository {
 
 	public void deleteById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("insert into removal_mtlb_trash_attachment_trash select * from removal_mtlb_trash_attachment where removal_mtlb_id=" + id);
 				stmt.executeUpdate("delete from removal_mtlb_trash_attachment where removal_mtlb_id=" + id);
 				stmt.executeUpdate("delete from removal_mtlb_trash where removal_mtlb_id=" + id);
@@ -368,6 +373,7 @@ public class RemovalMtlbTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -379,8 +385,7 @@ public class RemovalMtlbTrashRepository {
 
 	public void purgeById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from removal_mtlb_trash where removal_mtlb_id=" + id);
 				stmt.executeUpdate("delete from removal_mtlb_attachment_trash where removal_mtlb_id= " + id);
 				stmt.close();
@@ -410,6 +415,7 @@ public class RemovalMtlbTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -421,10 +427,9 @@ public class RemovalMtlbTrashRepository {
 
 	public void restoreById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
-				stmt.executeUpdate("insert into removal_mtlb (removal_mtlb_id, requestor_phone, requestor_finger_which, national_id, removal_type, requestor_national_id, status, notes, requestor_email) " +
-						"select removal_mtlb_id, requestor_phone, requestor_finger_which, national_id, removal_type, requestor_national_id, status, notes, requestor_email from removal_mtlb_trash where removal_mtlb_id=" + id);
+			try (Statement stmt = con.createStatement()) {
+				stmt.executeUpdate("insert into removal_mtlb (removal_mtlb_id, requestor_phone, requestor_finger_which, national_id, removal_type, requestor_national_id, status, notes, requestor_email, requestor_face, requestor_fingerprint) " +
+						"select removal_mtlb_id, requestor_phone, requestor_finger_which, national_id, removal_type, requestor_national_id, status, notes, requestor_email, requestor_face, requestor_fingerprint from removal_mtlb_trash where removal_mtlb_id=" + id);
 				stmt.executeUpdate("insert into removal_mtlb_attachment select * from removal_mtlb_attachment_trash where removal_mtlb_id=" + id);
 				stmt.executeUpdate("delete from removal_mtlb_attachment_trash where removal_mtlb_id=" + id);
 				stmt.executeUpdate("delete from removal_mtlb_trash where removal_mtlb_id=" + id);
@@ -452,6 +457,7 @@ public class RemovalMtlbTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -482,7 +488,7 @@ public class RemovalMtlbTrashRepository {
 							+ " and batch_id<" + (offset + batchSize) + " and " + query;
 				}
 
-				Statement stmt = con.createStatement();
+				try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery(sqlQuery);
 				while (rs.next()) {
 					RemovalMtlbTrash bean = new RemovalMtlbTrash();
@@ -498,6 +504,7 @@ public class RemovalMtlbTrashRepository {
 					bean.setRequestorPhone(rs.getString("requestor_phone"));
 					bean.setRequestorEmail(rs.getString("requestor_email"));
 					beans.add(bean);
+				}
 				}
 			} catch (SQLException e) {
 				log.error("batchedQuery failed", e);
@@ -523,6 +530,7 @@ public class RemovalMtlbTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -536,8 +544,7 @@ public class RemovalMtlbTrashRepository {
 	public List<RemovalMtlbTrash> find(String where, Connection con) {
 		List<RemovalMtlbTrash> beans = new ArrayList<RemovalMtlbTrash>();
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select * from removal_mtlb_trash where " + where);
 				while (rs.next()) {
 					RemovalMtlbTrash bean = new RemovalMtlbTrash();
@@ -577,6 +584,7 @@ public class RemovalMtlbTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -644,6 +652,7 @@ public class RemovalMtlbTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -657,7 +666,7 @@ public class RemovalMtlbTrashRepository {
 	public RemovalMtlbTrash findBlobByRemovalMtlbId(Long removalMtlbId, Connection con) throws SQLException {
 		RemovalMtlbTrash bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select * from removal_mtlb_trash where removal_mtlb_id=" + removalMtlbId);
 			if (rs.next()) {
 				bean = new RemovalMtlbTrash();
@@ -672,6 +681,7 @@ public class RemovalMtlbTrashRepository {
 				bean.setRequestorFingerWhich((Integer) rs.getObject("requestor_finger_which"));
 				bean.setRequestorPhone(rs.getString("requestor_phone"));
 				bean.setRequestorEmail(rs.getString("requestor_email"));
+			}
 			}
 		}
 		return bean;
@@ -691,6 +701,7 @@ public class RemovalMtlbTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -704,7 +715,7 @@ public class RemovalMtlbTrashRepository {
 	public RemovalMtlbTrash findByRemovalMtlbId(Long removalMtlbId, Connection con) throws SQLException {
 		RemovalMtlbTrash bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select removal_mtlb_id, requestor_phone, requestor_finger_which, national_id, removal_type, requestor_national_id, status, notes, requestor_email from removal_mtlb_trash where removal_mtlb_id=" + removalMtlbId);
 			if (rs.next()) {
 				bean = new RemovalMtlbTrash();
@@ -717,6 +728,7 @@ public class RemovalMtlbTrashRepository {
 				bean.setRequestorFingerWhich((Integer) rs.getObject("requestor_finger_which"));
 				bean.setRequestorPhone(rs.getString("requestor_phone"));
 				bean.setRequestorEmail(rs.getString("requestor_email"));
+			}
 			}
 		}
 		return bean;
@@ -736,6 +748,7 @@ public class RemovalMtlbTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -750,7 +763,7 @@ public class RemovalMtlbTrashRepository {
 		List<RemovalMtlbTrash> beans = new ArrayList<RemovalMtlbTrash>();
 		RemovalMtlbTrash bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select removal_mtlb_id, requestor_phone, requestor_finger_which, national_id, removal_type, requestor_national_id, status, notes, requestor_email from removal_mtlb_trash where national_id=" + QueryUtil.quoteIfNonNull(nationalId));
 			while (rs.next()) {
 				bean = new RemovalMtlbTrash();
@@ -764,6 +777,7 @@ public class RemovalMtlbTrashRepository {
 				bean.setRequestorPhone(rs.getString("requestor_phone"));
 				bean.setRequestorEmail(rs.getString("requestor_email"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -783,6 +797,7 @@ public class RemovalMtlbTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -797,7 +812,7 @@ public class RemovalMtlbTrashRepository {
 		List<RemovalMtlbTrash> beans = new ArrayList<RemovalMtlbTrash>();
 		RemovalMtlbTrash bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select removal_mtlb_id, requestor_phone, requestor_finger_which, national_id, removal_type, requestor_national_id, status, notes, requestor_email from removal_mtlb_trash where removal_type=" + removalType);
 			while (rs.next()) {
 				bean = new RemovalMtlbTrash();
@@ -811,6 +826,7 @@ public class RemovalMtlbTrashRepository {
 				bean.setRequestorPhone(rs.getString("requestor_phone"));
 				bean.setRequestorEmail(rs.getString("requestor_email"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -830,6 +846,7 @@ public class RemovalMtlbTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -844,7 +861,7 @@ public class RemovalMtlbTrashRepository {
 		List<RemovalMtlbTrash> beans = new ArrayList<RemovalMtlbTrash>();
 		RemovalMtlbTrash bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select removal_mtlb_id, requestor_phone, requestor_finger_which, national_id, removal_type, requestor_national_id, status, notes, requestor_email from removal_mtlb_trash where notes=" + QueryUtil.quoteIfNonNull(notes));
 			while (rs.next()) {
 				bean = new RemovalMtlbTrash();
@@ -858,6 +875,7 @@ public class RemovalMtlbTrashRepository {
 				bean.setRequestorPhone(rs.getString("requestor_phone"));
 				bean.setRequestorEmail(rs.getString("requestor_email"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -877,6 +895,7 @@ public class RemovalMtlbTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -891,7 +910,7 @@ public class RemovalMtlbTrashRepository {
 		List<RemovalMtlbTrash> beans = new ArrayList<RemovalMtlbTrash>();
 		RemovalMtlbTrash bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select removal_mtlb_id, requestor_phone, requestor_finger_which, national_id, removal_type, requestor_national_id, status, notes, requestor_email from removal_mtlb_trash where status=" + status);
 			while (rs.next()) {
 				bean = new RemovalMtlbTrash();
@@ -905,6 +924,7 @@ public class RemovalMtlbTrashRepository {
 				bean.setRequestorPhone(rs.getString("requestor_phone"));
 				bean.setRequestorEmail(rs.getString("requestor_email"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -924,6 +944,7 @@ public class RemovalMtlbTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -938,7 +959,7 @@ public class RemovalMtlbTrashRepository {
 		List<RemovalMtlbTrash> beans = new ArrayList<RemovalMtlbTrash>();
 		RemovalMtlbTrash bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select removal_mtlb_id, requestor_phone, requestor_finger_which, national_id, removal_type, requestor_national_id, status, notes, requestor_email from removal_mtlb_trash where requestor_national_id=" + QueryUtil.quoteIfNonNull(requestorNationalId));
 			while (rs.next()) {
 				bean = new RemovalMtlbTrash();
@@ -952,6 +973,7 @@ public class RemovalMtlbTrashRepository {
 				bean.setRequestorPhone(rs.getString("requestor_phone"));
 				bean.setRequestorEmail(rs.getString("requestor_email"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -971,6 +993,7 @@ public class RemovalMtlbTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -986,7 +1009,7 @@ public class RemovalMtlbTrashRepository {
 		RemovalMtlbTrash bean = null;
 		if (con != null) {
 			// the byte array is bound as a parameter; concatenating it would only append its identity string
-			PreparedStatement stmt = con.prepareStatement("select removal_mtlb_id, requestor_phone, requestor_finger_which, national_id, removal_type, requestor_national_id, status, notes, requestor_email from removal_mtlb_trash where requestor_face=?");
+			try (PreparedStatement stmt = con.prepareStatement("select removal_mtlb_id, requestor_phone, requestor_finger_which, national_id, removal_type, requestor_national_id, status, notes, requestor_email from removal_mtlb_trash where requestor_face=?")) {
 			stmt.setBytes(1, requestorFace);
 			ResultSet rs = stmt.executeQuery();
 			while (rs.next()) {
@@ -1001,6 +1024,7 @@ public class RemovalMtlbTrashRepository {
 				bean.setRequestorPhone(rs.getString("requestor_phone"));
 				bean.setRequestorEmail(rs.getString("requestor_email"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -1020,6 +1044,7 @@ public class RemovalMtlbTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1035,7 +1060,7 @@ public class RemovalMtlbTrashRepository {
 		RemovalMtlbTrash bean = null;
 		if (con != null) {
 			// the byte array is bound as a parameter; concatenating it would only append its identity string
-			PreparedStatement stmt = con.prepareStatement("select removal_mtlb_id, requestor_phone, requestor_finger_which, national_id, removal_type, requestor_national_id, status, notes, requestor_email from removal_mtlb_trash where requestor_fingerprint=?");
+			try (PreparedStatement stmt = con.prepareStatement("select removal_mtlb_id, requestor_phone, requestor_finger_which, national_id, removal_type, requestor_national_id, status, notes, requestor_email from removal_mtlb_trash where requestor_fingerprint=?")) {
 			stmt.setBytes(1, requestorFingerprint);
 			ResultSet rs = stmt.executeQuery();
 			while (rs.next()) {
@@ -1050,6 +1075,7 @@ public class RemovalMtlbTrashRepository {
 				bean.setRequestorPhone(rs.getString("requestor_phone"));
 				bean.setRequestorEmail(rs.getString("requestor_email"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -1069,6 +1095,7 @@ public class RemovalMtlbTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1083,7 +1110,7 @@ public class RemovalMtlbTrashRepository {
 		List<RemovalMtlbTrash> beans = new ArrayList<RemovalMtlbTrash>();
 		RemovalMtlbTrash bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select removal_mtlb_id, requestor_phone, requestor_finger_which, national_id, removal_type, requestor_national_id, status, notes, requestor_email from removal_mtlb_trash where requestor_finger_which=" + requestorFingerWhich);
 			while (rs.next()) {
 				bean = new RemovalMtlbTrash();
@@ -1097,6 +1124,7 @@ public class RemovalMtlbTrashRepository {
 				bean.setRequestorPhone(rs.getString("requestor_phone"));
 				bean.setRequestorEmail(rs.getString("requestor_email"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -1116,6 +1144,7 @@ public class RemovalMtlbTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1130,7 +1159,7 @@ public class RemovalMtlbTrashRepository {
 		List<RemovalMtlbTrash> beans = new ArrayList<RemovalMtlbTrash>();
 		RemovalMtlbTrash bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select removal_mtlb_id, requestor_phone, requestor_finger_which, national_id, removal_type, requestor_national_id, status, notes, requestor_email from removal_mtlb_trash where requestor_phone=" + QueryUtil.quoteIfNonNull(requestorPhone));
 			while (rs.next()) {
 				bean = new RemovalMtlbTrash();
@@ -1144,6 +1173,7 @@ public class RemovalMtlbTrashRepository {
 				bean.setRequestorPhone(rs.getString("requestor_phone"));
 				bean.setRequestorEmail(rs.getString("requestor_email"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -1163,6 +1193,7 @@ public class RemovalMtlbTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1177,7 +1208,7 @@ public class RemovalMtlbTrashRepository {
 		List<RemovalMtlbTrash> beans = new ArrayList<RemovalMtlbTrash>();
 		RemovalMtlbTrash bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select removal_mtlb_id, requestor_phone, requestor_finger_which, national_id, removal_type, requestor_national_id, status, notes, requestor_email from removal_mtlb_trash where requestor_email=" + QueryUtil.quoteIfNonNull(requestorEmail));
 			while (rs.next()) {
 				bean = new RemovalMtlbTrash();
@@ -1191,6 +1222,7 @@ public class RemovalMtlbTrashRepository {
 				bean.setRequestorPhone(rs.getString("requestor_phone"));
 				bean.setRequestorEmail(rs.getString("requestor_email"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -1211,6 +1243,7 @@ public class RemovalMtlbTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1223,8 +1256,7 @@ public class RemovalMtlbTrashRepository {
 	
 	public long count(String where, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from removal_mtlb_trash where " + where);
 				if(!rs.next()){
 					return -1;
@@ -1252,6 +1284,7 @@ public class RemovalMtlbTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1265,8 +1298,7 @@ public class RemovalMtlbTrashRepository {
 	
 	public long count(Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from removal_mtlb_trash");
 				if (!rs.next()){
 					return -1;
@@ -1295,6 +1327,7 @@ public class RemovalMtlbTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1309,27 +1342,18 @@ public class RemovalMtlbTrashRepository {
 		HashMap<Long,String> attachments = new HashMap<>();
 		try {
 			if (con != null) {
-					Statement stmt = con.createStatement();
+					try (Statement stmt = con.createStatement()) {
 					ResultSet rs = stmt.executeQuery("select id, file_name from removal_mtlb_trash_attachment where removal_mtlb_id=" + id);
 					while (rs.next()) {
 						attachments.put(rs.getLong(1), rs.getString(2));
 					}
 					rs.close();
 					stmt.close();
+					}
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
-			try {
-				con.rollback();
-			} catch (SQLException e1) {
-				e1.printStackTrace();
-			}
-		} finally {
-			try {
-				con.close();
-			} catch (SQLException e) {
-				e.printStackTrace();
-			}
+			throw new RuntimeException(e);
 		}
 		return attachments;
 	}
@@ -1531,13 +1555,13 @@ public class RemovalMtlbTrashRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			if (ps != null) {
-				try {
+			try {
+				if (ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		return beans;
