@@ -109,6 +109,7 @@ public class VitalRecordsAttachmentHistoryRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -185,6 +186,7 @@ public class VitalRecordsAttachmentHistoryRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -261,6 +263,7 @@ public class VitalRecordsAttachmentHistoryRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -298,6 +301,7 @@ public class VitalRecordsAttachmentHistoryRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -316,6 +320,7 @@ public class VitalRecordsAttachmentHistoryRepository {
 	public void delete(VitalRecordsAttachmentHistory bean, Connection con) {
 		Long id = bean.getHsno();
 		deleteById(id, con);
+		auditInsert(id, con, userId(), "delete");
 	}
 	
 	/**
@@ -338,6 +343,7 @@ public class VitalRecordsAttachmentHistoryRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -355,12 +361,9 @@ public class VitalRecordsAttachmentHistoryRepository {
 	 */
 	public void deleteById(Long id, Connection con) {
 		if (con != null) {
-			Statement stmt;
-			try {
-				stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("insert into vital_records_attachment_history_trash (hsno, vital_records_id, id, file_name) select hsno, vital_records_id, id, file_name from vital_records_attachment_history where hsno="+id);
 				stmt.executeUpdate("delete from vital_records_attachment_history where hsno="+id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -400,6 +403,7 @@ public class VitalRecordsAttachmentHistoryRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -417,11 +421,8 @@ public class VitalRecordsAttachmentHistoryRepository {
 	 */
 	public void purgeById(Long id, Connection con) {
 		if (con != null) {
-			Statement stmt;
-			try {
-				stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from vital_records_attachment_history where hsno="+id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -450,6 +451,7 @@ public class VitalRecordsAttachmentHistoryRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -477,9 +479,7 @@ public class VitalRecordsAttachmentHistoryRepository {
 			} else {
 				sqlQuery = "select * from vital_records_attachment_history where batch_id>="+offset+" and batch_id<"+(offset+batchSize)+" and "+query;
 			}
-			Statement stmt;
-			try {
-				stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery(sqlQuery);
 				while (rs.next()) {
 					VitalRecordsAttachmentHistory bean = new VitalRecordsAttachmentHistory();
@@ -516,6 +516,7 @@ public class VitalRecordsAttachmentHistoryRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -534,9 +535,7 @@ public class VitalRecordsAttachmentHistoryRepository {
 	public List<VitalRecordsAttachmentHistory> find(String where, Connection con) {
 		List<VitalRecordsAttachmentHistory> beans = new ArrayList<VitalRecordsAttachmentHistory>();
 		if (con != null) {
-			Statement stmt;
-			try {
-				stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select * from vital_records_attachment_history where "+where);
 				while (rs.next()) {
 					VitalRecordsAttachmentHistory bean = new VitalRecordsAttachmentHistory();
@@ -572,6 +571,7 @@ public class VitalRecordsAttachmentHistoryRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -638,6 +638,7 @@ public class VitalRecordsAttachmentHistoryRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -656,16 +657,16 @@ public class VitalRecordsAttachmentHistoryRepository {
 	public VitalRecordsAttachmentHistory findBlobByHsno(Long hsno, Connection con) throws SQLException {
 		VitalRecordsAttachmentHistory bean = null;
 		if (con != null) {
-			Statement stmt;
-			stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_attachment_history where hsno="+hsno);
-			if (rs.next()) {
-				bean = new VitalRecordsAttachmentHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long)rs.getObject("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setContent(rs.getBytes("content"));
-				bean.setVitalRecordsId((Long)rs.getObject("vital_records_id"));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_attachment_history where hsno="+hsno);
+				if (rs.next()) {
+					bean = new VitalRecordsAttachmentHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long)rs.getObject("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setContent(rs.getBytes("content"));
+					bean.setVitalRecordsId((Long)rs.getObject("vital_records_id"));
+				}
 			}
 		}
 		return bean;
@@ -689,6 +690,7 @@ public class VitalRecordsAttachmentHistoryRepository {
  			} catch (SQLException e2) {
  				e2.printStackTrace();
  			}
+ 			throw new RuntimeException(e);
  		} finally {
  			try {
  				con.close();
@@ -707,15 +709,15 @@ public class VitalRecordsAttachmentHistoryRepository {
 	public VitalRecordsAttachmentHistory findByHsno(Long hsno, Connection con) throws SQLException {
 		VitalRecordsAttachmentHistory bean = null;
 		if (con != null) {
-			Statement stmt;
-			stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select hsno, vital_records_id, id, file_name from vital_records_attachment_history where hsno="+hsno);
-			if (rs.next()) {
-				bean = new VitalRecordsAttachmentHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long)rs.getObject("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setVitalRecordsId((Long)rs.getObject("vital_records_id"));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select hsno, vital_records_id, id, file_name from vital_records_attachment_history where hsno="+hsno);
+				if (rs.next()) {
+					bean = new VitalRecordsAttachmentHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long)rs.getObject("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setVitalRecordsId((Long)rs.getObject("vital_records_id"));
+				}
 			}
 		}
 		return bean;
@@ -740,6 +742,7 @@ public class VitalRecordsAttachmentHistoryRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -759,16 +762,16 @@ public class VitalRecordsAttachmentHistoryRepository {
 		List<VitalRecordsAttachmentHistory> beans = new ArrayList<VitalRecordsAttachmentHistory>();
 		VitalRecordsAttachmentHistory bean = null;
 		if (con != null) {
-			Statement stmt;
-			stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select hsno, vital_records_id, id, file_name from vital_records_attachment_history where id="+id);
-			while (rs.next()) {
-				bean = new VitalRecordsAttachmentHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long)rs.getObject("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setVitalRecordsId((Long)rs.getObject("vital_records_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select hsno, vital_records_id, id, file_name from vital_records_attachment_history where id="+id);
+				while (rs.next()) {
+					bean = new VitalRecordsAttachmentHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long)rs.getObject("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setVitalRecordsId((Long)rs.getObject("vital_records_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -792,6 +795,7 @@ public class VitalRecordsAttachmentHistoryRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -811,16 +815,16 @@ public class VitalRecordsAttachmentHistoryRepository {
 		List<VitalRecordsAttachmentHistory> beans = new ArrayList<VitalRecordsAttachmentHistory>();
 		VitalRecordsAttachmentHistory bean = null;
 		if (con != null) {
-			Statement stmt;
-			stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select hsno, vital_records_id, id, file_name from vital_records_attachment_history where file_name="+QueryUtil.quoteIfNonNull(fileName));
-			while (rs.next()) {
-				bean = new VitalRecordsAttachmentHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long)rs.getObject("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setVitalRecordsId((Long)rs.getObject("vital_records_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select hsno, vital_records_id, id, file_name from vital_records_attachment_history where file_name="+QueryUtil.quoteIfNonNull(fileName));
+				while (rs.next()) {
+					bean = new VitalRecordsAttachmentHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long)rs.getObject("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setVitalRecordsId((Long)rs.getObject("vital_records_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -844,6 +848,7 @@ public class VitalRecordsAttachmentHistoryRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -864,17 +869,17 @@ public class VitalRecordsAttachmentHistoryRepository {
 		VitalRecordsAttachmentHistory bean = null;
 		if (con != null) {
 			// the bytes are bound as a parameter, not concatenated into the SQL text
-			PreparedStatement ps;
-			ps = con.prepareStatement("select hsno, vital_records_id, id, file_name from vital_records_attachment_history where content=?");
-			ps.setBytes(1, content);
-			ResultSet rs = ps.executeQuery();
-			while (rs.next()) {
-				bean = new VitalRecordsAttachmentHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long)rs.getObject("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setVitalRecordsId((Long)rs.getObject("vital_records_id"));
-				beans.add(bean);
+			try (PreparedStatement ps = con.prepareStatement("select hsno, vital_records_id, id, file_name from vital_records_attachment_history where content=?")) {
+				ps.setBytes(1, content);
+				ResultSet rs = ps.executeQuery();
+				while (rs.next()) {
+					bean = new VitalRecordsAttachmentHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long)rs.getObject("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setVitalRecordsId((Long)rs.getObject("vital_records_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -898,6 +903,7 @@ public class VitalRecordsAttachmentHistoryRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -917,16 +923,16 @@ public class VitalRecordsAttachmentHistoryRepository {
 		List<VitalRecordsAttachmentHistory> beans = new ArrayList<VitalRecordsAttachmentHistory>();
 		VitalRecordsAttachmentHistory bean = null;
 		if (con != null) {
-			Statement stmt;
-			stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select hsno, vital_records_id, id, file_name from vital_records_attachment_history where vital_records_id="+vitalRecordsId);
-			while (rs.next()) {
-				bean = new VitalRecordsAttachmentHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long)rs.getObject("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setVitalRecordsId((Long)rs.getObject("vital_records_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select hsno, vital_records_id, id, file_name from vital_records_attachment_history where vital_records_id="+vitalRecordsId);
+				while (rs.next()) {
+					bean = new VitalRecordsAttachmentHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long)rs.getObject("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setVitalRecordsId((Long)rs.getObject("vital_records_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -950,6 +956,7 @@ public class VitalRecordsAttachmentHistoryRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -967,9 +974,7 @@ public class VitalRecordsAttachmentHistoryRepository {
 	 */
 	public long count(String where, Connection con) {
 		if (con != null) {
-			Statement stmt;
-			try {
-				stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from vital_records_attachment_history where "+where);
 				if (rs.next()) {
 					return rs.getLong(1);
@@ -1002,6 +1007,7 @@ public class VitalRecordsAttachmentHistoryRepository {
 			} catch (SQLException e2) {
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1017,9 +1023,7 @@ public class VitalRecordsAttachmentHistoryRepository {
 	 */
 	public long count(Connection con) {
 		if (con != null) {
-			Statement stmt;
-			try {
-				stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from vital_records_attachment_history");
 				if (rs.next()) {
 					return rs.getLong(1);
@@ -1154,13 +1158,13 @@ public class VitalRecordsAttachmentHistoryRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			if (ps != null) {
-				try {
+			try {
+				if (ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 

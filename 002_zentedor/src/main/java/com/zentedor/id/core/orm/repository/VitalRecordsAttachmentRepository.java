@@ -94,6 +94,7 @@ public class VitalRecordsAttachmentRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -157,6 +158,7 @@ public class VitalRecordsAttachmentRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -220,6 +222,7 @@ public class VitalRecordsAttachmentRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -246,6 +249,7 @@ public class VitalRecordsAttachmentRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -258,6 +262,7 @@ public class VitalRecordsAttachmentRepository {
 	public void delete(VitalRecordsAttachment bean, Connection con) {
 		Long id = bean.getId();
 		deleteById(id, con);
+		auditInsert(id, con, userId(), "delete");
 	}
 
 	public void deleteById(Long id) {
@@ -275,6 +280,7 @@ public class VitalRecordsAttachmentRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -286,14 +292,12 @@ public class VitalRecordsAttachmentRepository {
 
 	public void deleteById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				// keep a copy in the trash table before removing the row
 				stmt.executeUpdate(
-						"insert into vital_records_attachment_trash (id, vital_records_id, file_name) select id, vital_records_id, file_name"
+						"insert into vital_records_attachment_trash (id, vital_records_id, file_name, content) select id, vital_records_id, file_name, content"
 								+ " from vital_records_attachment where id=" + id);
 				stmt.executeUpdate("delete from vital_records_attachment where id=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -321,6 +325,7 @@ public class VitalRecordsAttachmentRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -332,10 +337,8 @@ public class VitalRecordsAttachmentRepository {
 
 	public void purgeById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from vital_records_attachment where id=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -358,6 +361,7 @@ public class VitalRecordsAttachmentRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -384,15 +388,16 @@ public class VitalRecordsAttachmentRepository {
 					sqlQuery = "select * from vital_records_attachment where batch_id>=" + offset + " and batch_id<"
 							+ (offset + batchSize) + " and " + query;
 				}
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery(sqlQuery);
-				while (rs.next()) {
-					VitalRecordsAttachment bean = new VitalRecordsAttachment();
-					bean.setId(rs.getLong("id"));
-					bean.setFileName(rs.getString("file_name"));
-					bean.setContent(rs.getBytes("content"));
-					bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-					beans.add(bean);
+				try (Statement stmt = con.createStatement()) {
+					ResultSet rs = stmt.executeQuery(sqlQuery);
+					while (rs.next()) {
+						VitalRecordsAttachment bean = new VitalRecordsAttachment();
+						bean.setId(rs.getLong("id"));
+						bean.setFileName(rs.getString("file_name"));
+						bean.setContent(rs.getBytes("content"));
+						bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+						beans.add(bean);
+					}
 				}
 			} catch (SQLException e) {
 				log.error("batchedQuery failed", e);
@@ -416,6 +421,7 @@ public class VitalRecordsAttachmentRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -429,8 +435,7 @@ public class VitalRecordsAttachmentRepository {
 	public List<VitalRecordsAttachment> find(String where, Connection con) {
 		List<VitalRecordsAttachment> beans = new ArrayList<>();
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select * from vital_records_attachment where " + where);
 				while (rs.next()) {
 					VitalRecordsAttachment bean = new VitalRecordsAttachment();
@@ -462,6 +467,7 @@ public class VitalRecordsAttachmentRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -520,6 +526,7 @@ public class VitalRecordsAttachmentRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -533,14 +540,15 @@ public class VitalRecordsAttachmentRepository {
 	public VitalRecordsAttachment findBlobById(Long id, Connection con) throws SQLException {
 		VitalRecordsAttachment bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_attachment where id=" + id);
-			if (rs.next()) {
-				bean = new VitalRecordsAttachment();
-				bean.setId(rs.getLong("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setContent(rs.getBytes("content"));
-				bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_attachment where id=" + id);
+				if (rs.next()) {
+					bean = new VitalRecordsAttachment();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setContent(rs.getBytes("content"));
+					bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+				}
 			}
 		}
 		return bean;
@@ -560,6 +568,7 @@ public class VitalRecordsAttachmentRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -573,14 +582,15 @@ public class VitalRecordsAttachmentRepository {
 	public VitalRecordsAttachment findById(Long id, Connection con) throws SQLException {
 		VitalRecordsAttachment bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt
-					.executeQuery("select id, vital_records_id, file_name from vital_records_attachment where id=" + id);
-			if (rs.next()) {
-				bean = new VitalRecordsAttachment();
-				bean.setId(rs.getLong("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt
+						.executeQuery("select id, vital_records_id, file_name from vital_records_attachment where id=" + id);
+				if (rs.next()) {
+					bean = new VitalRecordsAttachment();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+				}
 			}
 		}
 		return bean;
@@ -600,6 +610,7 @@ public class VitalRecordsAttachmentRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -614,15 +625,16 @@ public class VitalRecordsAttachmentRepository {
 		List<VitalRecordsAttachment> beans = new ArrayList<>();
 		VitalRecordsAttachment bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery(
-					"select id, vital_records_id, file_name from vital_records_attachment where file_name=" + QueryUtil.quoteIfNonNull(fileName));
-			while (rs.next()) {
-				bean = new VitalRecordsAttachment();
-				bean.setId(rs.getLong("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery(
+						"select id, vital_records_id, file_name from vital_records_attachment where file_name=" + QueryUtil.quoteIfNonNull(fileName));
+				while (rs.next()) {
+					bean = new VitalRecordsAttachment();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -642,6 +654,7 @@ public class VitalRecordsAttachmentRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -656,16 +669,17 @@ public class VitalRecordsAttachmentRepository {
 		List<VitalRecordsAttachment> beans = new ArrayList<>();
 		VitalRecordsAttachment bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt
-					.executeQuery("select id, vital_records_id, file_name from vital_records_attachment where content="
-							+ content);
-			while (rs.next()) {
-				bean = new VitalRecordsAttachment();
-				bean.setId(rs.getLong("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-				beans.add(bean);
+			try (PreparedStatement ps = con
+					.prepareStatement("select id, vital_records_id, file_name from vital_records_attachment where content=?")) {
+				ps.setBytes(1, content);
+				ResultSet rs = ps.executeQuery();
+				while (rs.next()) {
+					bean = new VitalRecordsAttachment();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -685,6 +699,7 @@ public class VitalRecordsAttachmentRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -699,16 +714,17 @@ public class VitalRecordsAttachmentRepository {
 		List<VitalRecordsAttachment> beans = new ArrayList<>();
 		VitalRecordsAttachment bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery(
-					"select id, vital_records_id, file_name from vital_records_attachment where vital_records_id="
-							+ vitalRecordsId);
-			while (rs.next()) {
-				bean = new VitalRecordsAttachment();
-				bean.setId(rs.getLong("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery(
+						"select id, vital_records_id, file_name from vital_records_attachment where vital_records_id="
+								+ vitalRecordsId);
+				while (rs.next()) {
+					bean = new VitalRecordsAttachment();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -728,6 +744,7 @@ public class VitalRecordsAttachmentRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -740,8 +757,7 @@ public class VitalRecordsAttachmentRepository {
 
 	public long count(String where, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from vital_records_attachment where " + where);
 				if (!rs.next())
 					return -1; // error
@@ -769,6 +785,7 @@ public class VitalRecordsAttachmentRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -781,8 +798,7 @@ public class VitalRecordsAttachmentRepository {
 
 	public long count(Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from vital_records_attachment");
 				if (!rs.next())
 					return -1; // error
@@ -827,6 +843,7 @@ public class VitalRecordsAttachmentRepository {
 				query.append(and ? " and " : " or ");
 			query.append("vital_records_id = ?");
 		}
+		if (orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if (orderBy != null) {
 			query.append(" order by " + orderBy);
 		}
@@ -874,13 +891,13 @@ public class VitalRecordsAttachmentRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			if (ps != null) {
-				try {
+			try {
+				if (ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 
@@ -920,6 +937,7 @@ public class VitalRecordsAttachmentRepository {
 				query.append(and ? " and " : " or ");
 			query.append("a.vital_records_id = ?");
 		}
+		if (orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if (orderBy != null) {
 			query.append(" order by " + orderBy);
 		}
@@ -995,13 +1013,13 @@ public class VitalRecordsAttachmentRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			if (ps != null) {
-				try {
+			try {
+				if (ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 

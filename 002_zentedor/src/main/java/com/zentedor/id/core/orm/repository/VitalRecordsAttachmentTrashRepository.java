@@ -90,6 +90,7 @@ public class VitalRecordsAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -151,6 +152,7 @@ public class VitalRecordsAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -212,6 +214,7 @@ public class VitalRecordsAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -238,6 +241,7 @@ public class VitalRecordsAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -250,6 +254,7 @@ public class VitalRecordsAttachmentTrashRepository {
     public void delete(VitalRecordsAttachmentTrash bean, Connection con) {
         Long id = bean.getId();
         deleteById(id, con);
+        auditInsert(id, con, userId(), "delete");
     }
 
     public void deleteById(Long id) {
@@ -267,6 +272,7 @@ public class VitalRecordsAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -278,10 +284,8 @@ public class VitalRecordsAttachmentTrashRepository {
 
     public void deleteById(Long id, Connection con) {
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 stmt.executeUpdate("delete from vital_records_attachment_trash where id=" + id);
-                stmt.close();
             } catch (SQLException e) {
                 log.error("delete failed", e);
                 throw new RuntimeException(e);
@@ -309,6 +313,7 @@ public class VitalRecordsAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -320,10 +325,8 @@ public class VitalRecordsAttachmentTrashRepository {
 
     public void purgeById(Long id, Connection con) {
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 stmt.executeUpdate("delete from vital_records_attachment_trash where id=" + id);
-                stmt.close();
             } catch (SQLException e) {
                 log.error("delete failed", e);
                 throw new RuntimeException(e);
@@ -351,6 +354,7 @@ public class VitalRecordsAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -362,11 +366,9 @@ public class VitalRecordsAttachmentTrashRepository {
 
     public void restoreById(Long id, Connection con) {
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
-                stmt.executeUpdate("insert into vital_records_attachment (id, vital_records_id, file_name) select id, vital_records_id, file_name from vital_records_attachment_trash where id=" + id);
+            try (Statement stmt = con.createStatement()) {
+                stmt.executeUpdate("insert into vital_records_attachment (id, vital_records_id, file_name, content) select id, vital_records_id, file_name, content from vital_records_attachment_trash where id=" + id);
                 stmt.executeUpdate("delete from vital_records_attachment_trash where id=" + id);
-                stmt.close();
             } catch (SQLException e) {
                 log.error("restore failed", e);
                 throw new RuntimeException(e);
@@ -389,6 +391,7 @@ public class VitalRecordsAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -415,15 +418,16 @@ public class VitalRecordsAttachmentTrashRepository {
                     sqlQuery = "select * from vital_records_attachment_trash where batch_id>=" + offset
                             + " and batch_id<" + (offset + batchSize) + " and " + query;
                 }
-                Statement stmt = con.createStatement();
-                ResultSet rs = stmt.executeQuery(sqlQuery);
-                while (rs.next()) {
-                    VitalRecordsAttachmentTrash bean = new VitalRecordsAttachmentTrash();
-                    bean.setId(rs.getLong("id"));
-                    bean.setFileName((String) rs.getString("file_name"));
-                    bean.setContent((byte[]) rs.getBytes("content"));
-                    bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-                    beans.add(bean);
+                try (Statement stmt = con.createStatement()) {
+                    ResultSet rs = stmt.executeQuery(sqlQuery);
+                    while (rs.next()) {
+                        VitalRecordsAttachmentTrash bean = new VitalRecordsAttachmentTrash();
+                        bean.setId(rs.getLong("id"));
+                        bean.setFileName((String) rs.getString("file_name"));
+                        bean.setContent((byte[]) rs.getBytes("content"));
+                        bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+                        beans.add(bean);
+                    }
                 }
             } catch (SQLException e) {
                 log.error("batchedQuery failed", e);
@@ -447,6 +451,7 @@ public class VitalRecordsAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -460,8 +465,7 @@ public class VitalRecordsAttachmentTrashRepository {
     public List<VitalRecordsAttachmentTrash> find(String where, Connection con) {
         List<VitalRecordsAttachmentTrash> beans = new ArrayList<VitalRecordsAttachmentTrash>();
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select * from vital_records_attachment_trash where " + where);
                 while (rs.next()) {
                     VitalRecordsAttachmentTrash bean = new VitalRecordsAttachmentTrash();
@@ -493,6 +497,7 @@ public class VitalRecordsAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -550,6 +555,7 @@ public class VitalRecordsAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -563,14 +569,15 @@ public class VitalRecordsAttachmentTrashRepository {
     public VitalRecordsAttachmentTrash findBlobById(Long id, Connection con) throws SQLException {
         VitalRecordsAttachmentTrash bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select * from vital_records_attachment_trash where id=" + id);
-            if (rs.next()) {
-                bean = new VitalRecordsAttachmentTrash();
-                bean.setId(rs.getLong("id"));
-                bean.setFileName((String) rs.getString("file_name"));
-                bean.setContent((byte[]) rs.getBytes("content"));
-                bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+            try (Statement stmt = con.createStatement()) {
+                ResultSet rs = stmt.executeQuery("select * from vital_records_attachment_trash where id=" + id);
+                if (rs.next()) {
+                    bean = new VitalRecordsAttachmentTrash();
+                    bean.setId(rs.getLong("id"));
+                    bean.setFileName((String) rs.getString("file_name"));
+                    bean.setContent((byte[]) rs.getBytes("content"));
+                    bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+                }
             }
         }
         return bean;
@@ -590,6 +597,7 @@ public class VitalRecordsAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -603,13 +611,14 @@ public class VitalRecordsAttachmentTrashRepository {
     public VitalRecordsAttachmentTrash findById(Long id, Connection con) throws SQLException {
         VitalRecordsAttachmentTrash bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select id, vital_records_id, file_name from vital_records_attachment_trash where id=" + id);
-            if (rs.next()) {
-                bean = new VitalRecordsAttachmentTrash();
-                bean.setId(rs.getLong("id"));
-                bean.setFileName((String) rs.getString("file_name"));
-                bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+            try (Statement stmt = con.createStatement()) {
+                ResultSet rs = stmt.executeQuery("select id, vital_records_id, file_name from vital_records_attachment_trash where id=" + id);
+                if (rs.next()) {
+                    bean = new VitalRecordsAttachmentTrash();
+                    bean.setId(rs.getLong("id"));
+                    bean.setFileName((String) rs.getString("file_name"));
+                    bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+                }
             }
         }
         return bean;
@@ -629,6 +638,7 @@ public class VitalRecordsAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -643,14 +653,15 @@ public class VitalRecordsAttachmentTrashRepository {
         List<VitalRecordsAttachmentTrash> beans = new ArrayList<VitalRecordsAttachmentTrash>();
         VitalRecordsAttachmentTrash bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select id, vital_records_id, file_name from vital_records_attachment_trash where file_name=" + QueryUtil.quoteIfNonNull(fileName));
-            while (rs.next()) {
-                bean = new VitalRecordsAttachmentTrash();
-                bean.setId(rs.getLong("id"));
-                bean.setFileName((String) rs.getString("file_name"));
-                bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-                beans.add(bean);
+            try (Statement stmt = con.createStatement()) {
+                ResultSet rs = stmt.executeQuery("select id, vital_records_id, file_name from vital_records_attachment_trash where file_name=" + QueryUtil.quoteIfNonNull(fileName));
+                while (rs.next()) {
+                    bean = new VitalRecordsAttachmentTrash();
+                    bean.setId(rs.getLong("id"));
+                    bean.setFileName((String) rs.getString("file_name"));
+                    bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -670,6 +681,7 @@ public class VitalRecordsAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -685,15 +697,16 @@ public class VitalRecordsAttachmentTrashRepository {
         VitalRecordsAttachmentTrash bean = null;
         if (con != null) {
             // the bytes are bound as a parameter; concatenating the array would only insert its identity string
-            PreparedStatement ps = con.prepareStatement("select id, vital_records_id, file_name from vital_records_attachment_trash where content=?");
-            ps.setBytes(1, content);
-            ResultSet rs = ps.executeQuery();
-            while (rs.next()) {
-                bean = new VitalRecordsAttachmentTrash();
-                bean.setId(rs.getLong("id"));
-                bean.setFileName((String) rs.getString("file_name"));
-                bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-                beans.add(bean);
+            try (PreparedStatement ps = con.prepareStatement("select id, vital_records_id, file_name from vital_records_attachment_trash where content=?")) {
+                ps.setBytes(1, content);
+                ResultSet rs = ps.executeQuery();
+                while (rs.next()) {
+                    bean = new VitalRecordsAttachmentTrash();
+                    bean.setId(rs.getLong("id"));
+                    bean.setFileName((String) rs.getString("file_name"));
+                    bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -713,6 +726,7 @@ public class VitalRecordsAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -728,16 +742,17 @@ public class VitalRecordsAttachmentTrashRepository {
         List<VitalRecordsAttachmentTrash> beans = new ArrayList<VitalRecordsAttachmentTrash>();
         VitalRecordsAttachmentTrash bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt
-                    .executeQuery("select id, vital_records_id, file_name from vital_records_attachment_trash where vital_records_id="
-                            + vitalRecordsId);
-            while (rs.next()) {
-                bean = new VitalRecordsAttachmentTrash();
-                bean.setId(rs.getLong("id"));
-                bean.setFileName((String) rs.getString("file_name"));
-                bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-                beans.add(bean);
+            try (Statement stmt = con.createStatement()) {
+                ResultSet rs = stmt
+                        .executeQuery("select id, vital_records_id, file_name from vital_records_attachment_trash where vital_records_id="
+                                + vitalRecordsId);
+                while (rs.next()) {
+                    bean = new VitalRecordsAttachmentTrash();
+                    bean.setId(rs.getLong("id"));
+                    bean.setFileName((String) rs.getString("file_name"));
+                    bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -757,6 +772,7 @@ public class VitalRecordsAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -769,8 +785,7 @@ public class VitalRecordsAttachmentTrashRepository {
 
     public long count(String where, Connection con) {
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select count(*) from vital_records_attachment_trash where " + where);
                 if (rs.next()) {
                     return rs.getLong(1);
@@ -797,6 +812,7 @@ public class VitalRecordsAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -810,8 +826,7 @@ public class VitalRecordsAttachmentTrashRepository {
 
     public long count(Connection con) {
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select count(*) from vital_records_attachment_trash");
                 if (rs.next()) {
                     return rs.getLong(1);
@@ -863,6 +878,7 @@ public class VitalRecordsAttachmentTrashRepository {
             }
             query.append( "vital_records_id = ?" );
         }
+        if (orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
         if(orderBy != null) {
             query.append(" order by " + orderBy);
         }
@@ -907,13 +923,13 @@ public class VitalRecordsAttachmentTrashRepository {
         } catch (SQLException e) {
             throw new RuntimeException(e);
         } finally {
-            if( ps != null ) {
-                try {
+            try {
+                if( ps != null ) {
                     ps.close();
-                    con.close();
-                } catch (SQLException e) {
-                    throw new RuntimeException(e);
                 }
+                con.close();
+            } catch (SQLException e) {
+                throw new RuntimeException(e);
             }
         }
         return beans;

@@ -93,6 +93,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -194,6 +195,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -222,6 +224,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -236,6 +239,7 @@ public class VitalRecordsHistoryRepository {
 	public void delete(VitalRecordsHistory bean, Connection con) {
 		Long id = bean.getHsno();
 		deleteById(id, con);
+		auditInsert(id, con, userId(), "delete");
 	}
 
 
@@ -255,6 +259,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -267,13 +272,11 @@ public class VitalRecordsHistoryRepository {
 
 	public void deleteById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("insert into vital_records_history_trash (hsno, birthcountry, birth_month_known, address, notes, jobtitle, gender, phone_number, birthdate, marital_status_id, draft, firstname, national_id, middlename, mother_id, lastname, birth_year_estimated, citizenship_id, occupation_id, father_id, email, birth_day_known, vital_records_id) select hsno, birthcountry, birth_month_known, address, notes, jobtitle, gender, phone_number, birthdate, marital_status_id, draft, firstname, national_id, middlename, mother_id, lastname, birth_year_estimated, citizenship_id, occupation_id, father_id, email, birth_day_known, vital_records_id from vital_records_history where hsno=" + id);
 				stmt.executeUpdate("insert into vital_records_history_attachment_trash select * from vital_records_history_attachment where hsno=" + id);
 				stmt.executeUpdate("delete from vital_records_history_attachment where hsno=" + id);
 			stmt.executeUpdate("delete from vital_records_history where hsno=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -303,6 +306,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -315,11 +319,9 @@ public class VitalRecordsHistoryRepository {
 
 	public void purgeById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from vital_records_history where hsno=" + id);
 				stmt.executeUpdate("delete from vital_records_history_attachment_trash where vital_records_history_id= " + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -343,6 +345,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -368,34 +371,35 @@ public class VitalRecordsHistoryRepository {
 				} else {
 					sqlQuery = "select * from vital_records_history where batch_id>=" + offset + " and batch_id<" + (offset + batchSize) + " and " + query;
 				}
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery(sqlQuery);
-				while (rs.next()) {
-					VitalRecordsHistory bean = new VitalRecordsHistory();
-					bean.setHsno(rs.getLong("hsno"));
-					bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-					bean.setFirstname(rs.getString("firstname"));
-					bean.setMiddlename(rs.getString("middlename"));
-					bean.setLastname(rs.getString("lastname"));
-					bean.setGender((Integer) rs.getObject("gender"));
-					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-					bean.setFatherId((Long) rs.getObject("father_id"));
-					bean.setMotherId((Long) rs.getObject("mother_id"));
-					bean.setAddress(rs.getString("address"));
-					bean.setPhoneNumber(rs.getString("phone_number"));
-					bean.setEmail(rs.getString("email"));
-					bean.setNationalId(rs.getString("national_id"));
-					bean.setOccupationId((Long) rs.getObject("occupation_id"));
-					bean.setNotes(rs.getString("notes"));
-					bean.setDraft(rs.getBoolean("draft"));
-					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-					bean.setJobtitle(rs.getString("jobtitle"));
-					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-					beans.add(bean);
+				try (Statement stmt = con.createStatement()) {
+					ResultSet rs = stmt.executeQuery(sqlQuery);
+					while (rs.next()) {
+						VitalRecordsHistory bean = new VitalRecordsHistory();
+						bean.setHsno(rs.getLong("hsno"));
+						bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+						bean.setFirstname(rs.getString("firstname"));
+						bean.setMiddlename(rs.getString("middlename"));
+						bean.setLastname(rs.getString("lastname"));
+						bean.setGender((Integer) rs.getObject("gender"));
+						bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+						bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+						bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+						bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+						bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+						bean.setFatherId((Long) rs.getObject("father_id"));
+						bean.setMotherId((Long) rs.getObject("mother_id"));
+						bean.setAddress(rs.getString("address"));
+						bean.setPhoneNumber(rs.getString("phone_number"));
+						bean.setEmail(rs.getString("email"));
+						bean.setNationalId(rs.getString("national_id"));
+						bean.setOccupationId((Long) rs.getObject("occupation_id"));
+						bean.setNotes(rs.getString("notes"));
+						bean.setDraft(rs.getBoolean("draft"));
+						bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+						bean.setJobtitle(rs.getString("jobtitle"));
+						bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+						beans.add(bean);
+					}
 				}
 			} catch (SQLException e) {
 				log.error("batchedQuery failed", e);
@@ -420,6 +424,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -434,8 +439,7 @@ public class VitalRecordsHistoryRepository {
 	public List<VitalRecordsHistory> find(String where, Connection con) {
 		List<VitalRecordsHistory> beans = new ArrayList<VitalRecordsHistory>();
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select * from vital_records_history where "+ where);
 				while (rs.next()) {
 					VitalRecordsHistory bean = new VitalRecordsHistory();
@@ -488,6 +492,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -566,6 +571,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -580,33 +586,34 @@ public class VitalRecordsHistoryRepository {
 	public VitalRecordsHistory findByHsno(Long hsno, Connection con) throws SQLException{
 		VitalRecordsHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_history where hsno=" + hsno);
-			if (rs.next()) {
-				bean = new VitalRecordsHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setMotherId((Long) rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_history where hsno=" + hsno);
+				if (rs.next()) {
+					bean = new VitalRecordsHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setMotherId((Long) rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+				}
 			}
 		}
 		return bean;
@@ -626,6 +633,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -641,34 +649,35 @@ public class VitalRecordsHistoryRepository {
 		List<VitalRecordsHistory> beans = new ArrayList<VitalRecordsHistory>();
 		VitalRecordsHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_history where vital_records_id=" + vitalRecordsId);
-			while (rs.next()) {
-				bean = new VitalRecordsHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setMotherId((Long) rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_history where vital_records_id=" + vitalRecordsId);
+				while (rs.next()) {
+					bean = new VitalRecordsHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setMotherId((Long) rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -688,6 +697,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -703,34 +713,35 @@ public class VitalRecordsHistoryRepository {
 		List<VitalRecordsHistory> beans = new ArrayList<VitalRecordsHistory>();
 		VitalRecordsHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_history where firstname=" + QueryUtil.quoteIfNonNull(firstname));
-			while (rs.next()) {
-				bean = new VitalRecordsHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setMotherId((Long) rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_history where firstname=" + QueryUtil.quoteIfNonNull(firstname));
+				while (rs.next()) {
+					bean = new VitalRecordsHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setMotherId((Long) rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -750,6 +761,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -765,34 +777,35 @@ public class VitalRecordsHistoryRepository {
 		List<VitalRecordsHistory> beans = new ArrayList<VitalRecordsHistory>();
 		VitalRecordsHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_history where middlename=" + QueryUtil.quoteIfNonNull(middlename));
-			while (rs.next()) {
-				bean = new VitalRecordsHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setMotherId((Long) rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_history where middlename=" + QueryUtil.quoteIfNonNull(middlename));
+				while (rs.next()) {
+					bean = new VitalRecordsHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setMotherId((Long) rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -812,6 +825,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -827,34 +841,35 @@ public class VitalRecordsHistoryRepository {
 		List<VitalRecordsHistory> beans = new ArrayList<VitalRecordsHistory>();
 		VitalRecordsHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_history where lastname=" + QueryUtil.quoteIfNonNull(lastname));
-			while (rs.next()) {
-				bean = new VitalRecordsHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setMotherId((Long) rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_history where lastname=" + QueryUtil.quoteIfNonNull(lastname));
+				while (rs.next()) {
+					bean = new VitalRecordsHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setMotherId((Long) rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -874,6 +889,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -889,34 +905,35 @@ public class VitalRecordsHistoryRepository {
 		List<VitalRecordsHistory> beans = new ArrayList<VitalRecordsHistory>();
 		VitalRecordsHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_history where gender=" + gender);
-			while (rs.next()) {
-				bean = new VitalRecordsHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setMotherId((Long) rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_history where gender=" + gender);
+				while (rs.next()) {
+					bean = new VitalRecordsHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setMotherId((Long) rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -936,6 +953,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -951,34 +969,35 @@ public class VitalRecordsHistoryRepository {
 		List<VitalRecordsHistory> beans = new ArrayList<VitalRecordsHistory>();
 		VitalRecordsHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_history where birthdate=" + QueryUtil.quoteIfNonNull(birthdate));
-			while (rs.next()) {
-				bean = new VitalRecordsHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setMotherId((Long) rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_history where birthdate=" + QueryUtil.quoteIfNonNull(birthdate));
+				while (rs.next()) {
+					bean = new VitalRecordsHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setMotherId((Long) rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -998,6 +1017,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -1013,34 +1033,35 @@ public class VitalRecordsHistoryRepository {
 		List<VitalRecordsHistory> beans = new ArrayList<VitalRecordsHistory>();
 		VitalRecordsHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_history where birth_day_known=" + birthDayKnown);
-			while (rs.next()) {
-				bean = new VitalRecordsHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setMotherId((Long) rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_history where birth_day_known=" + birthDayKnown);
+				while (rs.next()) {
+					bean = new VitalRecordsHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setMotherId((Long) rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -1060,6 +1081,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -1075,34 +1097,35 @@ public class VitalRecordsHistoryRepository {
 		List<VitalRecordsHistory> beans = new ArrayList<VitalRecordsHistory>();
 		VitalRecordsHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_history where birth_month_known=" + birthMonthKnown);
-			while (rs.next()) {
-				bean = new VitalRecordsHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setMotherId((Long) rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_history where birth_month_known=" + birthMonthKnown);
+				while (rs.next()) {
+					bean = new VitalRecordsHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setMotherId((Long) rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -1122,6 +1145,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -1137,34 +1161,35 @@ public class VitalRecordsHistoryRepository {
 		List<VitalRecordsHistory> beans = new ArrayList<VitalRecordsHistory>();
 		VitalRecordsHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_history where birth_year_estimated=" + birthYearEstimated);
-			while (rs.next()) {
-				bean = new VitalRecordsHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setMotherId((Long) rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_history where birth_year_estimated=" + birthYearEstimated);
+				while (rs.next()) {
+					bean = new VitalRecordsHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setMotherId((Long) rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -1184,6 +1209,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -1199,34 +1225,35 @@ public class VitalRecordsHistoryRepository {
 		List<VitalRecordsHistory> beans = new ArrayList<VitalRecordsHistory>();
 		VitalRecordsHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_history where birthcountry=" + birthcountry);
-			while (rs.next()) {
-				bean = new VitalRecordsHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setMotherId((Long) rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_history where birthcountry=" + birthcountry);
+				while (rs.next()) {
+					bean = new VitalRecordsHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setMotherId((Long) rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -1246,6 +1273,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -1261,34 +1289,35 @@ public class VitalRecordsHistoryRepository {
 		List<VitalRecordsHistory> beans = new ArrayList<VitalRecordsHistory>();
 		VitalRecordsHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_history where father_id=" + fatherId);
-			while (rs.next()) {
-				bean = new VitalRecordsHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setMotherId((Long) rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_history where father_id=" + fatherId);
+				while (rs.next()) {
+					bean = new VitalRecordsHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setMotherId((Long) rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -1308,6 +1337,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -1323,34 +1353,35 @@ public class VitalRecordsHistoryRepository {
 		List<VitalRecordsHistory> beans = new ArrayList<VitalRecordsHistory>();
 		VitalRecordsHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_history where mother_id=" + motherId);
-			while (rs.next()) {
-				bean = new VitalRecordsHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setMotherId((Long) rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_history where mother_id=" + motherId);
+				while (rs.next()) {
+					bean = new VitalRecordsHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setMotherId((Long) rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -1370,6 +1401,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -1385,34 +1417,35 @@ public class VitalRecordsHistoryRepository {
 		List<VitalRecordsHistory> beans = new ArrayList<VitalRecordsHistory>();
 		VitalRecordsHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_history where address=" + QueryUtil.quoteIfNonNull(address));
-			while (rs.next()) {
-				bean = new VitalRecordsHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setMotherId((Long) rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_history where address=" + QueryUtil.quoteIfNonNull(address));
+				while (rs.next()) {
+					bean = new VitalRecordsHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setMotherId((Long) rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -1432,6 +1465,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -1447,34 +1481,35 @@ public class VitalRecordsHistoryRepository {
 		List<VitalRecordsHistory> beans = new ArrayList<VitalRecordsHistory>();
 		VitalRecordsHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_history where phone_number=" + QueryUtil.quoteIfNonNull(phoneNumber));
-			while (rs.next()) {
-				bean = new VitalRecordsHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setMotherId((Long) rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_history where phone_number=" + QueryUtil.quoteIfNonNull(phoneNumber));
+				while (rs.next()) {
+					bean = new VitalRecordsHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setMotherId((Long) rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -1494,6 +1529,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -1509,34 +1545,35 @@ public class VitalRecordsHistoryRepository {
 		List<VitalRecordsHistory> beans = new ArrayList<VitalRecordsHistory>();
 		VitalRecordsHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_history where email=" + QueryUtil.quoteIfNonNull(email));
-			while (rs.next()) {
-				bean = new VitalRecordsHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setMotherId((Long) rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_history where email=" + QueryUtil.quoteIfNonNull(email));
+				while (rs.next()) {
+					bean = new VitalRecordsHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setMotherId((Long) rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -1556,6 +1593,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -1571,34 +1609,35 @@ public class VitalRecordsHistoryRepository {
 		List<VitalRecordsHistory> beans = new ArrayList<VitalRecordsHistory>();
 		VitalRecordsHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_history where national_id=" + QueryUtil.quoteIfNonNull(nationalId));
-			while (rs.next()) {
-				bean = new VitalRecordsHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setMotherId((Long) rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_history where national_id=" + QueryUtil.quoteIfNonNull(nationalId));
+				while (rs.next()) {
+					bean = new VitalRecordsHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setMotherId((Long) rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -1618,6 +1657,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -1633,34 +1673,35 @@ public class VitalRecordsHistoryRepository {
 		List<VitalRecordsHistory> beans = new ArrayList<VitalRecordsHistory>();
 		VitalRecordsHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_history where occupation_id=" + occupationId);
-			while (rs.next()) {
-				bean = new VitalRecordsHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setMotherId((Long) rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_history where occupation_id=" + occupationId);
+				while (rs.next()) {
+					bean = new VitalRecordsHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setMotherId((Long) rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -1680,6 +1721,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -1695,34 +1737,35 @@ public class VitalRecordsHistoryRepository {
 		List<VitalRecordsHistory> beans = new ArrayList<VitalRecordsHistory>();
 		VitalRecordsHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_history where notes=" + QueryUtil.quoteIfNonNull(notes));
-			while (rs.next()) {
-				bean = new VitalRecordsHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setMotherId((Long) rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_history where notes=" + QueryUtil.quoteIfNonNull(notes));
+				while (rs.next()) {
+					bean = new VitalRecordsHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setMotherId((Long) rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -1742,6 +1785,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -1757,34 +1801,35 @@ public class VitalRecordsHistoryRepository {
 		List<VitalRecordsHistory> beans = new ArrayList<VitalRecordsHistory>();
 		VitalRecordsHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_history where draft=" + draft);
-			while (rs.next()) {
-				bean = new VitalRecordsHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setMotherId((Long) rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_history where draft=" + draft);
+				while (rs.next()) {
+					bean = new VitalRecordsHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setMotherId((Long) rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -1804,6 +1849,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -1819,34 +1865,35 @@ public class VitalRecordsHistoryRepository {
 		List<VitalRecordsHistory> beans = new ArrayList<VitalRecordsHistory>();
 		VitalRecordsHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_history where marital_status_id=" + maritalStatusId);
-			while (rs.next()) {
-				bean = new VitalRecordsHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setMotherId((Long) rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_history where marital_status_id=" + maritalStatusId);
+				while (rs.next()) {
+					bean = new VitalRecordsHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setMotherId((Long) rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -1866,6 +1913,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -1881,34 +1929,35 @@ public class VitalRecordsHistoryRepository {
 		List<VitalRecordsHistory> beans = new ArrayList<VitalRecordsHistory>();
 		VitalRecordsHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_history where jobtitle=" + QueryUtil.quoteIfNonNull(jobtitle));
-			while (rs.next()) {
-				bean = new VitalRecordsHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setMotherId((Long) rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_history where jobtitle=" + QueryUtil.quoteIfNonNull(jobtitle));
+				while (rs.next()) {
+					bean = new VitalRecordsHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setMotherId((Long) rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -1928,6 +1977,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -1943,34 +1993,35 @@ public class VitalRecordsHistoryRepository {
 		List<VitalRecordsHistory> beans = new ArrayList<VitalRecordsHistory>();
 		VitalRecordsHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_history where citizenship_id=" + citizenshipId);
-			while (rs.next()) {
-				bean = new VitalRecordsHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setMotherId((Long) rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_history where citizenship_id=" + citizenshipId);
+				while (rs.next()) {
+					bean = new VitalRecordsHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setMotherId((Long) rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -1991,6 +2042,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -2004,8 +2056,7 @@ public class VitalRecordsHistoryRepository {
 
 	public long count(String where, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from vital_records_history where " + where);
 				if (rs.next()) {
 					return rs.getLong(1);
@@ -2036,6 +2087,7 @@ public class VitalRecordsHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -2049,8 +2101,7 @@ public class VitalRecordsHistoryRepository {
 
 	public long count(Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from vital_records_history");
 				if (rs.next()) {
 					return rs.getLong(1);
@@ -2081,6 +2132,7 @@ public HashMap<Long, String> getAttachmentsList(Long id) {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			}
 		} finally {
 			try {
@@ -2092,34 +2144,21 @@ public HashMap<Long, String> getAttachmentsList(Long id) {
 		return attachments;
 	}
 
-	// closes the given connection when done
 	public HashMap<Long, String> getAttachmentsList(Long id, Connection con) {
 		HashMap<Long, String> attachments = new HashMap<Long, String>();
 		try {
-			try {
-				if (con != null) {
-					Statement stmt = con.createStatement();
+			if (con != null) {
+				try (Statement stmt = con.createStatement()) {
 					ResultSet rs = stmt.executeQuery("select id, file_name from vital_records_history_attachment where hsno=" + id);
 					while (rs.next()) {
 						attachments.put(rs.getLong(1), rs.getString(2));
 					}
 					rs.close();
-					stmt.close();
-				}
-			} catch (SQLException e) {
-				e.printStackTrace();
-				try {
-					con.rollback();
-				} catch (SQLException e1) {
-					e1.printStackTrace();
 				}
 			}
-		} finally {
-			try {
-				con.close();
-			} catch (SQLException e2) {
-				e2.printStackTrace();
-			}
+		} catch (SQLException e) {
+			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return attachments;
 	}
@@ -2383,6 +2422,7 @@ public HashMap<Long, String> getAttachmentsList(Long id) {
 			}
 			query.append("citizenship_id = ?");
 		}
+		if (orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if (orderBy != null) {
 			query.append(" order by " + orderBy);
 		}
@@ -2550,13 +2590,13 @@ public HashMap<Long, String> getAttachmentsList(Long id) {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			if(ps != null) {
-				try{
-				ps.close();
-				con.close();
-				} catch (SQLException e) {
-				throw new RuntimeException(e);
+			try{
+				if(ps != null) {
+					ps.close();
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		return beans;

@@ -102,6 +102,7 @@ public class VitalRecordsRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -249,6 +250,7 @@ public class VitalRecordsRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -281,6 +283,7 @@ public class VitalRecordsRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -294,8 +297,7 @@ public class VitalRecordsRepository {
 	public int update(final VitalRecords bean, final Connection con) {
 		int matched = 0;
 		PreparedStatement ps = null;
-		try {
-			final Statement stmt = con.createStatement();
+		try (final Statement stmt = con.createStatement()) {
 			stmt.executeUpdate("insert into vital_records_history (" + "vital_records_id" + ", occupation_id" + ", birthdate" + ", email"
 					+ ", father_id" + ", birth_month_known" + ", birth_day_known" + ", draft" + ", phone_number"
 					+ ", birthcountry" + ", birth_year_estimated" + ", jobtitle" + ", address" + ", lastname" + ", national_id"
@@ -363,6 +365,7 @@ public class VitalRecordsRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -375,6 +378,7 @@ public class VitalRecordsRepository {
 	public void delete(final VitalRecords bean, final Connection con) {
 		final Long id = bean.getVitalRecordsId();
 		deleteById(id, con);
+		auditInsert(id, con, userId(), "delete");
 	}
 
 	public void deleteById(final Long id) {
@@ -392,6 +396,7 @@ public class VitalRecordsRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -403,8 +408,7 @@ public class VitalRecordsRepository {
 
 	public void deleteById(final Long id, final Connection con) {
 		if (con != null) {
-			try {
-				final Statement stmt = con.createStatement();
+			try (final Statement stmt = con.createStatement()) {
 				stmt.executeUpdate(
 						"insert into vital_records_trash (" + "vital_records_id" + ", occupation_id" + ", birthdate" + ", email"
 								+ ", father_id" + ", birth_month_known" + ", birth_day_known" + ", draft" + ", phone_number" + ", birthcountry"
@@ -419,7 +423,6 @@ public class VitalRecordsRepository {
 						"insert into vital_records_attachment_trash select * from vital_records_attachment where vital_records_id=" + id);
 				stmt.executeUpdate("delete from vital_records_attachment where vital_records_id=" + id);
 				stmt.executeUpdate("delete from vital_records where vital_records_id=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -447,6 +450,7 @@ public class VitalRecordsRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -458,11 +462,9 @@ public class VitalRecordsRepository {
 
 	public void purgeById(final Long id, final Connection con) {
 		if (con != null) {
-			try {
-				final Statement stmt = con.createStatement();
+			try (final Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from vital_records where vital_records_id=" + id);
 				stmt.executeUpdate("delete from vital_records_attachment_trash where vital_records_id= " + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -484,6 +486,7 @@ public class VitalRecordsRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -514,36 +517,37 @@ public class VitalRecordsRepository {
 							+ query;
 				}
 
-				final Statement stmt = con.createStatement();
+				try (final Statement stmt = con.createStatement()) {
 
-				final ResultSet rs = stmt.executeQuery(sqlQuery);
+					final ResultSet rs = stmt.executeQuery(sqlQuery);
 
-				while (rs.next()) {
-					final VitalRecords bean = new VitalRecords();
-					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-					bean.setFirstname(rs.getString("firstname"));
-					bean.setMiddlename(rs.getString("middlename"));
-					bean.setLastname(rs.getString("lastname"));
-					bean.setGender((Integer) rs.getObject("gender"));
-					bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-					bean.setFatherId((Long) rs.getObject("father_id"));
-					bean.setMotherId((Long) rs.getObject("mother_id"));
-					bean.setAddress(rs.getString("address"));
-					bean.setPhoneNumber(rs.getString("phone_number"));
-					bean.setEmail(rs.getString("email"));
-					bean.setNationalId(rs.getString("national_id"));
-					bean.setOccupationId((Long) rs.getObject("occupation_id"));
-					bean.setNotes(rs.getString("notes"));
-					bean.setDraft(rs.getBoolean("draft"));
-					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-					bean.setJobtitle(rs.getString("jobtitle"));
-					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+					while (rs.next()) {
+						final VitalRecords bean = new VitalRecords();
+						bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+						bean.setFirstname(rs.getString("firstname"));
+						bean.setMiddlename(rs.getString("middlename"));
+						bean.setLastname(rs.getString("lastname"));
+						bean.setGender((Integer) rs.getObject("gender"));
+						bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+						bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+						bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+						bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+						bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+						bean.setFatherId((Long) rs.getObject("father_id"));
+						bean.setMotherId((Long) rs.getObject("mother_id"));
+						bean.setAddress(rs.getString("address"));
+						bean.setPhoneNumber(rs.getString("phone_number"));
+						bean.setEmail(rs.getString("email"));
+						bean.setNationalId(rs.getString("national_id"));
+						bean.setOccupationId((Long) rs.getObject("occupation_id"));
+						bean.setNotes(rs.getString("notes"));
+						bean.setDraft(rs.getBoolean("draft"));
+						bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+						bean.setJobtitle(rs.getString("jobtitle"));
+						bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
 
-					beans.add(bean);
+						beans.add(bean);
+					}
 				}
 			} catch (SQLException e) {
 				log.error("batchedQuery failed", e);
@@ -567,6 +571,7 @@ public class VitalRecordsRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -580,8 +585,7 @@ public class VitalRecordsRepository {
 	public List<VitalRecords> find(String where, Connection con) {
 		List<VitalRecords> beans = new ArrayList<>();
 		if(con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select * from vital_records where " + where);
 				while(rs.next()) {
 					VitalRecords bean = new VitalRecords();
@@ -630,6 +634,7 @@ public class VitalRecordsRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -705,6 +710,7 @@ public class VitalRecordsRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -718,8 +724,7 @@ public class VitalRecordsRepository {
 	public List<VitalRecords> findByCivilStatusBirthcountryFkeyAndCivilStatusFatherIdFkey(CountryMetadata countryMetadata, Connection con) {
 		List<VitalRecords> beans = new ArrayList<>();
 		if(con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select a.* from vital_records a, civil_status_mtlb r, country_metadata b where a.vital_records_id=r.father_id and b.country_id=r.birthcountry and b.country_id=" + countryMetadata.getCountryId());
 				while(rs.next()) {
 					VitalRecords bean = new VitalRecords();
@@ -769,6 +774,7 @@ public class VitalRecordsRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -781,57 +787,58 @@ public class VitalRecordsRepository {
 
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusFatherIdFkey(Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.birthcountry and r.father_id=" + id);
-			while(rs.next()) {
-				CountryMetadata countryMetadata = new CountryMetadata();
-				countryMetadata.setCountryId(rs.getLong(1));
-				countryMetadata.setCountryName(rs.getString(2));
-				CivilStatusMtlb civilStatusMtlb = null;
-				if(rs.getObject(3) != null) {
-					civilStatusMtlb = new CivilStatusMtlb();
-					civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
-					civilStatusMtlb.setFirstname(rs.getString(4));
-					civilStatusMtlb.setMiddlename(rs.getString(5));
-					civilStatusMtlb.setLastname(rs.getString(6));
-		civilStatusMtlb.setGender((Integer)rs.getObject(7));
-							civilStatusMtlb.setBirthdate(rs.getObject(8, java.time.LocalDate.class));
-					civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
-					civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
-		civilStatusMtlb.setBirthcountry((Long)rs.getObject(11));
-		civilStatusMtlb.setFatherId((Long)rs.getObject(12));
-		civilStatusMtlb.setModherId((Long)rs.getObject(13));
-					civilStatusMtlb.setStreetAddress(rs.getString(14));
-					civilStatusMtlb.setPhoneNumber(rs.getString(15));
-					civilStatusMtlb.setEmail(rs.getString(16));
-					civilStatusMtlb.setNationalId(rs.getString(17));
-		civilStatusMtlb.setOccupationId((Long)rs.getObject(18));
-					civilStatusMtlb.setNotes(rs.getString(19));
-					civilStatusMtlb.setDraft(rs.getBoolean(20));
-		civilStatusMtlb.setApplicationType((Integer)rs.getObject(21));
-					civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(22));
-		civilStatusMtlb.setMaritalStatusId((Long)rs.getObject(23));
-		civilStatusMtlb.setStatus((Integer)rs.getObject(24));
-					civilStatusMtlb.setLeftThumb(rs.getBytes(25));
-					civilStatusMtlb.setLeftIndexFinger(rs.getBytes(26));
-					civilStatusMtlb.setLeftMiddleFinger(rs.getBytes(27));
-					civilStatusMtlb.setLeftRingFinger(rs.getBytes(28));
-					civilStatusMtlb.setLeftPinky(rs.getBytes(29));
-					civilStatusMtlb.setRightThumb(rs.getBytes(30));
-					civilStatusMtlb.setRightIndexFinger(rs.getBytes(31));
-					civilStatusMtlb.setRightMiddleFinger(rs.getBytes(32));
-					civilStatusMtlb.setRightRingFinger(rs.getBytes(33));
-					civilStatusMtlb.setRightPinky(rs.getBytes(34));
-					civilStatusMtlb.setSignature(rs.getBytes(35));
-					civilStatusMtlb.setFace(rs.getBytes(36));
-					civilStatusMtlb.setCityAddress(rs.getString(37));
-					civilStatusMtlb.setZipCode(rs.getString(38));
-		civilStatusMtlb.setResidenceCountryId((Long)rs.getObject(39));
-		civilStatusMtlb.setPrimaryCitizenship((Long)rs.getObject(40));
-					civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.birthcountry and r.father_id=" + id);
+				while(rs.next()) {
+					CountryMetadata countryMetadata = new CountryMetadata();
+					countryMetadata.setCountryId(rs.getLong(1));
+					countryMetadata.setCountryName(rs.getString(2));
+					CivilStatusMtlb civilStatusMtlb = null;
+					if(rs.getObject(3) != null) {
+						civilStatusMtlb = new CivilStatusMtlb();
+						civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
+						civilStatusMtlb.setFirstname(rs.getString(4));
+						civilStatusMtlb.setMiddlename(rs.getString(5));
+						civilStatusMtlb.setLastname(rs.getString(6));
+			civilStatusMtlb.setGender((Integer)rs.getObject(7));
+								civilStatusMtlb.setBirthdate(rs.getObject(8, java.time.LocalDate.class));
+						civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
+						civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
+			civilStatusMtlb.setBirthcountry((Long)rs.getObject(11));
+			civilStatusMtlb.setFatherId((Long)rs.getObject(12));
+			civilStatusMtlb.setModherId((Long)rs.getObject(13));
+						civilStatusMtlb.setStreetAddress(rs.getString(14));
+						civilStatusMtlb.setPhoneNumber(rs.getString(15));
+						civilStatusMtlb.setEmail(rs.getString(16));
+						civilStatusMtlb.setNationalId(rs.getString(17));
+			civilStatusMtlb.setOccupationId((Long)rs.getObject(18));
+						civilStatusMtlb.setNotes(rs.getString(19));
+						civilStatusMtlb.setDraft(rs.getBoolean(20));
+			civilStatusMtlb.setApplicationType((Integer)rs.getObject(21));
+						civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(22));
+			civilStatusMtlb.setMaritalStatusId((Long)rs.getObject(23));
+			civilStatusMtlb.setStatus((Integer)rs.getObject(24));
+						civilStatusMtlb.setLeftThumb(rs.getBytes(25));
+						civilStatusMtlb.setLeftIndexFinger(rs.getBytes(26));
+						civilStatusMtlb.setLeftMiddleFinger(rs.getBytes(27));
+						civilStatusMtlb.setLeftRingFinger(rs.getBytes(28));
+						civilStatusMtlb.setLeftPinky(rs.getBytes(29));
+						civilStatusMtlb.setRightThumb(rs.getBytes(30));
+						civilStatusMtlb.setRightIndexFinger(rs.getBytes(31));
+						civilStatusMtlb.setRightMiddleFinger(rs.getBytes(32));
+						civilStatusMtlb.setRightRingFinger(rs.getBytes(33));
+						civilStatusMtlb.setRightPinky(rs.getBytes(34));
+						civilStatusMtlb.setSignature(rs.getBytes(35));
+						civilStatusMtlb.setFace(rs.getBytes(36));
+						civilStatusMtlb.setCityAddress(rs.getString(37));
+						civilStatusMtlb.setZipCode(rs.getString(38));
+			civilStatusMtlb.setResidenceCountryId((Long)rs.getObject(39));
+			civilStatusMtlb.setPrimaryCitizenship((Long)rs.getObject(40));
+						civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
+					}
+					ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, countryMetadata); 
+					pairs.add(pair);
 				}
-				ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, countryMetadata); 
-				pairs.add(pair);
 			}
 		return pairs;
 	}
@@ -850,6 +857,7 @@ public class VitalRecordsRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -863,8 +871,7 @@ public class VitalRecordsRepository {
 	public List<VitalRecords> findByCivilStatusBirthcountryFkeyAndCivilStatusMotherIdFkey(CountryMetadata countryMetadata, Connection con) {
 		List<VitalRecords> beans = new ArrayList<>();
 		if(con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select a.* from vital_records a, civil_status_mtlb r, country_metadata b where a.vital_records_id=r.modher_id and b.country_id=r.birthcountry and b.country_id=" + countryMetadata.getCountryId());
 				while(rs.next()) {
 					VitalRecords bean = new VitalRecords();
@@ -914,6 +921,7 @@ public class VitalRecordsRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -937,65 +945,66 @@ public class VitalRecordsRepository {
     // Uses the caller's connection without committing or closing it, and passes any SQLException
     // on to the caller.
     List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>>();
-    Statement stmt = con.createStatement();
-    // The join keeps only country_metadata rows with a matching record.
-    ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.birthcountry and r.modher_id=" + id);
-    while (rs.next()) {
-      CountryMetadata countryMetadata = new CountryMetadata();
-      countryMetadata.setCountryId(rs.getLong(1));
-      countryMetadata.setCountryName(rs.getString(2));
+    try (Statement stmt = con.createStatement()) {
+        // The join keeps only country_metadata rows with a matching record.
+        ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.birthcountry and r.modher_id=" + id);
+        while (rs.next()) {
+          CountryMetadata countryMetadata = new CountryMetadata();
+          countryMetadata.setCountryId(rs.getLong(1));
+          countryMetadata.setCountryName(rs.getString(2));
 
-      CivilStatusMtlb civilStatusMtlb = null;
-      // Column 3 is the joined row's key, which the join never leaves NULL.
-      if (rs.getObject(3) != null) {
-        civilStatusMtlb = new CivilStatusMtlb();
-        civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
-        civilStatusMtlb.setFirstname(rs.getString(4));
-        civilStatusMtlb.setMiddlename(rs.getString(5));
-        civilStatusMtlb.setLastname(rs.getString(6));
-        // Reading through getObject keeps SQL NULL as null, where getInt or getLong would turn it
-        // into 0. The cast needs the driver to return Integer or Long for these columns.
-        civilStatusMtlb.setGender((Integer) rs.getObject(7));
-        civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
-        // getBoolean returns false for SQL NULL, so a NULL flag reads the same as false.
-        civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
-        civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
-        civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
-        civilStatusMtlb.setFatherId((Long) rs.getObject(12));
-        civilStatusMtlb.setModherId((Long) rs.getObject(13));
-        civilStatusMtlb.setStreetAddress(rs.getString(14));
-        civilStatusMtlb.setPhoneNumber(rs.getString(15));
-        civilStatusMtlb.setEmail(rs.getString(16));
-        civilStatusMtlb.setNationalId(rs.getString(17));
-        civilStatusMtlb.setOccupationId((Long) rs.getObject(18));
-        civilStatusMtlb.setNotes(rs.getString(19));
-        civilStatusMtlb.setDraft(rs.getBoolean(20));
-        civilStatusMtlb.setApplicationType((Integer) rs.getObject(21));
-        civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(22));
-        civilStatusMtlb.setMaritalStatusId((Long) rs.getObject(23));
-        civilStatusMtlb.setStatus((Integer) rs.getObject(24));
-        civilStatusMtlb.setLeftThumb(rs.getBytes(25));
-        civilStatusMtlb.setLeftIndexFinger(rs.getBytes(26));
-        civilStatusMtlb.setLeftMiddleFinger(rs.getBytes(27));
-        civilStatusMtlb.setLeftRingFinger(rs.getBytes(28));
-        civilStatusMtlb.setLeftPinky(rs.getBytes(29));
-        civilStatusMtlb.setRightThumb(rs.getBytes(30));
-        civilStatusMtlb.setRightIndexFinger(rs.getBytes(31));
-        civilStatusMtlb.setRightMiddleFinger(rs.getBytes(32));
-        civilStatusMtlb.setRightRingFinger(rs.getBytes(33));
-        civilStatusMtlb.setRightPinky(rs.getBytes(34));
-        civilStatusMtlb.setSignature(rs.getBytes(35));
-        civilStatusMtlb.setFace(rs.getBytes(36));
-        civilStatusMtlb.setCityAddress(rs.getString(37));
-        civilStatusMtlb.setZipCode(rs.getString(38));
-        civilStatusMtlb.setResidenceCountryId((Long) rs.getObject(39));
-        civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
-        civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
-      }
+          CivilStatusMtlb civilStatusMtlb = null;
+          // Column 3 is the joined row's key, which the join never leaves NULL.
+          if (rs.getObject(3) != null) {
+            civilStatusMtlb = new CivilStatusMtlb();
+            civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
+            civilStatusMtlb.setFirstname(rs.getString(4));
+            civilStatusMtlb.setMiddlename(rs.getString(5));
+            civilStatusMtlb.setLastname(rs.getString(6));
+            // Reading through getObject keeps SQL NULL as null, where getInt or getLong would turn it
+            // into 0. The cast needs the driver to return Integer or Long for these columns.
+            civilStatusMtlb.setGender((Integer) rs.getObject(7));
+            civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
+            // getBoolean returns false for SQL NULL, so a NULL flag reads the same as false.
+            civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
+            civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
+            civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
+            civilStatusMtlb.setFatherId((Long) rs.getObject(12));
+            civilStatusMtlb.setModherId((Long) rs.getObject(13));
+            civilStatusMtlb.setStreetAddress(rs.getString(14));
+            civilStatusMtlb.setPhoneNumber(rs.getString(15));
+            civilStatusMtlb.setEmail(rs.getString(16));
+            civilStatusMtlb.setNationalId(rs.getString(17));
+            civilStatusMtlb.setOccupationId((Long) rs.getObject(18));
+            civilStatusMtlb.setNotes(rs.getString(19));
+            civilStatusMtlb.setDraft(rs.getBoolean(20));
+            civilStatusMtlb.setApplicationType((Integer) rs.getObject(21));
+            civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(22));
+            civilStatusMtlb.setMaritalStatusId((Long) rs.getObject(23));
+            civilStatusMtlb.setStatus((Integer) rs.getObject(24));
+            civilStatusMtlb.setLeftThumb(rs.getBytes(25));
+            civilStatusMtlb.setLeftIndexFinger(rs.getBytes(26));
+            civilStatusMtlb.setLeftMiddleFinger(rs.getBytes(27));
+            civilStatusMtlb.setLeftRingFinger(rs.getBytes(28));
+            civilStatusMtlb.setLeftPinky(rs.getBytes(29));
+            civilStatusMtlb.setRightThumb(rs.getBytes(30));
+            civilStatusMtlb.setRightIndexFinger(rs.getBytes(31));
+            civilStatusMtlb.setRightMiddleFinger(rs.getBytes(32));
+            civilStatusMtlb.setRightRingFinger(rs.getBytes(33));
+            civilStatusMtlb.setRightPinky(rs.getBytes(34));
+            civilStatusMtlb.setSignature(rs.getBytes(35));
+            civilStatusMtlb.setFace(rs.getBytes(36));
+            civilStatusMtlb.setCityAddress(rs.getString(37));
+            civilStatusMtlb.setZipCode(rs.getString(38));
+            civilStatusMtlb.setResidenceCountryId((Long) rs.getObject(39));
+            civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
+            civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
+          }
 
-      // The list has exactly one entry per result row.
-      ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, countryMetadata);
-      pairs.add(pair);
+          // The list has exactly one entry per result row.
+          ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, countryMetadata);
+          pairs.add(pair);
+        }
     }
     return pairs;
   }
@@ -1027,6 +1036,7 @@ public class VitalRecordsRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -1048,8 +1058,7 @@ public class VitalRecordsRepository {
     List<VitalRecords> beans = new ArrayList<>();
     // A null connection returns an empty list without running a query.
     if (con != null) {
-      try {
-        Statement stmt = con.createStatement();
+      try (Statement stmt = con.createStatement()) {
         // The joins are implicit inner joins, so a vital record is listed once for each matching
         // civil_status_mtlb row. For example, a record referenced as father by two rows whose
         // primary_citizenship is 5 appears twice for country 5. countryMetadata must not be null.
@@ -1098,8 +1107,8 @@ public class VitalRecordsRepository {
    * @return list of CivilStatusMtlb
    */
   public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusFatherIdFkey(Long id) {
-    // The inner method throws SQLException directly, so a failed query is rolled back here and the
-    // caller gets an empty list. That looks the same as a father with no rows.
+    // The inner method throws SQLException directly, so a failed query is rolled back here and
+    // rethrown unchecked to the caller.
     Connection con = store.getConnection();
     List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
     try {
@@ -1113,6 +1122,7 @@ public class VitalRecordsRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -1132,60 +1142,61 @@ public class VitalRecordsRepository {
    */
   public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusFatherIdFkey(Long id, Connection con) throws SQLException {
     List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>>();
-    Statement stmt = con.createStatement();
-    // Same shape as the mother query: countries without a match are left out.
-    ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.primary_citizenship and r.father_id=" + id);
-    while (rs.next()) {
-      CountryMetadata countryMetadata = new CountryMetadata();
-      countryMetadata.setCountryId(rs.getLong(1));
-      countryMetadata.setCountryName(rs.getString(2));
+    try (Statement stmt = con.createStatement()) {
+        // Same shape as the mother query: countries without a match are left out.
+        ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.primary_citizenship and r.father_id=" + id);
+        while (rs.next()) {
+          CountryMetadata countryMetadata = new CountryMetadata();
+          countryMetadata.setCountryId(rs.getLong(1));
+          countryMetadata.setCountryName(rs.getString(2));
 
-      CivilStatusMtlb civilStatusMtlb = null;
-      if (rs.getObject(3) != null) {
-        civilStatusMtlb = new CivilStatusMtlb();
-        civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
-        civilStatusMtlb.setFirstname(rs.getString(4));
-        civilStatusMtlb.setMiddlename(rs.getString(5));
-        civilStatusMtlb.setLastname(rs.getString(6));
-        civilStatusMtlb.setGender((Integer) rs.getObject(7));
-        civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
-        civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
-        civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
-        civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
-        civilStatusMtlb.setFatherId((Long) rs.getObject(12));
-        civilStatusMtlb.setModherId((Long) rs.getObject(13));
-        civilStatusMtlb.setStreetAddress(rs.getString(14));
-        civilStatusMtlb.setPhoneNumber(rs.getString(15));
-        civilStatusMtlb.setEmail(rs.getString(16));
-        civilStatusMtlb.setNationalId(rs.getString(17));
-        civilStatusMtlb.setOccupationId((Long) rs.getObject(18));
-        civilStatusMtlb.setNotes(rs.getString(19));
-        civilStatusMtlb.setDraft(rs.getBoolean(20));
-        civilStatusMtlb.setApplicationType((Integer) rs.getObject(21));
-        civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(22));
-        civilStatusMtlb.setMaritalStatusId((Long) rs.getObject(23));
-        civilStatusMtlb.setStatus((Integer) rs.getObject(24));
-        civilStatusMtlb.setLeftThumb(rs.getBytes(25));
-        civilStatusMtlb.setLeftIndexFinger(rs.getBytes(26));
-        civilStatusMtlb.setLeftMiddleFinger(rs.getBytes(27));
-        civilStatusMtlb.setLeftRingFinger(rs.getBytes(28));
-        civilStatusMtlb.setLeftPinky(rs.getBytes(29));
-        civilStatusMtlb.setRightThumb(rs.getBytes(30));
-        civilStatusMtlb.setRightIndexFinger(rs.getBytes(31));
-        civilStatusMtlb.setRightMiddleFinger(rs.getBytes(32));
-        civilStatusMtlb.setRightRingFinger(rs.getBytes(33));
-        civilStatusMtlb.setRightPinky(rs.getBytes(34));
-        civilStatusMtlb.setSignature(rs.getBytes(35));
-        civilStatusMtlb.setFace(rs.getBytes(36));
-        civilStatusMtlb.setCityAddress(rs.getString(37));
-        civilStatusMtlb.setZipCode(rs.getString(38));
-        civilStatusMtlb.setResidenceCountryId((Long) rs.getObject(39));
-        civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
-        civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
-      }
+          CivilStatusMtlb civilStatusMtlb = null;
+          if (rs.getObject(3) != null) {
+            civilStatusMtlb = new CivilStatusMtlb();
+            civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
+            civilStatusMtlb.setFirstname(rs.getString(4));
+            civilStatusMtlb.setMiddlename(rs.getString(5));
+            civilStatusMtlb.setLastname(rs.getString(6));
+            civilStatusMtlb.setGender((Integer) rs.getObject(7));
+            civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
+            civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
+            civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
+            civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
+            civilStatusMtlb.setFatherId((Long) rs.getObject(12));
+            civilStatusMtlb.setModherId((Long) rs.getObject(13));
+            civilStatusMtlb.setStreetAddress(rs.getString(14));
+            civilStatusMtlb.setPhoneNumber(rs.getString(15));
+            civilStatusMtlb.setEmail(rs.getString(16));
+            civilStatusMtlb.setNationalId(rs.getString(17));
+            civilStatusMtlb.setOccupationId((Long) rs.getObject(18));
+            civilStatusMtlb.setNotes(rs.getString(19));
+            civilStatusMtlb.setDraft(rs.getBoolean(20));
+            civilStatusMtlb.setApplicationType((Integer) rs.getObject(21));
+            civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(22));
+            civilStatusMtlb.setMaritalStatusId((Long) rs.getObject(23));
+            civilStatusMtlb.setStatus((Integer) rs.getObject(24));
+            civilStatusMtlb.setLeftThumb(rs.getBytes(25));
+            civilStatusMtlb.setLeftIndexFinger(rs.getBytes(26));
+            civilStatusMtlb.setLeftMiddleFinger(rs.getBytes(27));
+            civilStatusMtlb.setLeftRingFinger(rs.getBytes(28));
+            civilStatusMtlb.setLeftPinky(rs.getBytes(29));
+            civilStatusMtlb.setRightThumb(rs.getBytes(30));
+            civilStatusMtlb.setRightIndexFinger(rs.getBytes(31));
+            civilStatusMtlb.setRightMiddleFinger(rs.getBytes(32));
+            civilStatusMtlb.setRightRingFinger(rs.getBytes(33));
+            civilStatusMtlb.setRightPinky(rs.getBytes(34));
+            civilStatusMtlb.setSignature(rs.getBytes(35));
+            civilStatusMtlb.setFace(rs.getBytes(36));
+            civilStatusMtlb.setCityAddress(rs.getString(37));
+            civilStatusMtlb.setZipCode(rs.getString(38));
+            civilStatusMtlb.setResidenceCountryId((Long) rs.getObject(39));
+            civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
+            civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
+          }
 
-      ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, countryMetadata);
-      pairs.add(pair);
+          ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, countryMetadata);
+          pairs.add(pair);
+        }
     }
     return pairs;
   }
@@ -1215,6 +1226,7 @@ public class VitalRecordsRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -1236,8 +1248,7 @@ public class VitalRecordsRepository {
     List<VitalRecords> beans = new ArrayList<>();
     // A null connection returns an empty list without running a query.
     if (con != null) {
-      try {
-        Statement stmt = con.createStatement();
+      try (Statement stmt = con.createStatement()) {
         // The implicit inner joins list a vital record once for each civil_status_mtlb row that
         // points to it with this primary_citizenship, so duplicates are possible. countryMetadata
         // must not be null.
@@ -1285,8 +1296,7 @@ public class VitalRecordsRepository {
    * @return list of CivilStatusMtlb
    */
   public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusMotherIdFkey(Long id) {
-    // Any SQLException from the query is rolled back here and turns into an empty list, the same
-    // result as when no rows match.
+    // Any SQLException from the query is rolled back here and rethrown unchecked.
     Connection con = store.getConnection();
     List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
     try {
@@ -1300,6 +1310,7 @@ public class VitalRecordsRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -1322,73 +1333,74 @@ public class VitalRecordsRepository {
         // Builds one pair per result row, in whatever order the database returns them, since the
         // query has no ORDER BY.
         List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
-        Statement stmt = con.createStatement();
-        // The join drops countries that have no matching record.
-        ResultSet rs = stmt.executeQuery("Select " +
-                "t.country_id, " +
-                "t.country_name, " +
-                "r.* " +
-                "from " +
-                "country_metadata t " +
-                "join civil_status_mtlb r on " +
-                "t.country_id=r.primary_citizenship " +
-                        "and r.modher_id=" + id);
-        while (rs.next()) {
-            CountryMetadata countryMetadata = new CountryMetadata();
-            countryMetadata.setCountryId(rs.getLong(1));
-            countryMetadata.setCountryName(rs.getString(2));
-            CivilStatusMtlb civilStatusMtlb = null;
-            // Column 3 is the record id, which the join never leaves null.
-            if (rs.getObject(3) != null) {
-                civilStatusMtlb = new CivilStatusMtlb();
-                civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
-                civilStatusMtlb.setFirstname(rs.getString(4));
-                civilStatusMtlb.setMiddlename(rs.getString(5));
-                civilStatusMtlb.setLastname(rs.getString(6));
-                // Reading through getObject with a cast keeps SQL NULL as null, where getInt would
-                // give 0.
-                civilStatusMtlb.setGender((Integer) rs.getObject(7));
-                civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
-                // getBoolean maps SQL NULL to false, so an unknown flag reads the same as false.
-                civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
-                civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
-                civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
-                civilStatusMtlb.setFatherId((Long) rs.getObject(12));
-                civilStatusMtlb.setModherId((Long) rs.getObject(13));
-                civilStatusMtlb.setStreetAddress(rs.getString(14));
-                civilStatusMtlb.setPhoneNumber(rs.getString(15));
-                civilStatusMtlb.setEmail(rs.getString(16));
-                civilStatusMtlb.setNationalId(rs.getString(17));
-                civilStatusMtlb.setOccupationId((Long) rs.getObject(18));
-                civilStatusMtlb.setNotes(rs.getString(19));
-                civilStatusMtlb.setDraft(rs.getBoolean(20));
-                civilStatusMtlb.setApplicationType((Integer) rs.getObject(21));
-                civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(22));
-                civilStatusMtlb.setMaritalStatusId((Long) rs.getObject(23));
-                civilStatusMtlb.setStatus((Integer) rs.getObject(24));
-                civilStatusMtlb.setLeftThumb(rs.getBytes(25));
-                civilStatusMtlb.setLeftIndexFinger(rs.getBytes(26));
-                civilStatusMtlb.setLeftMiddleFinger(rs.getBytes(27));
-                civilStatusMtlb.setLeftRingFinger(rs.getBytes(28));
-                civilStatusMtlb.setLeftPinky(rs.getBytes(29));
-                civilStatusMtlb.setRightThumb(rs.getBytes(30));
-                civilStatusMtlb.setRightIndexFinger(rs.getBytes(31));
-                civilStatusMtlb.setRightMiddleFinger(rs.getBytes(32));
-                civilStatusMtlb.setRightRingFinger(rs.getBytes(33));
-                civilStatusMtlb.setRightPinky(rs.getBytes(34));
-                civilStatusMtlb.setSignature(rs.getBytes(35));
-                civilStatusMtlb.setFace(rs.getBytes(36));
-                civilStatusMtlb.setCityAddress(rs.getString(37));
-                civilStatusMtlb.setZipCode(rs.getString(38));
-                civilStatusMtlb.setResidenceCountryId((Long) rs.getObject(39));
-                civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
-                civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
+        try (Statement stmt = con.createStatement()) {
+            // The join drops countries that have no matching record.
+            ResultSet rs = stmt.executeQuery("Select " +
+                    "t.country_id, " +
+                    "t.country_name, " +
+                    "r.* " +
+                    "from " +
+                    "country_metadata t " +
+                    "join civil_status_mtlb r on " +
+                    "t.country_id=r.primary_citizenship " +
+                            "and r.modher_id=" + id);
+            while (rs.next()) {
+                CountryMetadata countryMetadata = new CountryMetadata();
+                countryMetadata.setCountryId(rs.getLong(1));
+                countryMetadata.setCountryName(rs.getString(2));
+                CivilStatusMtlb civilStatusMtlb = null;
+                // Column 3 is the record id, which the join never leaves null.
+                if (rs.getObject(3) != null) {
+                    civilStatusMtlb = new CivilStatusMtlb();
+                    civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
+                    civilStatusMtlb.setFirstname(rs.getString(4));
+                    civilStatusMtlb.setMiddlename(rs.getString(5));
+                    civilStatusMtlb.setLastname(rs.getString(6));
+                    // Reading through getObject with a cast keeps SQL NULL as null, where getInt would
+                    // give 0.
+                    civilStatusMtlb.setGender((Integer) rs.getObject(7));
+                    civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
+                    // getBoolean maps SQL NULL to false, so an unknown flag reads the same as false.
+                    civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
+                    civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
+                    civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
+                    civilStatusMtlb.setFatherId((Long) rs.getObject(12));
+                    civilStatusMtlb.setModherId((Long) rs.getObject(13));
+                    civilStatusMtlb.setStreetAddress(rs.getString(14));
+                    civilStatusMtlb.setPhoneNumber(rs.getString(15));
+                    civilStatusMtlb.setEmail(rs.getString(16));
+                    civilStatusMtlb.setNationalId(rs.getString(17));
+                    civilStatusMtlb.setOccupationId((Long) rs.getObject(18));
+                    civilStatusMtlb.setNotes(rs.getString(19));
+                    civilStatusMtlb.setDraft(rs.getBoolean(20));
+                    civilStatusMtlb.setApplicationType((Integer) rs.getObject(21));
+                    civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(22));
+                    civilStatusMtlb.setMaritalStatusId((Long) rs.getObject(23));
+                    civilStatusMtlb.setStatus((Integer) rs.getObject(24));
+                    civilStatusMtlb.setLeftThumb(rs.getBytes(25));
+                    civilStatusMtlb.setLeftIndexFinger(rs.getBytes(26));
+                    civilStatusMtlb.setLeftMiddleFinger(rs.getBytes(27));
+                    civilStatusMtlb.setLeftRingFinger(rs.getBytes(28));
+                    civilStatusMtlb.setLeftPinky(rs.getBytes(29));
+                    civilStatusMtlb.setRightThumb(rs.getBytes(30));
+                    civilStatusMtlb.setRightIndexFinger(rs.getBytes(31));
+                    civilStatusMtlb.setRightMiddleFinger(rs.getBytes(32));
+                    civilStatusMtlb.setRightRingFinger(rs.getBytes(33));
+                    civilStatusMtlb.setRightPinky(rs.getBytes(34));
+                    civilStatusMtlb.setSignature(rs.getBytes(35));
+                    civilStatusMtlb.setFace(rs.getBytes(36));
+                    civilStatusMtlb.setCityAddress(rs.getString(37));
+                    civilStatusMtlb.setZipCode(rs.getString(38));
+                    civilStatusMtlb.setResidenceCountryId((Long) rs.getObject(39));
+                    civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
+                    civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
 
+                }
+                // The record comes first in the pair and the country second, matching the declared
+                // return type.
+                ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, countryMetadata);
+                pairs.add(pair);
             }
-            // The record comes first in the pair and the country second, matching the declared
-            // return type.
-            ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, countryMetadata);
-            pairs.add(pair);
         }
         return pairs;
     }
@@ -1412,6 +1424,7 @@ public class VitalRecordsRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1419,8 +1432,6 @@ public class VitalRecordsRepository {
                 e.printStackTrace();
             }
         }
-        // The list is empty when turning off auto-commit fails. If only the commit fails, the rows
-        // already read are still returned.
         return beans;
     }
 
@@ -1431,8 +1442,7 @@ public class VitalRecordsRepository {
     public List<VitalRecords> findByCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusFatherIdFkey(com.zentedor.id.core.orm.pojo.CountryMetadata countryMetadata, Connection con) {
         List<VitalRecords> beans = new ArrayList<>();
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 // This is an implicit inner join with no DISTINCT. It returns one row per civil
                 // status record whose father exists in vital_records and whose residence country
                 // is the given one, so a father with several such records appears several times.
@@ -1476,8 +1486,7 @@ public class VitalRecordsRepository {
 
     /**
      * Opens a connection from the store with auto-commit off and commits on success. On
-     * SQLException it rolls back and returns the list as far as it was assigned: empty if the
-     * query failed, filled if only the commit failed. The connection is always closed.
+     * SQLException it rolls back and rethrows it unchecked. The connection is always closed.
      */
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusFatherIdFkey(Long id) {
         Connection con = store.getConnection();
@@ -1493,6 +1502,7 @@ public class VitalRecordsRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1511,69 +1521,70 @@ public class VitalRecordsRepository {
      */
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusFatherIdFkey(Long id, Connection con) throws SQLException {
         List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
-        Statement stmt = con.createStatement();
-        // The father filter is part of the join condition, as in the mother query. A country with
-        // no record for this father is left out.
-        ResultSet rs = stmt.executeQuery("Select " +
-                "t.country_id, " +
-                "t.country_name, " +
-                "r.* " +
-                "from " +
-                "country_metadata t " +
-                "join civil_status_mtlb r on " +
-                "t.country_id=r.residence_country_id " +
-                        "and r.father_id=" + id);
-        while (rs.next()) {
-            CountryMetadata countryMetadata = new CountryMetadata();
-            // A country row is built for every result row.
-            countryMetadata.setCountryId(rs.getLong(1));
-            countryMetadata.setCountryName(rs.getString(2));
-            CivilStatusMtlb civilStatusMtlb = null;
-            if (rs.getObject(3) != null) {
-                civilStatusMtlb = new CivilStatusMtlb();
-                civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
-                civilStatusMtlb.setFirstname(rs.getString(4));
-                civilStatusMtlb.setMiddlename(rs.getString(5));
-                civilStatusMtlb.setLastname(rs.getString(6));
-                civilStatusMtlb.setGender((Integer) rs.getObject(7));
-                civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
-                civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
-                civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
-                civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
-                civilStatusMtlb.setFatherId((Long) rs.getObject(12));
-                civilStatusMtlb.setModherId((Long) rs.getObject(13));
-                civilStatusMtlb.setStreetAddress(rs.getString(14));
-                civilStatusMtlb.setPhoneNumber(rs.getString(15));
-                civilStatusMtlb.setEmail(rs.getString(16));
-                civilStatusMtlb.setNationalId(rs.getString(17));
-                civilStatusMtlb.setOccupationId((Long) rs.getObject(18));
-                civilStatusMtlb.setNotes(rs.getString(19));
-                civilStatusMtlb.setDraft(rs.getBoolean(20));
-                civilStatusMtlb.setApplicationType((Integer) rs.getObject(21));
-                civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(22));
-                civilStatusMtlb.setMaritalStatusId((Long) rs.getObject(23));
-                civilStatusMtlb.setStatus((Integer) rs.getObject(24));
-                civilStatusMtlb.setLeftThumb(rs.getBytes(25));
-                civilStatusMtlb.setLeftIndexFinger(rs.getBytes(26));
-                civilStatusMtlb.setLeftMiddleFinger(rs.getBytes(27));
-                civilStatusMtlb.setLeftRingFinger(rs.getBytes(28));
-                civilStatusMtlb.setLeftPinky(rs.getBytes(29));
-                civilStatusMtlb.setRightThumb(rs.getBytes(30));
-                civilStatusMtlb.setRightIndexFinger(rs.getBytes(31));
-                civilStatusMtlb.setRightMiddleFinger(rs.getBytes(32));
-                civilStatusMtlb.setRightRingFinger(rs.getBytes(33));
-                civilStatusMtlb.setRightPinky(rs.getBytes(34));
-                civilStatusMtlb.setSignature(rs.getBytes(35));
-                civilStatusMtlb.setFace(rs.getBytes(36));
-                civilStatusMtlb.setCityAddress(rs.getString(37));
-                civilStatusMtlb.setZipCode(rs.getString(38));
-                civilStatusMtlb.setResidenceCountryId((Long) rs.getObject(39));
-                civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
-                civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
+        try (Statement stmt = con.createStatement()) {
+            // The father filter is part of the join condition, as in the mother query. A country with
+            // no record for this father is left out.
+            ResultSet rs = stmt.executeQuery("Select " +
+                    "t.country_id, " +
+                    "t.country_name, " +
+                    "r.* " +
+                    "from " +
+                    "country_metadata t " +
+                    "join civil_status_mtlb r on " +
+                    "t.country_id=r.residence_country_id " +
+                            "and r.father_id=" + id);
+            while (rs.next()) {
+                CountryMetadata countryMetadata = new CountryMetadata();
+                // A country row is built for every result row.
+                countryMetadata.setCountryId(rs.getLong(1));
+                countryMetadata.setCountryName(rs.getString(2));
+                CivilStatusMtlb civilStatusMtlb = null;
+                if (rs.getObject(3) != null) {
+                    civilStatusMtlb = new CivilStatusMtlb();
+                    civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
+                    civilStatusMtlb.setFirstname(rs.getString(4));
+                    civilStatusMtlb.setMiddlename(rs.getString(5));
+                    civilStatusMtlb.setLastname(rs.getString(6));
+                    civilStatusMtlb.setGender((Integer) rs.getObject(7));
+                    civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
+                    civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
+                    civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
+                    civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
+                    civilStatusMtlb.setFatherId((Long) rs.getObject(12));
+                    civilStatusMtlb.setModherId((Long) rs.getObject(13));
+                    civilStatusMtlb.setStreetAddress(rs.getString(14));
+                    civilStatusMtlb.setPhoneNumber(rs.getString(15));
+                    civilStatusMtlb.setEmail(rs.getString(16));
+                    civilStatusMtlb.setNationalId(rs.getString(17));
+                    civilStatusMtlb.setOccupationId((Long) rs.getObject(18));
+                    civilStatusMtlb.setNotes(rs.getString(19));
+                    civilStatusMtlb.setDraft(rs.getBoolean(20));
+                    civilStatusMtlb.setApplicationType((Integer) rs.getObject(21));
+                    civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(22));
+                    civilStatusMtlb.setMaritalStatusId((Long) rs.getObject(23));
+                    civilStatusMtlb.setStatus((Integer) rs.getObject(24));
+                    civilStatusMtlb.setLeftThumb(rs.getBytes(25));
+                    civilStatusMtlb.setLeftIndexFinger(rs.getBytes(26));
+                    civilStatusMtlb.setLeftMiddleFinger(rs.getBytes(27));
+                    civilStatusMtlb.setLeftRingFinger(rs.getBytes(28));
+                    civilStatusMtlb.setLeftPinky(rs.getBytes(29));
+                    civilStatusMtlb.setRightThumb(rs.getBytes(30));
+                    civilStatusMtlb.setRightIndexFinger(rs.getBytes(31));
+                    civilStatusMtlb.setRightMiddleFinger(rs.getBytes(32));
+                    civilStatusMtlb.setRightRingFinger(rs.getBytes(33));
+                    civilStatusMtlb.setRightPinky(rs.getBytes(34));
+                    civilStatusMtlb.setSignature(rs.getBytes(35));
+                    civilStatusMtlb.setFace(rs.getBytes(36));
+                    civilStatusMtlb.setCityAddress(rs.getString(37));
+                    civilStatusMtlb.setZipCode(rs.getString(38));
+                    civilStatusMtlb.setResidenceCountryId((Long) rs.getObject(39));
+                    civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
+                    civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
 
+                }
+                ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, countryMetadata);
+                pairs.add(pair);
             }
-            ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, countryMetadata);
-            pairs.add(pair);
         }
         return pairs;
     }
@@ -1597,6 +1608,7 @@ public class VitalRecordsRepository {
                 } catch (SQLException ex) {
                     ex.printStackTrace();
                 }
+                throw new RuntimeException(e);
             } finally {
                 try {
                     con.close();
@@ -1610,8 +1622,7 @@ public class VitalRecordsRepository {
     public List<VitalRecords> findByCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusMotherIdFkey(com.zentedor.id.core.orm.pojo.CountryMetadata countryMetadata, Connection con) {
         List<VitalRecords> beans = new ArrayList<>();
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 // This is the mother counterpart of the father lookup. Duplicates arise the same
                 // way: one row per matching civil status record.
                 ResultSet rs = stmt.executeQuery("select a.* from vital_records a, civil_status_mtlb r, country_metadata b where a.vital_records_id=r.modher_id and b.country_id=r.residence_country_id and b.country_id=" + countryMetadata.getCountryId() );
@@ -1652,7 +1663,7 @@ public class VitalRecordsRepository {
 
     /**
      * Here the inner overload declares SQLException, so a failing query is caught, rolled back and
-     * leaves the returned list empty. The connection is always closed.
+     * rethrown unchecked. The connection is always closed.
      */
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusMotherIdFkey(Long id) {
         Connection con = store.getConnection();
@@ -1668,6 +1679,7 @@ public class VitalRecordsRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1684,67 +1696,68 @@ public class VitalRecordsRepository {
 	 */
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusMotherIdFkey(Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
-		Statement stmt = con.createStatement();
-		// The join keeps only country_metadata rows with a matching record.
-		ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.residence_country_id and r.modher_id="+id);
-		while(rs.next()) {
+		try (Statement stmt = con.createStatement()) {
+			// The join keeps only country_metadata rows with a matching record.
+			ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.residence_country_id and r.modher_id="+id);
+			while(rs.next()) {
 			
-			CountryMetadata countryMetadata = new CountryMetadata();
-			countryMetadata.setCountryId(  rs.getLong(1) );
-			countryMetadata.setCountryName(  rs.getString(2) );
+				CountryMetadata countryMetadata = new CountryMetadata();
+				countryMetadata.setCountryId(  rs.getLong(1) );
+				countryMetadata.setCountryName(  rs.getString(2) );
 			
-			CivilStatusMtlb civilStatusMtlb = null;
-			// The join leaves column 3 set. The check uses getObject because
-			// getLong would report NULL as 0.
-			if((rs.getObject(3) != null)){
-				civilStatusMtlb = new CivilStatusMtlb();
-				civilStatusMtlb.setCivilStatusMtlbId( rs.getLong(3) );
-				civilStatusMtlb.setFirstname( rs.getString(4) );
-				civilStatusMtlb.setMiddlename( rs.getString(5) );
-				civilStatusMtlb.setLastname( rs.getString(6) );
-				// The casts on getObject keep SQL NULL as a Java null, while getBoolean below
-				// turns NULL into false.
-				civilStatusMtlb.setGender( (Integer)rs.getObject(7) );
-				final LocalDate birthdate = rs.getObject(8, LocalDate.class);
-				civilStatusMtlb.setBirthdate( birthdate );
-				civilStatusMtlb.setBirthDayKnown( rs.getBoolean(9) );
-				civilStatusMtlb.setBirthMonthKnown( rs.getBoolean(10) );
-				civilStatusMtlb.setBirthcountry( (Long)rs.getObject(11) );
-				civilStatusMtlb.setFatherId( (Long)rs.getObject(12) );
-				civilStatusMtlb.setModherId( (Long)rs.getObject(13) );
-				civilStatusMtlb.setStreetAddress( rs.getString(14) );
-				civilStatusMtlb.setPhoneNumber( rs.getString(15) );
-				civilStatusMtlb.setEmail( rs.getString(16) );
-				civilStatusMtlb.setNationalId( rs.getString(17) );
-				civilStatusMtlb.setOccupationId( (Long)rs.getObject(18) );
-				civilStatusMtlb.setNotes( rs.getString(19) );
-				civilStatusMtlb.setDraft( rs.getBoolean(20) );
-				civilStatusMtlb.setApplicationType( (Integer)rs.getObject(21) );
-				civilStatusMtlb.setBirthYearEstimated( rs.getBoolean(22) );
-				civilStatusMtlb.setMaritalStatusId( (Long)rs.getObject(23) );
-				civilStatusMtlb.setStatus( (Integer)rs.getObject(24) );
-				civilStatusMtlb.setLeftThumb( rs.getBytes(25) );
-				civilStatusMtlb.setLeftIndexFinger( rs.getBytes(26) );
-				civilStatusMtlb.setLeftMiddleFinger( rs.getBytes(27) );
-				civilStatusMtlb.setLeftRingFinger( rs.getBytes(28) );
-				civilStatusMtlb.setLeftPinky( rs.getBytes(29) );
-				civilStatusMtlb.setRightThumb( rs.getBytes(30) );
-				civilStatusMtlb.setRightIndexFinger( rs.getBytes(31) );
-				civilStatusMtlb.setRightMiddleFinger( rs.getBytes(32) );
-				civilStatusMtlb.setRightRingFinger( rs.getBytes(33) );
-				civilStatusMtlb.setRightPinky( rs.getBytes(34) );
-				civilStatusMtlb.setSignature( rs.getBytes(35) );
-				civilStatusMtlb.setFace( rs.getBytes(36) );
-				civilStatusMtlb.setCityAddress( rs.getString(37) );
-				civilStatusMtlb.setZipCode( rs.getString(38) );
-				civilStatusMtlb.setResidenceCountryId( (Long)rs.getObject(39) );
-				civilStatusMtlb.setPrimaryCitizenship( (Long)rs.getObject(40) );
-				civilStatusMtlb.setOtherCitizenshipCsv( rs.getString(41) );
+				CivilStatusMtlb civilStatusMtlb = null;
+				// The join leaves column 3 set. The check uses getObject because
+				// getLong would report NULL as 0.
+				if((rs.getObject(3) != null)){
+					civilStatusMtlb = new CivilStatusMtlb();
+					civilStatusMtlb.setCivilStatusMtlbId( rs.getLong(3) );
+					civilStatusMtlb.setFirstname( rs.getString(4) );
+					civilStatusMtlb.setMiddlename( rs.getString(5) );
+					civilStatusMtlb.setLastname( rs.getString(6) );
+					// The casts on getObject keep SQL NULL as a Java null, while getBoolean below
+					// turns NULL into false.
+					civilStatusMtlb.setGender( (Integer)rs.getObject(7) );
+					final LocalDate birthdate = rs.getObject(8, LocalDate.class);
+					civilStatusMtlb.setBirthdate( birthdate );
+					civilStatusMtlb.setBirthDayKnown( rs.getBoolean(9) );
+					civilStatusMtlb.setBirthMonthKnown( rs.getBoolean(10) );
+					civilStatusMtlb.setBirthcountry( (Long)rs.getObject(11) );
+					civilStatusMtlb.setFatherId( (Long)rs.getObject(12) );
+					civilStatusMtlb.setModherId( (Long)rs.getObject(13) );
+					civilStatusMtlb.setStreetAddress( rs.getString(14) );
+					civilStatusMtlb.setPhoneNumber( rs.getString(15) );
+					civilStatusMtlb.setEmail( rs.getString(16) );
+					civilStatusMtlb.setNationalId( rs.getString(17) );
+					civilStatusMtlb.setOccupationId( (Long)rs.getObject(18) );
+					civilStatusMtlb.setNotes( rs.getString(19) );
+					civilStatusMtlb.setDraft( rs.getBoolean(20) );
+					civilStatusMtlb.setApplicationType( (Integer)rs.getObject(21) );
+					civilStatusMtlb.setBirthYearEstimated( rs.getBoolean(22) );
+					civilStatusMtlb.setMaritalStatusId( (Long)rs.getObject(23) );
+					civilStatusMtlb.setStatus( (Integer)rs.getObject(24) );
+					civilStatusMtlb.setLeftThumb( rs.getBytes(25) );
+					civilStatusMtlb.setLeftIndexFinger( rs.getBytes(26) );
+					civilStatusMtlb.setLeftMiddleFinger( rs.getBytes(27) );
+					civilStatusMtlb.setLeftRingFinger( rs.getBytes(28) );
+					civilStatusMtlb.setLeftPinky( rs.getBytes(29) );
+					civilStatusMtlb.setRightThumb( rs.getBytes(30) );
+					civilStatusMtlb.setRightIndexFinger( rs.getBytes(31) );
+					civilStatusMtlb.setRightMiddleFinger( rs.getBytes(32) );
+					civilStatusMtlb.setRightRingFinger( rs.getBytes(33) );
+					civilStatusMtlb.setRightPinky( rs.getBytes(34) );
+					civilStatusMtlb.setSignature( rs.getBytes(35) );
+					civilStatusMtlb.setFace( rs.getBytes(36) );
+					civilStatusMtlb.setCityAddress( rs.getString(37) );
+					civilStatusMtlb.setZipCode( rs.getString(38) );
+					civilStatusMtlb.setResidenceCountryId( (Long)rs.getObject(39) );
+					civilStatusMtlb.setPrimaryCitizenship( (Long)rs.getObject(40) );
+					civilStatusMtlb.setOtherCitizenshipCsv( rs.getString(41) );
 		
+				}
+				// Neither element is null.
+				ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>(civilStatusMtlb, countryMetadata);
+				pairs.add(pair);
 			}
-			// Neither element is null.
-			ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>(civilStatusMtlb, countryMetadata);
-			pairs.add(pair);
 		}
 		return pairs;
 	}
@@ -1768,6 +1781,7 @@ public class VitalRecordsRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(sqle);
 		} finally {
 			// The connection is closed even when a RuntimeException propagates from the query.
 			try {
@@ -1790,8 +1804,7 @@ public class VitalRecordsRepository {
 		
 		if(con != null) {
 		
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				// The comma join yields one bean for each civil_status_mtlb row whose father_id
 				// points at a vital record. A record named by three such rows appears three times.
 				ResultSet rs = stmt.executeQuery("select a.* from vital_records a, civil_status_mtlb r, marital_status_metadata b where a.vital_records_id=r.father_id and b.marital_status_id=r.marital_status_id and b.marital_status_id=" + maritalStatusMetadata.getMaritalStatusId());
@@ -1839,7 +1852,7 @@ public class VitalRecordsRepository {
 	
 	/**
 	 * Same transaction wrapper as above. A failure in setAutoCommit or commit is printed and
-	 * rolled back, and the result is then an empty list.
+	 * rolled back, and then rethrown unchecked.
 	 */
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusFatherIdFkey(Long id) {
 		Connection con = store.getConnection();
@@ -1856,6 +1869,7 @@ public class VitalRecordsRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(sqle);
 		} finally {
 			try {
 				con.close();
@@ -1874,63 +1888,64 @@ public class VitalRecordsRepository {
 	 */
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusFatherIdFkey(Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<>();
-		Statement stmt = con.createStatement();
-		// A null id is rendered as the text null. Because "= null" is never true in SQL, the list
-		// is then empty.
-		ResultSet rs = stmt.executeQuery("Select t.marital_status_id, t.civil_information_name, r.* from marital_status_metadata t join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.father_id="+id);
-		while(rs.next()) {
-			MaritalStatusMetadata maritalStatusMetadata = new MaritalStatusMetadata();
-			maritalStatusMetadata.setMaritalStatusId( rs.getLong(1)) ;
-			maritalStatusMetadata.setCivilInformationName( rs.getString(2) );
+		try (Statement stmt = con.createStatement()) {
+			// A null id is rendered as the text null. Because "= null" is never true in SQL, the list
+			// is then empty.
+			ResultSet rs = stmt.executeQuery("Select t.marital_status_id, t.civil_information_name, r.* from marital_status_metadata t join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.father_id="+id);
+			while(rs.next()) {
+				MaritalStatusMetadata maritalStatusMetadata = new MaritalStatusMetadata();
+				maritalStatusMetadata.setMaritalStatusId( rs.getLong(1)) ;
+				maritalStatusMetadata.setCivilInformationName( rs.getString(2) );
 			
-			CivilStatusMtlb civilStatusMtlb = null;
-			// The join leaves column 3 set on every row.
-			if(rs.getObject(3) != null){
-				civilStatusMtlb = new CivilStatusMtlb();
-				civilStatusMtlb.setCivilStatusMtlbId( rs.getLong(3) );
-				civilStatusMtlb.setFirstname( rs.getString(4) );
-				civilStatusMtlb.setMiddlename( rs.getString(5) );
-				civilStatusMtlb.setLastname( rs.getString(6) );
-				civilStatusMtlb.setGender( (Integer)rs.getObject(7) );
-				final LocalDate birthdate = rs.getObject(8, LocalDate.class);
-				civilStatusMtlb.setBirthdate( birthdate );
-				civilStatusMtlb.setBirthDayKnown( rs.getBoolean(9) );
-				civilStatusMtlb.setBirthMonthKnown( rs.getBoolean(10) );
-				civilStatusMtlb.setBirthcountry( (Long)rs.getObject(11) );
-				civilStatusMtlb.setFatherId( (Long)rs.getObject(12) );
-				civilStatusMtlb.setModherId( (Long)rs.getObject(13) );
-				civilStatusMtlb.setStreetAddress( rs.getString(14) );
-				civilStatusMtlb.setPhoneNumber( rs.getString(15) );
-				civilStatusMtlb.setEmail( rs.getString(16) );
-				civilStatusMtlb.setNationalId( rs.getString(17) );
-				civilStatusMtlb.setOccupationId( (Long)rs.getObject(18) );
-				civilStatusMtlb.setNotes( rs.getString(19) );
-				civilStatusMtlb.setDraft( rs.getBoolean(20) );
-				civilStatusMtlb.setApplicationType( (Integer)rs.getObject(21) );
-				civilStatusMtlb.setBirthYearEstimated( rs.getBoolean(22) );
-				civilStatusMtlb.setMaritalStatusId( (Long)rs.getObject(23) );
-				civilStatusMtlb.setStatus( (Integer)rs.getObject(24) );
-				civilStatusMtlb.setLeftThumb( rs.getBytes(25) );
-				civilStatusMtlb.setLeftIndexFinger( rs.getBytes(26) );
-				civilStatusMtlb.setLeftMiddleFinger( rs.getBytes(27) );
-				civilStatusMtlb.setLeftRingFinger( rs.getBytes(28) );
-				civilStatusMtlb.setLeftPinky( rs.getBytes(29) );
-				civilStatusMtlb.setRightThumb( rs.getBytes(30) );
-				civilStatusMtlb.setRightIndexFinger( rs.getBytes(31) );
-				civilStatusMtlb.setRightMiddleFinger( rs.getBytes(32) );
-				civilStatusMtlb.setRightRingFinger( rs.getBytes(33) );
-				civilStatusMtlb.setRightPinky( rs.getBytes(34) );
-				civilStatusMtlb.setSignature( rs.getBytes(35) );
-				civilStatusMtlb.setFace( rs.getBytes(36) );
-				civilStatusMtlb.setCityAddress( rs.getString(37) );
-				civilStatusMtlb.setZipCode( rs.getString(38) );
-				civilStatusMtlb.setResidenceCountryId( (Long)rs.getObject(39) );
-				civilStatusMtlb.setPrimaryCitizenship( (Long)rs.getObject(40) );
-				civilStatusMtlb.setOtherCitizenshipCsv( rs.getString(41) );
+				CivilStatusMtlb civilStatusMtlb = null;
+				// The join leaves column 3 set on every row.
+				if(rs.getObject(3) != null){
+					civilStatusMtlb = new CivilStatusMtlb();
+					civilStatusMtlb.setCivilStatusMtlbId( rs.getLong(3) );
+					civilStatusMtlb.setFirstname( rs.getString(4) );
+					civilStatusMtlb.setMiddlename( rs.getString(5) );
+					civilStatusMtlb.setLastname( rs.getString(6) );
+					civilStatusMtlb.setGender( (Integer)rs.getObject(7) );
+					final LocalDate birthdate = rs.getObject(8, LocalDate.class);
+					civilStatusMtlb.setBirthdate( birthdate );
+					civilStatusMtlb.setBirthDayKnown( rs.getBoolean(9) );
+					civilStatusMtlb.setBirthMonthKnown( rs.getBoolean(10) );
+					civilStatusMtlb.setBirthcountry( (Long)rs.getObject(11) );
+					civilStatusMtlb.setFatherId( (Long)rs.getObject(12) );
+					civilStatusMtlb.setModherId( (Long)rs.getObject(13) );
+					civilStatusMtlb.setStreetAddress( rs.getString(14) );
+					civilStatusMtlb.setPhoneNumber( rs.getString(15) );
+					civilStatusMtlb.setEmail( rs.getString(16) );
+					civilStatusMtlb.setNationalId( rs.getString(17) );
+					civilStatusMtlb.setOccupationId( (Long)rs.getObject(18) );
+					civilStatusMtlb.setNotes( rs.getString(19) );
+					civilStatusMtlb.setDraft( rs.getBoolean(20) );
+					civilStatusMtlb.setApplicationType( (Integer)rs.getObject(21) );
+					civilStatusMtlb.setBirthYearEstimated( rs.getBoolean(22) );
+					civilStatusMtlb.setMaritalStatusId( (Long)rs.getObject(23) );
+					civilStatusMtlb.setStatus( (Integer)rs.getObject(24) );
+					civilStatusMtlb.setLeftThumb( rs.getBytes(25) );
+					civilStatusMtlb.setLeftIndexFinger( rs.getBytes(26) );
+					civilStatusMtlb.setLeftMiddleFinger( rs.getBytes(27) );
+					civilStatusMtlb.setLeftRingFinger( rs.getBytes(28) );
+					civilStatusMtlb.setLeftPinky( rs.getBytes(29) );
+					civilStatusMtlb.setRightThumb( rs.getBytes(30) );
+					civilStatusMtlb.setRightIndexFinger( rs.getBytes(31) );
+					civilStatusMtlb.setRightMiddleFinger( rs.getBytes(32) );
+					civilStatusMtlb.setRightRingFinger( rs.getBytes(33) );
+					civilStatusMtlb.setRightPinky( rs.getBytes(34) );
+					civilStatusMtlb.setSignature( rs.getBytes(35) );
+					civilStatusMtlb.setFace( rs.getBytes(36) );
+					civilStatusMtlb.setCityAddress( rs.getString(37) );
+					civilStatusMtlb.setZipCode( rs.getString(38) );
+					civilStatusMtlb.setResidenceCountryId( (Long)rs.getObject(39) );
+					civilStatusMtlb.setPrimaryCitizenship( (Long)rs.getObject(40) );
+					civilStatusMtlb.setOtherCitizenshipCsv( rs.getString(41) );
+				}
+				// Both elements are always set.
+				ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>(civilStatusMtlb, maritalStatusMetadata);
+				pairs.add(pair);
 			}
-			// Both elements are always set.
-			ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>(civilStatusMtlb, maritalStatusMetadata);
-			pairs.add(pair);
 		}
 		return pairs;
 	}
@@ -1953,6 +1968,7 @@ public class VitalRecordsRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(sqle);
 		} finally {
 			try {
 				con.close();
@@ -1975,8 +1991,7 @@ public class VitalRecordsRepository {
 		
 		if(con != null) {
 		
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				// Joins on modher_id, so a vital record appears once for each civil_status_mtlb
 				// row that names it there.
 				ResultSet rs = stmt.executeQuery("select a.* from vital_records a, civil_status_mtlb r, marital_status_metadata b where a.vital_records_id=r.modher_id and b.marital_status_id=r.marital_status_id and b.marital_status_id=" + maritalStatusMetadata.getMaritalStatusId());
@@ -2022,7 +2037,7 @@ public class VitalRecordsRepository {
 	
 	/**
 	 * Wrapper for the mother-side listing. A SQLException from setAutoCommit or commit is printed,
-	 * the transaction is rolled back, and an empty list is returned.
+	 * the transaction is rolled back, and the exception is rethrown unchecked.
 	 */
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMotherIdFkey(Long id) {
 		Connection con = store.getConnection();
@@ -2039,6 +2054,7 @@ public class VitalRecordsRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(sqle);
 		} finally {
 			try {
 				con.close();
@@ -2057,76 +2073,76 @@ public class VitalRecordsRepository {
      */
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> listAllCivilStatusMaritalStatusIdFkeyAndCivilStatusMotherIdFkey(Long id, Connection con) throws SQLException {
         List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<>();
-        Statement stmt = con.createStatement();
-        // The join keeps only marital_status_metadata rows with a civil_status_mtlb match. The id
-        // is concatenated into the SQL text, so a null id becomes "=null", which matches nothing,
-        // and the list is then empty.
-        ResultSet rs = stmt.executeQuery("Select t.marital_status_id, t.civil_information_name, r.* from marital_status_metadata t join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.modher_id="+id);
-        while(rs.next()){
-            MaritalStatusMetadata maritalStatusMetadata = new MaritalStatusMetadata();
-            maritalStatusMetadata.setMaritalStatusId(rs.getLong(1));
-            maritalStatusMetadata.setCivilInformationName(rs.getString(2));
-            CivilStatusMtlb civilStatusMtlb = null;
-            // The join leaves column 3 set, so the record is always built.
-            if(rs.getObject(3)!=null){
-                civilStatusMtlb = new CivilStatusMtlb();
-                civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
-                civilStatusMtlb.setFirstname(rs.getString(4));
-                civilStatusMtlb.setMiddlename(rs.getString(5));
-                civilStatusMtlb.setLastname(rs.getString(6));
-                // getObject with a cast keeps a SQL NULL as null, where getInt or getLong would
-                // turn it into 0. The getBoolean calls map NULL to false.
-                civilStatusMtlb.setGender((Integer) rs.getObject(7));
-                civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
-                civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
-                civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
-                civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
-                civilStatusMtlb.setFatherId((Long) rs.getObject(12));
-                civilStatusMtlb.setModherId((Long) rs.getObject(13));
-                civilStatusMtlb.setStreetAddress(rs.getString(14));
-                civilStatusMtlb.setPhoneNumber(rs.getString(15));
-                civilStatusMtlb.setEmail(rs.getString(16));
-                civilStatusMtlb.setNationalId(rs.getString(17));
-                civilStatusMtlb.setOccupationId((Long) rs.getObject(18));
-                civilStatusMtlb.setNotes(rs.getString(19));
-                civilStatusMtlb.setDraft(rs.getBoolean(20));
-                civilStatusMtlb.setApplicationType((Integer) rs.getObject(21));
-                civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(22));
-                civilStatusMtlb.setMaritalStatusId((Long) rs.getObject(23));
-                civilStatusMtlb.setStatus((Integer) rs.getObject(24));
-                civilStatusMtlb.setLeftThumb(rs.getBytes(25));
-                civilStatusMtlb.setLeftIndexFinger(rs.getBytes(26));
-                civilStatusMtlb.setLeftMiddleFinger(rs.getBytes(27));
-                civilStatusMtlb.setLeftRingFinger(rs.getBytes(28));
-                civilStatusMtlb.setLeftPinky(rs.getBytes(29));
-                civilStatusMtlb.setRightThumb(rs.getBytes(30));
-                civilStatusMtlb.setRightIndexFinger(rs.getBytes(31));
-                civilStatusMtlb.setRightMiddleFinger(rs.getBytes(32));
-                civilStatusMtlb.setRightRingFinger(rs.getBytes(33));
-                civilStatusMtlb.setRightPinky(rs.getBytes(34));
-                civilStatusMtlb.setSignature(rs.getBytes(35));
-                civilStatusMtlb.setFace(rs.getBytes(36));
-                civilStatusMtlb.setCityAddress(rs.getString(37));
-                civilStatusMtlb.setZipCode(rs.getString(38));
-                civilStatusMtlb.setResidenceCountryId((Long) rs.getObject(39));
-                civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
-                civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
+        try (Statement stmt = con.createStatement()) {
+            // The join keeps only marital_status_metadata rows with a civil_status_mtlb match. The id
+            // is concatenated into the SQL text, so a null id becomes "=null", which matches nothing,
+            // and the list is then empty.
+            ResultSet rs = stmt.executeQuery("Select t.marital_status_id, t.civil_information_name, r.* from marital_status_metadata t join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.modher_id="+id);
+            while(rs.next()){
+                MaritalStatusMetadata maritalStatusMetadata = new MaritalStatusMetadata();
+                maritalStatusMetadata.setMaritalStatusId(rs.getLong(1));
+                maritalStatusMetadata.setCivilInformationName(rs.getString(2));
+                CivilStatusMtlb civilStatusMtlb = null;
+                // The join leaves column 3 set, so the record is always built.
+                if(rs.getObject(3)!=null){
+                    civilStatusMtlb = new CivilStatusMtlb();
+                    civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
+                    civilStatusMtlb.setFirstname(rs.getString(4));
+                    civilStatusMtlb.setMiddlename(rs.getString(5));
+                    civilStatusMtlb.setLastname(rs.getString(6));
+                    // getObject with a cast keeps a SQL NULL as null, where getInt or getLong would
+                    // turn it into 0. The getBoolean calls map NULL to false.
+                    civilStatusMtlb.setGender((Integer) rs.getObject(7));
+                    civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
+                    civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
+                    civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
+                    civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
+                    civilStatusMtlb.setFatherId((Long) rs.getObject(12));
+                    civilStatusMtlb.setModherId((Long) rs.getObject(13));
+                    civilStatusMtlb.setStreetAddress(rs.getString(14));
+                    civilStatusMtlb.setPhoneNumber(rs.getString(15));
+                    civilStatusMtlb.setEmail(rs.getString(16));
+                    civilStatusMtlb.setNationalId(rs.getString(17));
+                    civilStatusMtlb.setOccupationId((Long) rs.getObject(18));
+                    civilStatusMtlb.setNotes(rs.getString(19));
+                    civilStatusMtlb.setDraft(rs.getBoolean(20));
+                    civilStatusMtlb.setApplicationType((Integer) rs.getObject(21));
+                    civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(22));
+                    civilStatusMtlb.setMaritalStatusId((Long) rs.getObject(23));
+                    civilStatusMtlb.setStatus((Integer) rs.getObject(24));
+                    civilStatusMtlb.setLeftThumb(rs.getBytes(25));
+                    civilStatusMtlb.setLeftIndexFinger(rs.getBytes(26));
+                    civilStatusMtlb.setLeftMiddleFinger(rs.getBytes(27));
+                    civilStatusMtlb.setLeftRingFinger(rs.getBytes(28));
+                    civilStatusMtlb.setLeftPinky(rs.getBytes(29));
+                    civilStatusMtlb.setRightThumb(rs.getBytes(30));
+                    civilStatusMtlb.setRightIndexFinger(rs.getBytes(31));
+                    civilStatusMtlb.setRightMiddleFinger(rs.getBytes(32));
+                    civilStatusMtlb.setRightRingFinger(rs.getBytes(33));
+                    civilStatusMtlb.setRightPinky(rs.getBytes(34));
+                    civilStatusMtlb.setSignature(rs.getBytes(35));
+                    civilStatusMtlb.setFace(rs.getBytes(36));
+                    civilStatusMtlb.setCityAddress(rs.getString(37));
+                    civilStatusMtlb.setZipCode(rs.getString(38));
+                    civilStatusMtlb.setResidenceCountryId((Long) rs.getObject(39));
+                    civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
+                    civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
+                }
+
+                // The civil status record comes first, the metadata second; neither is null.
+                ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, maritalStatusMetadata);
+
+
+                pairs.add(pair);
             }
-
-            // The civil status record comes first, the metadata second; neither is null.
-            ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, maritalStatusMetadata);
-
-
-            pairs.add(pair);
         }
 
         return pairs;
     }
 
     /**
-     * An SQLException from setAutoCommit or commit is printed, a rollback is tried, and whatever
-     * was assigned so far is returned. That is an empty list if the query had not finished, so a
-     * failure can look like no matches. A RuntimeException from the query skips this catch and the
+     * An SQLException from setAutoCommit or commit is printed, a rollback is tried, and the
+     * exception is rethrown unchecked. A RuntimeException from the query skips this catch and the
      * rollback, but the finally block still closes the connection before the exception propagates.
      */
     public List<VitalRecords> findByCivilStatusStatusFkeyAndCivilStatusFatherIdFkey(MtlbStatusMetadata mtlbStatusMetadata){
@@ -2145,6 +2161,7 @@ public class VitalRecordsRepository {
             } catch(SQLException e1){
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -2165,8 +2182,7 @@ public class VitalRecordsRepository {
     public List<VitalRecords> findByCivilStatusStatusFkeyAndCivilStatusFatherIdFkey(MtlbStatusMetadata mtlbStatusMetadata, Connection con){
         List<VitalRecords> beans = new ArrayList<>();
         if(con!=null){
-            try{
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 // This inner join yields one row per civil_status_mtlb record whose father_id
                 // points at a vital record and whose status equals the given id. A father of three
                 // such records therefore appears three times in the list.
@@ -2209,7 +2225,7 @@ public class VitalRecordsRepository {
 
     /**
      * Same transaction handling as the finder above, returning pairs instead of vital records. On
-     * an SQLException it returns the pairs collected so far, or an empty list.
+     * an SQLException it rolls back and rethrows it unchecked.
      */
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> listAllCivilStatusStatusFkeyAndCivilStatusFatherIdFkey(Long id){
         List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = new ArrayList<>();
@@ -2225,6 +2241,7 @@ public class VitalRecordsRepository {
             } catch(SQLException e1){
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally{
             try {
                 con.close();
@@ -2240,66 +2257,67 @@ public class VitalRecordsRepository {
      */
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> listAllCivilStatusStatusFkeyAndCivilStatusFatherIdFkey(Long id, Connection con) throws SQLException {
         List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = new ArrayList<>();
-        Statement stmt = con.createStatement();
-        // The join keeps only mtlb_status_metadata rows with a civil_status_mtlb row of this
-        // father_id. A null id makes the condition "=null", which matches no row.
-        ResultSet rs = stmt.executeQuery("Select t.mtlb_status_id, t.mtlb_status_name, r.* from mtlb_status_metadata t join civil_status_mtlb r on t.mtlb_status_id=r.status and r.father_id="+id);
-        while(rs.next()){
-            MtlbStatusMetadata mtlbStatusMetadata = new MtlbStatusMetadata();
-            // The status id is read as an int here, while the marital status id above is read as a
-            // long.
-            mtlbStatusMetadata.setMtlbStatusId(rs.getInt(1));
-            mtlbStatusMetadata.setMtlbStatusName(rs.getString(2));
-            CivilStatusMtlb civilStatusMtlb = null;
-            // The join leaves column 3 set on every row.
-            if(rs.getObject(3)!=null){
-                civilStatusMtlb = new CivilStatusMtlb();
-                civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
-                civilStatusMtlb.setFirstname(rs.getString(4));
-                civilStatusMtlb.setMiddlename(rs.getString(5));
-                civilStatusMtlb.setLastname(rs.getString(6));
-                civilStatusMtlb.setGender((Integer) rs.getObject(7));
-                civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
-                civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
-                civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
-                civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
-                civilStatusMtlb.setFatherId((Long) rs.getObject(12));
-                civilStatusMtlb.setModherId((Long) rs.getObject(13));
-                civilStatusMtlb.setStreetAddress(rs.getString(14));
-                civilStatusMtlb.setPhoneNumber(rs.getString(15));
-                civilStatusMtlb.setEmail(rs.getString(16));
-                civilStatusMtlb.setNationalId(rs.getString(17));
-                civilStatusMtlb.setOccupationId((Long) rs.getObject(18));
-                civilStatusMtlb.setNotes(rs.getString(19));
-                civilStatusMtlb.setDraft(rs.getBoolean(20));
-                civilStatusMtlb.setApplicationType((Integer) rs.getObject(21));
-                civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(22));
-                civilStatusMtlb.setMaritalStatusId((Long) rs.getObject(23));
-                civilStatusMtlb.setStatus((Integer) rs.getObject(24));
-                civilStatusMtlb.setLeftThumb(rs.getBytes(25));
-                civilStatusMtlb.setLeftIndexFinger(rs.getBytes(26));
-                civilStatusMtlb.setLeftMiddleFinger(rs.getBytes(27));
-                civilStatusMtlb.setLeftRingFinger(rs.getBytes(28));
-                civilStatusMtlb.setLeftPinky(rs.getBytes(29));
-                civilStatusMtlb.setRightThumb(rs.getBytes(30));
-                civilStatusMtlb.setRightIndexFinger(rs.getBytes(31));
-                civilStatusMtlb.setRightMiddleFinger(rs.getBytes(32));
-                civilStatusMtlb.setRightRingFinger(rs.getBytes(33));
-                civilStatusMtlb.setRightPinky(rs.getBytes(34));
-                civilStatusMtlb.setSignature(rs.getBytes(35));
-                civilStatusMtlb.setFace(rs.getBytes(36));
-                civilStatusMtlb.setCityAddress(rs.getString(37));
-                civilStatusMtlb.setZipCode(rs.getString(38));
-                civilStatusMtlb.setResidenceCountryId((Long) rs.getObject(39));
-                civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
-                civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
+        try (Statement stmt = con.createStatement()) {
+            // The join keeps only mtlb_status_metadata rows with a civil_status_mtlb row of this
+            // father_id. A null id makes the condition "=null", which matches no row.
+            ResultSet rs = stmt.executeQuery("Select t.mtlb_status_id, t.mtlb_status_name, r.* from mtlb_status_metadata t join civil_status_mtlb r on t.mtlb_status_id=r.status and r.father_id="+id);
+            while(rs.next()){
+                MtlbStatusMetadata mtlbStatusMetadata = new MtlbStatusMetadata();
+                // The status id is read as an int here, while the marital status id above is read as a
+                // long.
+                mtlbStatusMetadata.setMtlbStatusId(rs.getInt(1));
+                mtlbStatusMetadata.setMtlbStatusName(rs.getString(2));
+                CivilStatusMtlb civilStatusMtlb = null;
+                // The join leaves column 3 set on every row.
+                if(rs.getObject(3)!=null){
+                    civilStatusMtlb = new CivilStatusMtlb();
+                    civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
+                    civilStatusMtlb.setFirstname(rs.getString(4));
+                    civilStatusMtlb.setMiddlename(rs.getString(5));
+                    civilStatusMtlb.setLastname(rs.getString(6));
+                    civilStatusMtlb.setGender((Integer) rs.getObject(7));
+                    civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
+                    civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
+                    civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
+                    civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
+                    civilStatusMtlb.setFatherId((Long) rs.getObject(12));
+                    civilStatusMtlb.setModherId((Long) rs.getObject(13));
+                    civilStatusMtlb.setStreetAddress(rs.getString(14));
+                    civilStatusMtlb.setPhoneNumber(rs.getString(15));
+                    civilStatusMtlb.setEmail(rs.getString(16));
+                    civilStatusMtlb.setNationalId(rs.getString(17));
+                    civilStatusMtlb.setOccupationId((Long) rs.getObject(18));
+                    civilStatusMtlb.setNotes(rs.getString(19));
+                    civilStatusMtlb.setDraft(rs.getBoolean(20));
+                    civilStatusMtlb.setApplicationType((Integer) rs.getObject(21));
+                    civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(22));
+                    civilStatusMtlb.setMaritalStatusId((Long) rs.getObject(23));
+                    civilStatusMtlb.setStatus((Integer) rs.getObject(24));
+                    civilStatusMtlb.setLeftThumb(rs.getBytes(25));
+                    civilStatusMtlb.setLeftIndexFinger(rs.getBytes(26));
+                    civilStatusMtlb.setLeftMiddleFinger(rs.getBytes(27));
+                    civilStatusMtlb.setLeftRingFinger(rs.getBytes(28));
+                    civilStatusMtlb.setLeftPinky(rs.getBytes(29));
+                    civilStatusMtlb.setRightThumb(rs.getBytes(30));
+                    civilStatusMtlb.setRightIndexFinger(rs.getBytes(31));
+                    civilStatusMtlb.setRightMiddleFinger(rs.getBytes(32));
+                    civilStatusMtlb.setRightRingFinger(rs.getBytes(33));
+                    civilStatusMtlb.setRightPinky(rs.getBytes(34));
+                    civilStatusMtlb.setSignature(rs.getBytes(35));
+                    civilStatusMtlb.setFace(rs.getBytes(36));
+                    civilStatusMtlb.setCityAddress(rs.getString(37));
+                    civilStatusMtlb.setZipCode(rs.getString(38));
+                    civilStatusMtlb.setResidenceCountryId((Long) rs.getObject(39));
+                    civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
+                    civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
+                }
+
+                // The civil status record comes first, the metadata second; neither is null.
+                ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, mtlbStatusMetadata);
+
+
+                pairs.add(pair);
             }
-
-            // The civil status record comes first, the metadata second; neither is null.
-            ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, mtlbStatusMetadata);
-
-
-            pairs.add(pair);
         }
 
         return pairs;
@@ -2307,7 +2325,7 @@ public class VitalRecordsRepository {
 
     /**
      * Same transaction handling as the father finder: it always closes, rolls back only on
-     * SQLException, and returns an empty list or a partial result on failure.
+     * SQLException, and rethrows that exception unchecked.
      */
     public List<VitalRecords> findByCivilStatusStatusFkeyAndCivilStatusMotherIdFkey(MtlbStatusMetadata mtlbStatusMetadata){
         Connection con = store.getConnection();
@@ -2323,6 +2341,7 @@ public class VitalRecordsRepository {
             } catch(SQLException e1){
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -2342,8 +2361,7 @@ public class VitalRecordsRepository {
     public List<VitalRecords> findByCivilStatusStatusFkeyAndCivilStatusMotherIdFkey(MtlbStatusMetadata mtlbStatusMetadata, Connection con){
         List<VitalRecords> beans = new ArrayList<>();
         if(con!=null){
-            try{
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 // This inner join yields one row per matching civil_status_mtlb record, so a vital
                 // record linked from several records with this status repeats.
                 ResultSet rs = stmt.executeQuery("select a.* from vital_records a, civil_status_mtlb r, mtlb_status_metadata b where a.vital_records_id=r.modher_id and b.mtlb_status_id=r.status and b.mtlb_status_id="+mtlbStatusMetadata.getMtlbStatusId());
@@ -2382,8 +2400,8 @@ public class VitalRecordsRepository {
     }
 
     /**
-     * Same transaction handling as the other wrappers. Failures inside the call are printed and
-     * turn into the pairs collected so far, or an empty list.
+     * Same transaction handling as the other wrappers. Failures inside the call are printed,
+     * rolled back and rethrown unchecked.
      */
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> listAllCivilStatusStatusFkeyAndCivilStatusMotherIdFkey(Long id){
         List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = new ArrayList<>();
@@ -2399,6 +2417,7 @@ public class VitalRecordsRepository {
             } catch(SQLException e1){
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally{
             try {
                 con.close();
@@ -2418,69 +2437,70 @@ public class VitalRecordsRepository {
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> listAllCivilStatusStatusFkeyAndCivilStatusMotherIdFkey(Long id, Connection con) throws java.sql.SQLException {
         // Holds one pair per result row and stays empty when the query returns no rows.
         List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = new ArrayList<>();
-        Statement stmt =  con.createStatement();
-        // The join keeps only status rows with an application of this mother. A null id produces
-        // "= null", which never matches, so the list is then empty.
-        ResultSet rs = stmt.executeQuery("Select t.mtlb_status_id, t.mtlb_status_name, r.* from "+ 
-        "mtlb_status_metadata t join civil_status_mtlb r on t.mtlb_status_id=r.status and r.modher_id="+id+"");
+        try (Statement stmt = con.createStatement()) {
+            // The join keeps only status rows with an application of this mother. A null id produces
+            // "= null", which never matches, so the list is then empty.
+            ResultSet rs = stmt.executeQuery("Select t.mtlb_status_id, t.mtlb_status_name, r.* from "+ 
+            "mtlb_status_metadata t join civil_status_mtlb r on t.mtlb_status_id=r.status and r.modher_id="+id+"");
 
-        // Values below are read by position, so the order of the select list decides which setter
-        // receives which column.
-        while (rs.next()) {
-            MtlbStatusMetadata mtlbStatusMetadata = new MtlbStatusMetadata();
-            // getInt returns 0 when the column is SQL NULL.
-            mtlbStatusMetadata.setMtlbStatusId(rs.getInt(1));
-            mtlbStatusMetadata.setMtlbStatusName(rs.getString(2));
-            CivilStatusMtlb civilStatusMtlb = null;
-            // The join leaves column 3 set, so the left side is never null.
-            if(rs.getObject(3) != null) {
-                civilStatusMtlb = new CivilStatusMtlb();
-                civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
-                civilStatusMtlb.setFirstname(rs.getString(4));
-                civilStatusMtlb.setMiddlename(rs.getString(5));
-                civilStatusMtlb.setLastname(rs.getString(6));
-                // Casting the result of getObject keeps SQL NULL as null, where getInt or getLong
-                // would turn it into 0.
-                civilStatusMtlb.setGender((Integer)rs.getObject(7));
-                civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
-                // getBoolean reads SQL NULL as false.
-                civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
-                civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
-                civilStatusMtlb.setBirthcountry((Long)rs.getObject(11));
-                civilStatusMtlb.setFatherId((Long)rs.getObject(12));
-                civilStatusMtlb.setModherId((Long)rs.getObject(13));
-                civilStatusMtlb.setStreetAddress(rs.getString(14));
-                civilStatusMtlb.setPhoneNumber(rs.getString(15));
-                civilStatusMtlb.setEmail(rs.getString(16));
-                civilStatusMtlb.setNationalId(rs.getString(17));
-                civilStatusMtlb.setOccupationId((Long)rs.getObject(18));
-                civilStatusMtlb.setNotes(rs.getString(19));
-                civilStatusMtlb.setDraft(rs.getBoolean(20));
-                civilStatusMtlb.setApplicationType((Integer)rs.getObject(21));
-                civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(22));
-                civilStatusMtlb.setMaritalStatusId((Long)rs.getObject(23));
-                civilStatusMtlb.setStatus((Integer)rs.getObject(24));
-                civilStatusMtlb.setLeftThumb(rs.getBytes(25));
-                civilStatusMtlb.setLeftIndexFinger(rs.getBytes(26));
-                civilStatusMtlb.setLeftMiddleFinger(rs.getBytes(27));
-                civilStatusMtlb.setLeftRingFinger(rs.getBytes(28));
-                civilStatusMtlb.setLeftPinky(rs.getBytes(29));
-                civilStatusMtlb.setRightThumb(rs.getBytes(30));
-                civilStatusMtlb.setRightIndexFinger(rs.getBytes(31));
-                civilStatusMtlb.setRightMiddleFinger(rs.getBytes(32));
-                civilStatusMtlb.setRightRingFinger(rs.getBytes(33));
-                civilStatusMtlb.setRightPinky(rs.getBytes(34));
-                civilStatusMtlb.setSignature(rs.getBytes(35));
-                civilStatusMtlb.setFace(rs.getBytes(36));
-                civilStatusMtlb.setCityAddress(rs.getString(37));
-                civilStatusMtlb.setZipCode(rs.getString(38));
-                civilStatusMtlb.setResidenceCountryId((Long)rs.getObject(39));
-                civilStatusMtlb.setPrimaryCitizenship((Long)rs.getObject(40));
-                civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
+            // Values below are read by position, so the order of the select list decides which setter
+            // receives which column.
+            while (rs.next()) {
+                MtlbStatusMetadata mtlbStatusMetadata = new MtlbStatusMetadata();
+                // getInt returns 0 when the column is SQL NULL.
+                mtlbStatusMetadata.setMtlbStatusId(rs.getInt(1));
+                mtlbStatusMetadata.setMtlbStatusName(rs.getString(2));
+                CivilStatusMtlb civilStatusMtlb = null;
+                // The join leaves column 3 set, so the left side is never null.
+                if(rs.getObject(3) != null) {
+                    civilStatusMtlb = new CivilStatusMtlb();
+                    civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
+                    civilStatusMtlb.setFirstname(rs.getString(4));
+                    civilStatusMtlb.setMiddlename(rs.getString(5));
+                    civilStatusMtlb.setLastname(rs.getString(6));
+                    // Casting the result of getObject keeps SQL NULL as null, where getInt or getLong
+                    // would turn it into 0.
+                    civilStatusMtlb.setGender((Integer)rs.getObject(7));
+                    civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
+                    // getBoolean reads SQL NULL as false.
+                    civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
+                    civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
+                    civilStatusMtlb.setBirthcountry((Long)rs.getObject(11));
+                    civilStatusMtlb.setFatherId((Long)rs.getObject(12));
+                    civilStatusMtlb.setModherId((Long)rs.getObject(13));
+                    civilStatusMtlb.setStreetAddress(rs.getString(14));
+                    civilStatusMtlb.setPhoneNumber(rs.getString(15));
+                    civilStatusMtlb.setEmail(rs.getString(16));
+                    civilStatusMtlb.setNationalId(rs.getString(17));
+                    civilStatusMtlb.setOccupationId((Long)rs.getObject(18));
+                    civilStatusMtlb.setNotes(rs.getString(19));
+                    civilStatusMtlb.setDraft(rs.getBoolean(20));
+                    civilStatusMtlb.setApplicationType((Integer)rs.getObject(21));
+                    civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(22));
+                    civilStatusMtlb.setMaritalStatusId((Long)rs.getObject(23));
+                    civilStatusMtlb.setStatus((Integer)rs.getObject(24));
+                    civilStatusMtlb.setLeftThumb(rs.getBytes(25));
+                    civilStatusMtlb.setLeftIndexFinger(rs.getBytes(26));
+                    civilStatusMtlb.setLeftMiddleFinger(rs.getBytes(27));
+                    civilStatusMtlb.setLeftRingFinger(rs.getBytes(28));
+                    civilStatusMtlb.setLeftPinky(rs.getBytes(29));
+                    civilStatusMtlb.setRightThumb(rs.getBytes(30));
+                    civilStatusMtlb.setRightIndexFinger(rs.getBytes(31));
+                    civilStatusMtlb.setRightMiddleFinger(rs.getBytes(32));
+                    civilStatusMtlb.setRightRingFinger(rs.getBytes(33));
+                    civilStatusMtlb.setRightPinky(rs.getBytes(34));
+                    civilStatusMtlb.setSignature(rs.getBytes(35));
+                    civilStatusMtlb.setFace(rs.getBytes(36));
+                    civilStatusMtlb.setCityAddress(rs.getString(37));
+                    civilStatusMtlb.setZipCode(rs.getString(38));
+                    civilStatusMtlb.setResidenceCountryId((Long)rs.getObject(39));
+                    civilStatusMtlb.setPrimaryCitizenship((Long)rs.getObject(40));
+                    civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
+                }
+                // Neither the metadata side nor the application side is null here.
+                ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>(civilStatusMtlb, mtlbStatusMetadata);       
+                pairs.add(pair);
             }
-            // Neither the metadata side nor the application side is null here.
-            ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>(civilStatusMtlb, mtlbStatusMetadata);       
-            pairs.add(pair);
         }
         return pairs;
 
@@ -2501,14 +2521,14 @@ public class VitalRecordsRepository {
             beans = findByCivilStatusApplicationTypeFkeyAndCivilStatusFatherIdFkey(mtlbTypeMetadata, con);
             con.commit();
         } catch(SQLException e) {
-            // On SQLException the list keeps its initial value, so the caller gets an empty list
-            // rather than an exception.
+            // On SQLException the transaction is rolled back and the exception rethrown unchecked.
             e.printStackTrace();
             try {
                 con.rollback();
             } catch(java.sql.SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             // Runs whether the query succeeded, failed with SQLException, or threw a
             // RuntimeException from the inner method.
@@ -2531,8 +2551,7 @@ public class VitalRecordsRepository {
         List<VitalRecords> beans = new ArrayList<>();
         // A null connection returns an empty list without querying.
         if(con != null){
-            try {
-                Statement stmt =  con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 // The comma joins act as inner joins, giving one bean per application of this type
                 // whose father_id points at a vital record. A person referenced by several such
                 // applications appears once for each. A null mtlbTypeMetadata throws
@@ -2596,14 +2615,14 @@ public class VitalRecordsRepository {
             pairs = listAllCivilStatusApplicationTypeFkeyAndCivilStatusFatherIdFkey(id, con);
             con.commit();
         } catch(SQLException e) {
-            // On SQLException the pairs keep their initial value, so the caller gets an empty
-            // list.
+            // On SQLException the caller gets a RuntimeException after the rollback.
             e.printStackTrace();
             try {
                 con.rollback();
             } catch(java.sql.SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -2622,65 +2641,66 @@ public class VitalRecordsRepository {
     */
     public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusFatherIdFkey(Long id, Connection con) throws java.sql.SQLException {
         List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList<>();
-        Statement stmt =  con.createStatement();
-        // The join keeps only type rows with an application of this father.
-        // A null id never matches any row.
-        ResultSet rs = stmt.executeQuery("Select t.mtlb_type_id, t.mtlb_type_name, r.* from "+ 
-        "mtlb_type_metadata t join civil_status_mtlb r on t.mtlb_type_id=r.application_type and r.father_id="+id+"");
+        try (Statement stmt = con.createStatement()) {
+            // The join keeps only type rows with an application of this father.
+            // A null id never matches any row.
+            ResultSet rs = stmt.executeQuery("Select t.mtlb_type_id, t.mtlb_type_name, r.* from "+ 
+            "mtlb_type_metadata t join civil_status_mtlb r on t.mtlb_type_id=r.application_type and r.father_id="+id+"");
 
-        // Values are read by position, so the select list order decides which setter receives
-        // which column.
-        while (rs.next()) {
-            MtlbTypeMetadata mtlbTypeMetadata = new MtlbTypeMetadata();
-            mtlbTypeMetadata.setMtlbTypeId(rs.getInt(1));
-            mtlbTypeMetadata.setMtlbTypeName(rs.getString(2));
-            CivilStatusMtlb civilStatusMtlb = null;
-            // The join leaves column 3 set on every row.
-            if(rs.getObject(3) != null) {
-                civilStatusMtlb = new CivilStatusMtlb();
-                civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
-                civilStatusMtlb.setFirstname(rs.getString(4));
-                civilStatusMtlb.setMiddlename(rs.getString(5));
-                civilStatusMtlb.setLastname(rs.getString(6));
-                civilStatusMtlb.setGender((Integer)rs.getObject(7));
-                civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
-                civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
-                civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
-                civilStatusMtlb.setBirthcountry((Long)rs.getObject(11));
-                civilStatusMtlb.setFatherId((Long)rs.getObject(12));
-                civilStatusMtlb.setModherId((Long)rs.getObject(13));
-                civilStatusMtlb.setStreetAddress(rs.getString(14));
-                civilStatusMtlb.setPhoneNumber(rs.getString(15));
-                civilStatusMtlb.setEmail(rs.getString(16));
-                civilStatusMtlb.setNationalId(rs.getString(17));
-                civilStatusMtlb.setOccupationId((Long)rs.getObject(18));
-                civilStatusMtlb.setNotes(rs.getString(19));
-                civilStatusMtlb.setDraft(rs.getBoolean(20));
-                civilStatusMtlb.setApplicationType((Integer)rs.getObject(21));
-                civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(22));
-                civilStatusMtlb.setMaritalStatusId((Long)rs.getObject(23));
-                civilStatusMtlb.setStatus((Integer)rs.getObject(24));
-                civilStatusMtlb.setLeftThumb(rs.getBytes(25));
-                civilStatusMtlb.setLeftIndexFinger(rs.getBytes(26));
-                civilStatusMtlb.setLeftMiddleFinger(rs.getBytes(27));
-                civilStatusMtlb.setLeftRingFinger(rs.getBytes(28));
-                civilStatusMtlb.setLeftPinky(rs.getBytes(29));
-                civilStatusMtlb.setRightThumb(rs.getBytes(30));
-                civilStatusMtlb.setRightIndexFinger(rs.getBytes(31));
-                civilStatusMtlb.setRightMiddleFinger(rs.getBytes(32));
-                civilStatusMtlb.setRightRingFinger(rs.getBytes(33));
-                civilStatusMtlb.setRightPinky(rs.getBytes(34));
-                civilStatusMtlb.setSignature(rs.getBytes(35));
-                civilStatusMtlb.setFace(rs.getBytes(36));
-                civilStatusMtlb.setCityAddress(rs.getString(37));
-                civilStatusMtlb.setZipCode(rs.getString(38));
-                civilStatusMtlb.setResidenceCountryId((Long)rs.getObject(39));
-                civilStatusMtlb.setPrimaryCitizenship((Long)rs.getObject(40));
-                civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
+            // Values are read by position, so the select list order decides which setter receives
+            // which column.
+            while (rs.next()) {
+                MtlbTypeMetadata mtlbTypeMetadata = new MtlbTypeMetadata();
+                mtlbTypeMetadata.setMtlbTypeId(rs.getInt(1));
+                mtlbTypeMetadata.setMtlbTypeName(rs.getString(2));
+                CivilStatusMtlb civilStatusMtlb = null;
+                // The join leaves column 3 set on every row.
+                if(rs.getObject(3) != null) {
+                    civilStatusMtlb = new CivilStatusMtlb();
+                    civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
+                    civilStatusMtlb.setFirstname(rs.getString(4));
+                    civilStatusMtlb.setMiddlename(rs.getString(5));
+                    civilStatusMtlb.setLastname(rs.getString(6));
+                    civilStatusMtlb.setGender((Integer)rs.getObject(7));
+                    civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
+                    civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
+                    civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
+                    civilStatusMtlb.setBirthcountry((Long)rs.getObject(11));
+                    civilStatusMtlb.setFatherId((Long)rs.getObject(12));
+                    civilStatusMtlb.setModherId((Long)rs.getObject(13));
+                    civilStatusMtlb.setStreetAddress(rs.getString(14));
+                    civilStatusMtlb.setPhoneNumber(rs.getString(15));
+                    civilStatusMtlb.setEmail(rs.getString(16));
+                    civilStatusMtlb.setNationalId(rs.getString(17));
+                    civilStatusMtlb.setOccupationId((Long)rs.getObject(18));
+                    civilStatusMtlb.setNotes(rs.getString(19));
+                    civilStatusMtlb.setDraft(rs.getBoolean(20));
+                    civilStatusMtlb.setApplicationType((Integer)rs.getObject(21));
+                    civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(22));
+                    civilStatusMtlb.setMaritalStatusId((Long)rs.getObject(23));
+                    civilStatusMtlb.setStatus((Integer)rs.getObject(24));
+                    civilStatusMtlb.setLeftThumb(rs.getBytes(25));
+                    civilStatusMtlb.setLeftIndexFinger(rs.getBytes(26));
+                    civilStatusMtlb.setLeftMiddleFinger(rs.getBytes(27));
+                    civilStatusMtlb.setLeftRingFinger(rs.getBytes(28));
+                    civilStatusMtlb.setLeftPinky(rs.getBytes(29));
+                    civilStatusMtlb.setRightThumb(rs.getBytes(30));
+                    civilStatusMtlb.setRightIndexFinger(rs.getBytes(31));
+                    civilStatusMtlb.setRightMiddleFinger(rs.getBytes(32));
+                    civilStatusMtlb.setRightRingFinger(rs.getBytes(33));
+                    civilStatusMtlb.setRightPinky(rs.getBytes(34));
+                    civilStatusMtlb.setSignature(rs.getBytes(35));
+                    civilStatusMtlb.setFace(rs.getBytes(36));
+                    civilStatusMtlb.setCityAddress(rs.getString(37));
+                    civilStatusMtlb.setZipCode(rs.getString(38));
+                    civilStatusMtlb.setResidenceCountryId((Long)rs.getObject(39));
+                    civilStatusMtlb.setPrimaryCitizenship((Long)rs.getObject(40));
+                    civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
+                }
+                // The type metadata and the application are always present.
+                ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>(civilStatusMtlb, mtlbTypeMetadata);       
+                pairs.add(pair);
             }
-            // The type metadata and the application are always present.
-            ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>(civilStatusMtlb, mtlbTypeMetadata);       
-            pairs.add(pair);
         }
         return pairs;
 
@@ -2701,13 +2721,14 @@ public class VitalRecordsRepository {
             beans = findByCivilStatusApplicationTypeFkeyAndCivilStatusMotherIdFkey(mtlbTypeMetadata, con);
             con.commit();
         } catch(SQLException e) {
-            // On SQLException the caller gets the empty list created above.
+            // On SQLException the caller gets a RuntimeException after the rollback.
             e.printStackTrace();
             try {
                 con.rollback();
             } catch(java.sql.SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -2727,8 +2748,7 @@ public class VitalRecordsRepository {
     public List<VitalRecords> findByCivilStatusApplicationTypeFkeyAndCivilStatusMotherIdFkey(MtlbTypeMetadata mtlbTypeMetadata, Connection con) {
         List<VitalRecords> beans = new ArrayList<>();
         if(con != null){
-            try {
-                Statement stmt =  con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 // Same shape as the father query but joined on the mother column, so duplicates
                 // arise the same way. A null mtlbTypeMetadata throws NullPointerException here.
                 ResultSet rs = stmt.executeQuery("select a.* from vital_records a, civil_status_mtlb r, mtlb_type_metadata b where a.vital_records_id=r.modher_id and b.mtlb_type_id=r.application_type and b.mtlb_type_id=" +mtlbTypeMetadata.getMtlbTypeId());
@@ -2785,13 +2805,14 @@ public class VitalRecordsRepository {
             pairs = listAllCivilStatusApplicationTypeFkeyAndCivilStatusMotherIdFkey(id, con);
             con.commit();
         } catch(SQLException e) {
-            // On SQLException the caller gets an empty list rather than an exception.
+            // On SQLException the caller gets a RuntimeException after the rollback.
             e.printStackTrace();
             try {
                 con.rollback();
             } catch(java.sql.SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -2810,70 +2831,71 @@ public class VitalRecordsRepository {
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> listAllCivilStatusApplicationTypeFkeyAndCivilStatusMotherIdFkey(java.lang.Long id, Connection con) throws SQLException
 	{
 		List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList();
-		Statement stmt = con.createStatement();
-		// The join drops type rows that no record matches. A null id renders as "=null", which
-		// matches nothing, so the list is then empty.
-		ResultSet rs = stmt.executeQuery("Select t.mtlb_type_id, t.mtlb_type_name, r.* "
-			+ "from mtlb_type_metadata t join civil_status_mtlb r on t.mtlb_type_id=r.application_type "
-			+ "and r.modher_id=" + id);
-		while (rs.next()) {
-			MtlbTypeMetadata mtlbTypeMetadata = new MtlbTypeMetadata();
-			// Reads go by column position, so they depend on the order of the select list above.
-			mtlbTypeMetadata.setMtlbTypeId(rs.getInt(1));
-			mtlbTypeMetadata.setMtlbTypeName(rs.getString(2));
-			CivilStatusMtlb civilStatusMtlb = null;
-			// The join leaves column 3 set, so the pair's first element is never null.
-			if (rs.getObject(3) != null) {
-				civilStatusMtlb = new CivilStatusMtlb();
-				civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
-				civilStatusMtlb.setFirstname(rs.getString(4));
-				civilStatusMtlb.setMiddlename(rs.getString(5));
-				civilStatusMtlb.setLastname(rs.getString(6));
-				civilStatusMtlb.setGender((Integer)rs.getObject(7));
-				civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
-				civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
-				civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
-				civilStatusMtlb.setBirthcountry((Long)rs.getObject(11));
-				civilStatusMtlb.setFatherId((Long)rs.getObject(12));
-				civilStatusMtlb.setModherId((Long)rs.getObject(13));
-				civilStatusMtlb.setStreetAddress(rs.getString(14));
-				civilStatusMtlb.setPhoneNumber(rs.getString(15));
-				civilStatusMtlb.setEmail(rs.getString(16));
-				civilStatusMtlb.setNationalId(rs.getString(17));
-				civilStatusMtlb.setOccupationId((Long)rs.getObject(18));
-				civilStatusMtlb.setNotes(rs.getString(19));
-				civilStatusMtlb.setDraft(rs.getBoolean(20));
-				civilStatusMtlb.setApplicationType((Integer)rs.getObject(21));
-				civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(22));
-				civilStatusMtlb.setMaritalStatusId((Long)rs.getObject(23));
-				civilStatusMtlb.setStatus((Integer)rs.getObject(24));
-				civilStatusMtlb.setLeftThumb(rs.getBytes(25));
-				civilStatusMtlb.setLeftIndexFinger(rs.getBytes(26));
-				civilStatusMtlb.setLeftMiddleFinger(rs.getBytes(27));
-				civilStatusMtlb.setLeftRingFinger(rs.getBytes(28));
-				civilStatusMtlb.setLeftPinky(rs.getBytes(29));
-				civilStatusMtlb.setRightThumb(rs.getBytes(30));
-				civilStatusMtlb.setRightIndexFinger(rs.getBytes(31));
-				civilStatusMtlb.setRightMiddleFinger(rs.getBytes(32));
-				civilStatusMtlb.setRightRingFinger(rs.getBytes(33));
-				civilStatusMtlb.setRightPinky(rs.getBytes(34));
-				civilStatusMtlb.setSignature(rs.getBytes(35));
-				civilStatusMtlb.setFace(rs.getBytes(36));
-				civilStatusMtlb.setCityAddress(rs.getString(37));
-				civilStatusMtlb.setZipCode(rs.getString(38));
-				civilStatusMtlb.setResidenceCountryId((Long)rs.getObject(39));
-				civilStatusMtlb.setPrimaryCitizenship((Long)rs.getObject(40));
-				civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
+		try (Statement stmt = con.createStatement()) {
+			// The join drops type rows that no record matches. A null id renders as "=null", which
+			// matches nothing, so the list is then empty.
+			ResultSet rs = stmt.executeQuery("Select t.mtlb_type_id, t.mtlb_type_name, r.* "
+				+ "from mtlb_type_metadata t join civil_status_mtlb r on t.mtlb_type_id=r.application_type "
+				+ "and r.modher_id=" + id);
+			while (rs.next()) {
+				MtlbTypeMetadata mtlbTypeMetadata = new MtlbTypeMetadata();
+				// Reads go by column position, so they depend on the order of the select list above.
+				mtlbTypeMetadata.setMtlbTypeId(rs.getInt(1));
+				mtlbTypeMetadata.setMtlbTypeName(rs.getString(2));
+				CivilStatusMtlb civilStatusMtlb = null;
+				// The join leaves column 3 set, so the pair's first element is never null.
+				if (rs.getObject(3) != null) {
+					civilStatusMtlb = new CivilStatusMtlb();
+					civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
+					civilStatusMtlb.setFirstname(rs.getString(4));
+					civilStatusMtlb.setMiddlename(rs.getString(5));
+					civilStatusMtlb.setLastname(rs.getString(6));
+					civilStatusMtlb.setGender((Integer)rs.getObject(7));
+					civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
+					civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
+					civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
+					civilStatusMtlb.setBirthcountry((Long)rs.getObject(11));
+					civilStatusMtlb.setFatherId((Long)rs.getObject(12));
+					civilStatusMtlb.setModherId((Long)rs.getObject(13));
+					civilStatusMtlb.setStreetAddress(rs.getString(14));
+					civilStatusMtlb.setPhoneNumber(rs.getString(15));
+					civilStatusMtlb.setEmail(rs.getString(16));
+					civilStatusMtlb.setNationalId(rs.getString(17));
+					civilStatusMtlb.setOccupationId((Long)rs.getObject(18));
+					civilStatusMtlb.setNotes(rs.getString(19));
+					civilStatusMtlb.setDraft(rs.getBoolean(20));
+					civilStatusMtlb.setApplicationType((Integer)rs.getObject(21));
+					civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(22));
+					civilStatusMtlb.setMaritalStatusId((Long)rs.getObject(23));
+					civilStatusMtlb.setStatus((Integer)rs.getObject(24));
+					civilStatusMtlb.setLeftThumb(rs.getBytes(25));
+					civilStatusMtlb.setLeftIndexFinger(rs.getBytes(26));
+					civilStatusMtlb.setLeftMiddleFinger(rs.getBytes(27));
+					civilStatusMtlb.setLeftRingFinger(rs.getBytes(28));
+					civilStatusMtlb.setLeftPinky(rs.getBytes(29));
+					civilStatusMtlb.setRightThumb(rs.getBytes(30));
+					civilStatusMtlb.setRightIndexFinger(rs.getBytes(31));
+					civilStatusMtlb.setRightMiddleFinger(rs.getBytes(32));
+					civilStatusMtlb.setRightRingFinger(rs.getBytes(33));
+					civilStatusMtlb.setRightPinky(rs.getBytes(34));
+					civilStatusMtlb.setSignature(rs.getBytes(35));
+					civilStatusMtlb.setFace(rs.getBytes(36));
+					civilStatusMtlb.setCityAddress(rs.getString(37));
+					civilStatusMtlb.setZipCode(rs.getString(38));
+					civilStatusMtlb.setResidenceCountryId((Long)rs.getObject(39));
+					civilStatusMtlb.setPrimaryCitizenship((Long)rs.getObject(40));
+					civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
+				}
+				ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, mtlbTypeMetadata);
+				pairs.add(pair);
 			}
-			ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, mtlbTypeMetadata);
-			pairs.add(pair);
 		}
 		return pairs;
 	}
 
 	/**
 	 * Opens its own connection from store, runs the lookup in one transaction and always closes
-	 * the connection. SQLExceptions here are printed, not thrown.
+	 * the connection. SQLExceptions here are printed and rethrown unchecked.
 	 */
 	public List<VitalRecords> findByCivilStatusOccupationIdFkeyAndCivilStatusFatherIdFkey(OccupationMetadata occupationMetadata)
 	{
@@ -2893,9 +2915,7 @@ public class VitalRecordsRepository {
 			} catch (SQLException se2) {
 				se2.printStackTrace();
 			}
-			// Returns whatever was assigned before the failure: an empty list if setAutoCommit
-			// failed, the full result if only commit failed.
-			return beans;
+			throw new RuntimeException(se);
 		} finally {
 			try {
 				con.close();
@@ -2914,8 +2934,7 @@ public class VitalRecordsRepository {
 	{
 		List<VitalRecords> beans = new ArrayList();
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				// This is an inner join, so a father row appears once for each matching
 				// civil_status_mtlb row. It is absent when none match.
 				ResultSet rs = stmt.executeQuery("select a.* from vital_records a, "
@@ -2961,7 +2980,7 @@ public class VitalRecordsRepository {
 	}
 
 	/**
-	 * Same handling as the find wrappers: commit on success, rollback and return the list so far
+	 * Same handling as the find wrappers: commit on success, rollback and rethrow unchecked
 	 * on SQLException, and close in every case.
 	 */
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusFatherIdFkey(java.lang.Long id)
@@ -2979,7 +2998,7 @@ public class VitalRecordsRepository {
 			} catch (SQLException se2) {
 				se2.printStackTrace();
 			}
-			return pairs;
+			throw new RuntimeException(se);
 		} finally {
 			try {
 				con.close();
@@ -2997,60 +3016,61 @@ public class VitalRecordsRepository {
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusFatherIdFkey(java.lang.Long id, Connection con) throws SQLException
 	{
 		List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList();
-		Statement stmt = con.createStatement();
-		// A null id renders as "=null" and matches nothing, so the list is then empty.
-		ResultSet rs = stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.* "
-			+ "from occupation_metadata t join civil_status_mtlb r on t.occupation_id=r.occupation_id "
-			+ "and r.father_id=" + id);
-		while (rs.next()) {
-			OccupationMetadata occupationMetadata = new OccupationMetadata();
-			occupationMetadata.setOccupationId(rs.getLong(1));
-			occupationMetadata.setOccupationName(rs.getString(2));
-			CivilStatusMtlb civilStatusMtlb = null;
-			if (rs.getObject(3) != null) {
-				civilStatusMtlb = new CivilStatusMtlb();
-				civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
-				civilStatusMtlb.setFirstname(rs.getString(4));
-				civilStatusMtlb.setMiddlename(rs.getString(5));
-				civilStatusMtlb.setLastname(rs.getString(6));
-				civilStatusMtlb.setGender((Integer)rs.getObject(7));
-				civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
-				civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
-				civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
-				civilStatusMtlb.setBirthcountry((Long)rs.getObject(11));
-				civilStatusMtlb.setFatherId((Long)rs.getObject(12));
-				civilStatusMtlb.setModherId((Long)rs.getObject(13));
-				civilStatusMtlb.setStreetAddress(rs.getString(14));
-				civilStatusMtlb.setPhoneNumber(rs.getString(15));
-				civilStatusMtlb.setEmail(rs.getString(16));
-				civilStatusMtlb.setNationalId(rs.getString(17));
-				civilStatusMtlb.setOccupationId((Long)rs.getObject(18));
-				civilStatusMtlb.setNotes(rs.getString(19));
-				civilStatusMtlb.setDraft(rs.getBoolean(20));
-				civilStatusMtlb.setApplicationType((Integer)rs.getObject(21));
-				civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(22));
-				civilStatusMtlb.setMaritalStatusId((Long)rs.getObject(23));
-				civilStatusMtlb.setStatus((Integer)rs.getObject(24));
-				civilStatusMtlb.setLeftThumb(rs.getBytes(25));
-				civilStatusMtlb.setLeftIndexFinger(rs.getBytes(26));
-				civilStatusMtlb.setLeftMiddleFinger(rs.getBytes(27));
-				civilStatusMtlb.setLeftRingFinger(rs.getBytes(28));
-				civilStatusMtlb.setLeftPinky(rs.getBytes(29));
-				civilStatusMtlb.setRightThumb(rs.getBytes(30));
-				civilStatusMtlb.setRightIndexFinger(rs.getBytes(31));
-				civilStatusMtlb.setRightMiddleFinger(rs.getBytes(32));
-				civilStatusMtlb.setRightRingFinger(rs.getBytes(33));
-				civilStatusMtlb.setRightPinky(rs.getBytes(34));
-				civilStatusMtlb.setSignature(rs.getBytes(35));
-				civilStatusMtlb.setFace(rs.getBytes(36));
-				civilStatusMtlb.setCityAddress(rs.getString(37));
-				civilStatusMtlb.setZipCode(rs.getString(38));
-				civilStatusMtlb.setResidenceCountryId((Long)rs.getObject(39));
-				civilStatusMtlb.setPrimaryCitizenship((Long)rs.getObject(40));
-				civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
+		try (Statement stmt = con.createStatement()) {
+			// A null id renders as "=null" and matches nothing, so the list is then empty.
+			ResultSet rs = stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.* "
+				+ "from occupation_metadata t join civil_status_mtlb r on t.occupation_id=r.occupation_id "
+				+ "and r.father_id=" + id);
+			while (rs.next()) {
+				OccupationMetadata occupationMetadata = new OccupationMetadata();
+				occupationMetadata.setOccupationId(rs.getLong(1));
+				occupationMetadata.setOccupationName(rs.getString(2));
+				CivilStatusMtlb civilStatusMtlb = null;
+				if (rs.getObject(3) != null) {
+					civilStatusMtlb = new CivilStatusMtlb();
+					civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
+					civilStatusMtlb.setFirstname(rs.getString(4));
+					civilStatusMtlb.setMiddlename(rs.getString(5));
+					civilStatusMtlb.setLastname(rs.getString(6));
+					civilStatusMtlb.setGender((Integer)rs.getObject(7));
+					civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
+					civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
+					civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
+					civilStatusMtlb.setBirthcountry((Long)rs.getObject(11));
+					civilStatusMtlb.setFatherId((Long)rs.getObject(12));
+					civilStatusMtlb.setModherId((Long)rs.getObject(13));
+					civilStatusMtlb.setStreetAddress(rs.getString(14));
+					civilStatusMtlb.setPhoneNumber(rs.getString(15));
+					civilStatusMtlb.setEmail(rs.getString(16));
+					civilStatusMtlb.setNationalId(rs.getString(17));
+					civilStatusMtlb.setOccupationId((Long)rs.getObject(18));
+					civilStatusMtlb.setNotes(rs.getString(19));
+					civilStatusMtlb.setDraft(rs.getBoolean(20));
+					civilStatusMtlb.setApplicationType((Integer)rs.getObject(21));
+					civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(22));
+					civilStatusMtlb.setMaritalStatusId((Long)rs.getObject(23));
+					civilStatusMtlb.setStatus((Integer)rs.getObject(24));
+					civilStatusMtlb.setLeftThumb(rs.getBytes(25));
+					civilStatusMtlb.setLeftIndexFinger(rs.getBytes(26));
+					civilStatusMtlb.setLeftMiddleFinger(rs.getBytes(27));
+					civilStatusMtlb.setLeftRingFinger(rs.getBytes(28));
+					civilStatusMtlb.setLeftPinky(rs.getBytes(29));
+					civilStatusMtlb.setRightThumb(rs.getBytes(30));
+					civilStatusMtlb.setRightIndexFinger(rs.getBytes(31));
+					civilStatusMtlb.setRightMiddleFinger(rs.getBytes(32));
+					civilStatusMtlb.setRightRingFinger(rs.getBytes(33));
+					civilStatusMtlb.setRightPinky(rs.getBytes(34));
+					civilStatusMtlb.setSignature(rs.getBytes(35));
+					civilStatusMtlb.setFace(rs.getBytes(36));
+					civilStatusMtlb.setCityAddress(rs.getString(37));
+					civilStatusMtlb.setZipCode(rs.getString(38));
+					civilStatusMtlb.setResidenceCountryId((Long)rs.getObject(39));
+					civilStatusMtlb.setPrimaryCitizenship((Long)rs.getObject(40));
+					civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
+				}
+				ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, occupationMetadata);
+				pairs.add(pair);
 			}
-			ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, occupationMetadata);
-			pairs.add(pair);
 		}
 		return pairs;
 	}
@@ -3070,7 +3090,7 @@ public class VitalRecordsRepository {
 			} catch (SQLException se2) {
 				se2.printStackTrace();
 			}
-			return beans;
+			throw new RuntimeException(se);
 		} finally {
 			try {
 				con.close();
@@ -3085,8 +3105,7 @@ public class VitalRecordsRepository {
 	{
 		List<VitalRecords> beans = new ArrayList();
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				// Same shape as the father query but joined on r.modher_id. There is one row per
 				// matching record, so the same person can repeat.
 				ResultSet rs = stmt.executeQuery("select a.* from vital_records a, "
@@ -3146,7 +3165,7 @@ public class VitalRecordsRepository {
 			} catch (SQLException se2) {
 				se2.printStackTrace();
 			}
-			return pairs;
+			throw new RuntimeException(se);
 		} finally {
 			try {
 				con.close();
@@ -3165,79 +3184,80 @@ public class VitalRecordsRepository {
 	 */
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMotherIdFkey(Long id, Connection con) throws SQLException{
 		 List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>>();;
-		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.* from occupation_metadata t join civil_status_mtlb r on t.occupation_id=r.occupation_id and r.modher_id="+id);
+		try (Statement stmt = con.createStatement()) {
+			ResultSet rs = stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.* from occupation_metadata t join civil_status_mtlb r on t.occupation_id=r.occupation_id and r.modher_id="+id);
 		
-		while(rs.next())
-		{
-			OccupationMetadata occupationMetadata = new OccupationMetadata();
-			// Occupation columns come from the left side of the join and are read on every row.
-			occupationMetadata.setOccupationId(rs.getLong(1));
-			occupationMetadata.setOccupationName(rs.getString(2));
+			while(rs.next())
+			{
+				OccupationMetadata occupationMetadata = new OccupationMetadata();
+				// Occupation columns come from the left side of the join and are read on every row.
+				occupationMetadata.setOccupationId(rs.getLong(1));
+				occupationMetadata.setOccupationName(rs.getString(2));
 			
-			CivilStatusMtlb civilStatusMtlb = null;
+				CivilStatusMtlb civilStatusMtlb = null;
 			
-			// the join leaves the joined side set on every row
-			if(rs.getObject(3) != null){
-				civilStatusMtlb = new CivilStatusMtlb();
-				// getLong turns SQL NULL into 0, which is why the joined id is tested with
-				// getObject before it is read here.
-				civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
-				civilStatusMtlb.setFirstname(rs.getString(4));
-				civilStatusMtlb.setMiddlename(rs.getString(5));
-				civilStatusMtlb.setLastname(rs.getString(6));
-				// Casting getObject keeps SQL NULL as null, where getInt would give 0. The cast
-				// only works if the driver returns Integer for this column; any other type throws
-				// ClassCastException.
-				civilStatusMtlb.setGender((Integer) rs.getObject(7));
-				civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
-				// getBoolean reads SQL NULL as false, so an unset flag cannot be told apart from
-				// false.
-				civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
-				civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
+				// the join leaves the joined side set on every row
+				if(rs.getObject(3) != null){
+					civilStatusMtlb = new CivilStatusMtlb();
+					// getLong turns SQL NULL into 0, which is why the joined id is tested with
+					// getObject before it is read here.
+					civilStatusMtlb.setCivilStatusMtlbId(rs.getLong(3));
+					civilStatusMtlb.setFirstname(rs.getString(4));
+					civilStatusMtlb.setMiddlename(rs.getString(5));
+					civilStatusMtlb.setLastname(rs.getString(6));
+					// Casting getObject keeps SQL NULL as null, where getInt would give 0. The cast
+					// only works if the driver returns Integer for this column; any other type throws
+					// ClassCastException.
+					civilStatusMtlb.setGender((Integer) rs.getObject(7));
+					civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
+					// getBoolean reads SQL NULL as false, so an unset flag cannot be told apart from
+					// false.
+					civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
+					civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
 				
-				civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
-				civilStatusMtlb.setFatherId((Long) rs.getObject(12));
-				civilStatusMtlb.setModherId((Long) rs.getObject(13));
-				civilStatusMtlb.setStreetAddress(rs.getString(14));
-				civilStatusMtlb.setPhoneNumber(rs.getString(15));
-				civilStatusMtlb.setEmail(rs.getString(16));
-				civilStatusMtlb.setNationalId(rs.getString(17));
+					civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
+					civilStatusMtlb.setFatherId((Long) rs.getObject(12));
+					civilStatusMtlb.setModherId((Long) rs.getObject(13));
+					civilStatusMtlb.setStreetAddress(rs.getString(14));
+					civilStatusMtlb.setPhoneNumber(rs.getString(15));
+					civilStatusMtlb.setEmail(rs.getString(16));
+					civilStatusMtlb.setNationalId(rs.getString(17));
 				
-				civilStatusMtlb.setOccupationId((Long) rs.getObject(18));
+					civilStatusMtlb.setOccupationId((Long) rs.getObject(18));
 				
-				civilStatusMtlb.setNotes(rs.getString(19));
-				civilStatusMtlb.setDraft(rs.getBoolean(20));
-				civilStatusMtlb.setApplicationType((Integer) rs.getObject(21));
-				civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(22));
-				civilStatusMtlb.setMaritalStatusId((Long) rs.getObject(23));
-				civilStatusMtlb.setStatus((Integer) rs.getObject(24));
-				civilStatusMtlb.setLeftThumb(rs.getBytes(25));
-			    civilStatusMtlb.setLeftIndexFinger(rs.getBytes(26));
-			    civilStatusMtlb.setLeftMiddleFinger(rs.getBytes(27));
-			    civilStatusMtlb.setLeftRingFinger(rs.getBytes(28));
-			    civilStatusMtlb.setLeftPinky(rs.getBytes(29));
+					civilStatusMtlb.setNotes(rs.getString(19));
+					civilStatusMtlb.setDraft(rs.getBoolean(20));
+					civilStatusMtlb.setApplicationType((Integer) rs.getObject(21));
+					civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(22));
+					civilStatusMtlb.setMaritalStatusId((Long) rs.getObject(23));
+					civilStatusMtlb.setStatus((Integer) rs.getObject(24));
+					civilStatusMtlb.setLeftThumb(rs.getBytes(25));
+				    civilStatusMtlb.setLeftIndexFinger(rs.getBytes(26));
+				    civilStatusMtlb.setLeftMiddleFinger(rs.getBytes(27));
+				    civilStatusMtlb.setLeftRingFinger(rs.getBytes(28));
+				    civilStatusMtlb.setLeftPinky(rs.getBytes(29));
 
-			    civilStatusMtlb.setRightThumb(rs.getBytes(30));
-			    civilStatusMtlb.setRightIndexFinger(rs.getBytes(31));
-			    civilStatusMtlb.setRightMiddleFinger(rs.getBytes(32));
-			    civilStatusMtlb.setRightRingFinger(rs.getBytes(33));
-			    civilStatusMtlb.setRightPinky(rs.getBytes(34));
-			    civilStatusMtlb.setSignature(rs.getBytes(35));
-			    civilStatusMtlb.setFace(rs.getBytes(36));
-			    civilStatusMtlb.setCityAddress(rs.getString(37));
-			    civilStatusMtlb.setZipCode(rs.getString(38));
-			    civilStatusMtlb.setResidenceCountryId((Long) rs.getObject(39));
-			    civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
-			    civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
+				    civilStatusMtlb.setRightThumb(rs.getBytes(30));
+				    civilStatusMtlb.setRightIndexFinger(rs.getBytes(31));
+				    civilStatusMtlb.setRightMiddleFinger(rs.getBytes(32));
+				    civilStatusMtlb.setRightRingFinger(rs.getBytes(33));
+				    civilStatusMtlb.setRightPinky(rs.getBytes(34));
+				    civilStatusMtlb.setSignature(rs.getBytes(35));
+				    civilStatusMtlb.setFace(rs.getBytes(36));
+				    civilStatusMtlb.setCityAddress(rs.getString(37));
+				    civilStatusMtlb.setZipCode(rs.getString(38));
+				    civilStatusMtlb.setResidenceCountryId((Long) rs.getObject(39));
+				    civilStatusMtlb.setPrimaryCitizenship((Long) rs.getObject(40));
+				    civilStatusMtlb.setOtherCitizenshipCsv(rs.getString(41));
 				
 			
+				}
+			
+				// The join leaves the pair's first element set.
+				ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, occupationMetadata);
+			
+				pairs.add(pair);
 			}
-			
-			// The join leaves the pair's first element set.
-			ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, occupationMetadata);
-			
-			pairs.add(pair);
 		}
 		
 		return pairs;
@@ -3245,8 +3265,7 @@ public class VitalRecordsRepository {
 }
 					 
 		/**
-		 * Returns null both when no row matches and when the query fails; the failure only shows
-		 * in the printed stack trace.
+		 * Returns null when no row matches; a failed query is rethrown unchecked.
 		 */
 		public VitalRecords findByVitalRecordsId(Long vitalRecordsId){
 		Connection con = store.getConnection();
@@ -3264,14 +3283,15 @@ public class VitalRecordsRepository {
 			e.printStackTrace();
 			try
 			{
-				// Rollback failures are printed and swallowed, so the method still reaches the
-				// finally block and closes the connection.
+				// Rollback failures are printed, so the method still rethrows the original exception
+				// and the finally block closes the connection.
 				con.rollback();
 			}
 			catch(SQLException e1)
 			{
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -3298,41 +3318,42 @@ public class VitalRecordsRepository {
 			
 			VitalRecords bean =  null;
 			if(con != null){   
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records where vital_records_id="+vitalRecordsId);
-			// Only the first matching row is mapped; any further rows are ignored.
-			if(rs.next()){
-				bean = new VitalRecords();
-				bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate",LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setMotherId((Long) rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records where vital_records_id="+vitalRecordsId);
+				// Only the first matching row is mapped; any further rows are ignored.
+				if(rs.next()){
+					bean = new VitalRecords();
+					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate",LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setMotherId((Long) rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+				}
 			}
 		}
 		return bean;
 	}
 					 
 		/**
-		 * Same transaction and error handling as findByVitalRecordsId(Long): on failure the empty
-		 * list created here is returned, so an empty result may also mean an error.
+		 * Same transaction and error handling as findByVitalRecordsId(Long): a failure is rethrown
+		 * unchecked.
 		 */
 		public List<VitalRecords> findByFirstname(String firstname){
 		Connection con = store.getConnection();
@@ -3354,6 +3375,7 @@ public class VitalRecordsRepository {
 			{
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -3379,36 +3401,37 @@ public class VitalRecordsRepository {
 			List<VitalRecords> beans = new ArrayList<VitalRecords>(); 
 			VitalRecords bean =  null;
 			if(con != null){   
-			PreparedStatement stmt = con.prepareStatement("select * from vital_records where firstname=?");
-			stmt.setString(1, firstname);
-			ResultSet rs = stmt.executeQuery();
-			// A new bean is created per row, so each list entry is a separate object even though
-			// the variable is reused.
-			while(rs.next()){
-				bean = new VitalRecords();
-				bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate",LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setMotherId((Long) rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-				beans.add(bean);
+			try (PreparedStatement stmt = con.prepareStatement("select * from vital_records where firstname=?")) {
+				stmt.setString(1, firstname);
+				ResultSet rs = stmt.executeQuery();
+				// A new bean is created per row, so each list entry is a separate object even though
+				// the variable is reused.
+				while(rs.next()){
+					bean = new VitalRecords();
+					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate",LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setMotherId((Long) rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -3434,6 +3457,7 @@ public class VitalRecordsRepository {
 			{
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -3455,34 +3479,35 @@ public class VitalRecordsRepository {
 			VitalRecords bean =  null;
 			if(con != null){   
 			// A null middlename matches no rows, for the same reason as in findByFirstname.
-			PreparedStatement stmt = con.prepareStatement("select * from vital_records where middlename=?");
-			stmt.setString(1, middlename);
-			ResultSet rs = stmt.executeQuery();
-			while(rs.next()){
-				bean = new VitalRecords();
-				bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate",LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setMotherId((Long) rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-				beans.add(bean);
+			try (PreparedStatement stmt = con.prepareStatement("select * from vital_records where middlename=?")) {
+				stmt.setString(1, middlename);
+				ResultSet rs = stmt.executeQuery();
+				while(rs.next()){
+					bean = new VitalRecords();
+					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate",LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setMotherId((Long) rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -3508,6 +3533,7 @@ public class VitalRecordsRepository {
 			{
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -3529,34 +3555,35 @@ public class VitalRecordsRepository {
 			VitalRecords bean =  null;
 			if(con != null){   
 			// A null lastname matches no rows, for the same reason as in findByFirstname.
-			PreparedStatement stmt = con.prepareStatement("select * from vital_records where lastname=?");
-			stmt.setString(1, lastname);
-			ResultSet rs = stmt.executeQuery();
-			while(rs.next()){
-				bean = new VitalRecords();
-				bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate",LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setMotherId((Long) rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-				beans.add(bean);
+			try (PreparedStatement stmt = con.prepareStatement("select * from vital_records where lastname=?")) {
+				stmt.setString(1, lastname);
+				ResultSet rs = stmt.executeQuery();
+				while(rs.next()){
+					bean = new VitalRecords();
+					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate",LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setMotherId((Long) rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -3582,6 +3609,7 @@ public class VitalRecordsRepository {
 			{
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -3606,33 +3634,34 @@ public class VitalRecordsRepository {
 			List<VitalRecords> beans = new ArrayList<VitalRecords>(); 
 			VitalRecords bean =  null;
 			if(con != null){   
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records where gender="+gender);
-			while(rs.next()){
-				bean = new VitalRecords();
-				bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate",LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setMotherId((Long) rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records where gender="+gender);
+				while(rs.next()){
+					bean = new VitalRecords();
+					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate",LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setMotherId((Long) rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -3658,6 +3687,7 @@ public class VitalRecordsRepository {
 			{
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -3682,42 +3712,43 @@ public class VitalRecordsRepository {
 			List<VitalRecords> beans = new ArrayList<VitalRecords>(); 
 			VitalRecords bean =  null;
 			if(con != null){   
-			PreparedStatement stmt = con.prepareStatement("select * from vital_records where birthdate=?");
-			// A null date is bound with setNull and an explicit DATE type because how setObject
-			// handles null is left to the driver. Even so, "= NULL" matches nothing, so the list
-			// is empty.
-			if(birthdate == null){
-				stmt.setNull(1, Types.DATE);
-			} else {
-				// A LocalDate is passed through setObject, which JDBC 4.2 drivers map to SQL DATE.
-				stmt.setObject(1, birthdate);
-			}
-			ResultSet rs = stmt.executeQuery();
-			while(rs.next()){
-				bean = new VitalRecords();
-				bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((Integer) rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate",LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-				bean.setFatherId((Long) rs.getObject("father_id"));
-				bean.setMotherId((Long) rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((Long) rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-				beans.add(bean);
+			try (PreparedStatement stmt = con.prepareStatement("select * from vital_records where birthdate=?")) {
+				// A null date is bound with setNull and an explicit DATE type because how setObject
+				// handles null is left to the driver. Even so, "= NULL" matches nothing, so the list
+				// is empty.
+				if(birthdate == null){
+					stmt.setNull(1, Types.DATE);
+				} else {
+					// A LocalDate is passed through setObject, which JDBC 4.2 drivers map to SQL DATE.
+					stmt.setObject(1, birthdate);
+				}
+				ResultSet rs = stmt.executeQuery();
+				while(rs.next()){
+					bean = new VitalRecords();
+					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((Integer) rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate",LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+					bean.setFatherId((Long) rs.getObject("father_id"));
+					bean.setMotherId((Long) rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((Long) rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -3725,8 +3756,7 @@ public class VitalRecordsRepository {
 
     /**
      * Runs the lookup in its own transaction on a fresh store connection. Any SQLException is
-     * printed, rolled back and swallowed, so on failure the caller gets an empty list, the same as
-     * no matches. The connection is closed on every path.
+     * printed, rolled back and rethrown unchecked. The connection is closed on every path.
      */
     public List<VitalRecords> findByBirthDayKnown(Boolean birth_day_known) {
         Connection con = store.getConnection();
@@ -3750,6 +3780,7 @@ public class VitalRecordsRepository {
 
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
 
         } finally {
             try {
@@ -3772,49 +3803,49 @@ public class VitalRecordsRepository {
         List<VitalRecords> list = new ArrayList<>();
         VitalRecords bean = null;
         if (con != null) {
-            Statement stmt;
             ResultSet rs = null;
 
-            stmt = con.createStatement();
-            // The flag is concatenated as text. true gives "birth_day_known=true". A null argument
-            // gives "birth_day_known=null", which never matches in SQL, so the result is empty.
-            rs = stmt.executeQuery("select * from vital_records where birth_day_known=" + birth_day_known);
+            try (Statement stmt = con.createStatement()) {
+                // The flag is concatenated as text. true gives "birth_day_known=true". A null argument
+                // gives "birth_day_known=null", which never matches in SQL, so the result is empty.
+                rs = stmt.executeQuery("select * from vital_records where birth_day_known=" + birth_day_known);
 
-            while (rs.next()) {
-                // A new bean per row, so list entries never share state.
-                bean = new VitalRecords();
+                while (rs.next()) {
+                    // A new bean per row, so list entries never share state.
+                    bean = new VitalRecords();
 
-                // getLong returns 0 for SQL NULL, so a missing id reads as 0, not null.
-                bean.setVitalRecordsId((long) rs.getLong("vital_records_id"));
-                bean.setFirstname((String) rs.getString("firstname"));
-                bean.setMiddlename((String) rs.getString("middlename"));
-                bean.setLastname((String) rs.getString("lastname"));
-                // getObject keeps SQL NULL as null. The cast holds only while the driver returns
-                // Integer for gender; otherwise it throws ClassCastException.
-                bean.setGender((Integer) rs.getObject("gender"));
-                // The typed getObject leaves a NULL birthdate as null.
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                // getBoolean returns false for SQL NULL, so a null flag reads the same as an
-                // explicit false. This holds for every getBoolean column here, draft included.
-                bean.setBirthDayKnown((Boolean) rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown((Boolean) rs.getBoolean("birth_month_known"));
-                bean.setBirthYearEstimated((Boolean) rs.getBoolean("birth_year_estimated"));
-                // Nullable id columns go through getObject so null survives. Each cast expects the
-                // driver to return Long for that column.
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setMotherId((Long) rs.getObject("mother_id"));
-                bean.setAddress((String) rs.getString("address"));
-                bean.setPhoneNumber((String) rs.getString("phone_number"));
-                bean.setEmail((String) rs.getString("email"));
-                bean.setNationalId((String) rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes((String) rs.getString("notes"));
-                bean.setDraft((Boolean) rs.getBoolean("draft"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setJobtitle((String) rs.getString("jobtitle"));
-                bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-                list.add(bean);
+                    // getLong returns 0 for SQL NULL, so a missing id reads as 0, not null.
+                    bean.setVitalRecordsId((long) rs.getLong("vital_records_id"));
+                    bean.setFirstname((String) rs.getString("firstname"));
+                    bean.setMiddlename((String) rs.getString("middlename"));
+                    bean.setLastname((String) rs.getString("lastname"));
+                    // getObject keeps SQL NULL as null. The cast holds only while the driver returns
+                    // Integer for gender; otherwise it throws ClassCastException.
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    // The typed getObject leaves a NULL birthdate as null.
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    // getBoolean returns false for SQL NULL, so a null flag reads the same as an
+                    // explicit false. This holds for every getBoolean column here, draft included.
+                    bean.setBirthDayKnown((Boolean) rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown((Boolean) rs.getBoolean("birth_month_known"));
+                    bean.setBirthYearEstimated((Boolean) rs.getBoolean("birth_year_estimated"));
+                    // Nullable id columns go through getObject so null survives. Each cast expects the
+                    // driver to return Long for that column.
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setMotherId((Long) rs.getObject("mother_id"));
+                    bean.setAddress((String) rs.getString("address"));
+                    bean.setPhoneNumber((String) rs.getString("phone_number"));
+                    bean.setEmail((String) rs.getString("email"));
+                    bean.setNationalId((String) rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes((String) rs.getString("notes"));
+                    bean.setDraft((Boolean) rs.getBoolean("draft"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setJobtitle((String) rs.getString("jobtitle"));
+                    bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+                    list.add(bean);
+                }
             }
         }
 
@@ -3822,8 +3853,8 @@ public class VitalRecordsRepository {
     }
 
     /**
-     * Same own-transaction contract as findByBirthDayKnown: failures are logged and give an empty
-     * list, and the connection is always closed.
+     * Same own-transaction contract as findByBirthDayKnown: failures are logged and rethrown
+     * unchecked, and the connection is always closed.
      */
     public List<VitalRecords> findByBirthMonthKnown(Boolean birth_month_known) {
         Connection con = store.getConnection();
@@ -3844,6 +3875,7 @@ public class VitalRecordsRepository {
 
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
 
         } finally {
             try {
@@ -3864,40 +3896,40 @@ public class VitalRecordsRepository {
         List<VitalRecords> list = new ArrayList<>();
         VitalRecords bean = null;
         if (con != null) {
-            Statement stmt;
             ResultSet rs = null;
 
-            stmt = con.createStatement();
-            // true gives "birth_month_known=true". null gives "birth_month_known=null", which
-            // matches no row.
-            rs = stmt.executeQuery("select * from vital_records where birth_month_known=" + birth_month_known);
+            try (Statement stmt = con.createStatement()) {
+                // true gives "birth_month_known=true". null gives "birth_month_known=null", which
+                // matches no row.
+                rs = stmt.executeQuery("select * from vital_records where birth_month_known=" + birth_month_known);
 
-            while (rs.next()) {
-                bean = new VitalRecords();
+                while (rs.next()) {
+                    bean = new VitalRecords();
 
-                bean.setVitalRecordsId((long) rs.getLong("vital_records_id"));
-                bean.setFirstname((String) rs.getString("firstname"));
-                bean.setMiddlename((String) rs.getString("middlename"));
-                bean.setLastname((String) rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown((Boolean) rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown((Boolean) rs.getBoolean("birth_month_known"));
-                bean.setBirthYearEstimated((Boolean) rs.getBoolean("birth_year_estimated"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setMotherId((Long) rs.getObject("mother_id"));
-                bean.setAddress((String) rs.getString("address"));
-                bean.setPhoneNumber((String) rs.getString("phone_number"));
-                bean.setEmail((String) rs.getString("email"));
-                bean.setNationalId((String) rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes((String) rs.getString("notes"));
-                bean.setDraft((Boolean) rs.getBoolean("draft"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setJobtitle((String) rs.getString("jobtitle"));
-                bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-                list.add(bean);
+                    bean.setVitalRecordsId((long) rs.getLong("vital_records_id"));
+                    bean.setFirstname((String) rs.getString("firstname"));
+                    bean.setMiddlename((String) rs.getString("middlename"));
+                    bean.setLastname((String) rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown((Boolean) rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown((Boolean) rs.getBoolean("birth_month_known"));
+                    bean.setBirthYearEstimated((Boolean) rs.getBoolean("birth_year_estimated"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setMotherId((Long) rs.getObject("mother_id"));
+                    bean.setAddress((String) rs.getString("address"));
+                    bean.setPhoneNumber((String) rs.getString("phone_number"));
+                    bean.setEmail((String) rs.getString("email"));
+                    bean.setNationalId((String) rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes((String) rs.getString("notes"));
+                    bean.setDraft((Boolean) rs.getBoolean("draft"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setJobtitle((String) rs.getString("jobtitle"));
+                    bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+                    list.add(bean);
+                }
             }
         }
 
@@ -3926,6 +3958,7 @@ public class VitalRecordsRepository {
 
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
 
         } finally {
             try {
@@ -3946,39 +3979,39 @@ public class VitalRecordsRepository {
         List<VitalRecords> list = new ArrayList<>();
         VitalRecords bean = null;
         if (con != null) {
-            Statement stmt;
             ResultSet rs = null;
 
-            stmt = con.createStatement();
-            // null gives "birth_year_estimated=null", which matches no row.
-            rs = stmt.executeQuery("select * from vital_records where birth_year_estimated=" + birth_year_estimated);
+            try (Statement stmt = con.createStatement()) {
+                // null gives "birth_year_estimated=null", which matches no row.
+                rs = stmt.executeQuery("select * from vital_records where birth_year_estimated=" + birth_year_estimated);
 
-            while (rs.next()) {
-                bean = new VitalRecords();
+                while (rs.next()) {
+                    bean = new VitalRecords();
 
-                bean.setVitalRecordsId((long) rs.getLong("vital_records_id"));
-                bean.setFirstname((String) rs.getString("firstname"));
-                bean.setMiddlename((String) rs.getString("middlename"));
-                bean.setLastname((String) rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown((Boolean) rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown((Boolean) rs.getBoolean("birth_month_known"));
-                bean.setBirthYearEstimated((Boolean) rs.getBoolean("birth_year_estimated"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setMotherId((Long) rs.getObject("mother_id"));
-                bean.setAddress((String) rs.getString("address"));
-                bean.setPhoneNumber((String) rs.getString("phone_number"));
-                bean.setEmail((String) rs.getString("email"));
-                bean.setNationalId((String) rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes((String) rs.getString("notes"));
-                bean.setDraft((Boolean) rs.getBoolean("draft"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setJobtitle((String) rs.getString("jobtitle"));
-                bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-                list.add(bean);
+                    bean.setVitalRecordsId((long) rs.getLong("vital_records_id"));
+                    bean.setFirstname((String) rs.getString("firstname"));
+                    bean.setMiddlename((String) rs.getString("middlename"));
+                    bean.setLastname((String) rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown((Boolean) rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown((Boolean) rs.getBoolean("birth_month_known"));
+                    bean.setBirthYearEstimated((Boolean) rs.getBoolean("birth_year_estimated"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setMotherId((Long) rs.getObject("mother_id"));
+                    bean.setAddress((String) rs.getString("address"));
+                    bean.setPhoneNumber((String) rs.getString("phone_number"));
+                    bean.setEmail((String) rs.getString("email"));
+                    bean.setNationalId((String) rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes((String) rs.getString("notes"));
+                    bean.setDraft((Boolean) rs.getBoolean("draft"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setJobtitle((String) rs.getString("jobtitle"));
+                    bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+                    list.add(bean);
+                }
             }
         }
 
@@ -4007,6 +4040,7 @@ public class VitalRecordsRepository {
 
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
 
         } finally {
             try {
@@ -4027,40 +4061,40 @@ public class VitalRecordsRepository {
         List<VitalRecords> list = new ArrayList<>();
         VitalRecords bean = null;
         if (con != null) {
-            Statement stmt;
             ResultSet rs = null;
 
-            stmt = con.createStatement();
-            // A Long concatenates as plain digits, so 42 gives "birthcountry=42". null gives
-            // "birthcountry=null", which matches no row.
-            rs = stmt.executeQuery("select * from vital_records where birthcountry=" + birthcountry);
+            try (Statement stmt = con.createStatement()) {
+                // A Long concatenates as plain digits, so 42 gives "birthcountry=42". null gives
+                // "birthcountry=null", which matches no row.
+                rs = stmt.executeQuery("select * from vital_records where birthcountry=" + birthcountry);
 
-            while (rs.next()) {
-                bean = new VitalRecords();
+                while (rs.next()) {
+                    bean = new VitalRecords();
 
-                bean.setVitalRecordsId((long) rs.getLong("vital_records_id"));
-                bean.setFirstname((String) rs.getString("firstname"));
-                bean.setMiddlename((String) rs.getString("middlename"));
-                bean.setLastname((String) rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown((Boolean) rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown((Boolean) rs.getBoolean("birth_month_known"));
-                bean.setBirthYearEstimated((Boolean) rs.getBoolean("birth_year_estimated"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setMotherId((Long) rs.getObject("mother_id"));
-                bean.setAddress((String) rs.getString("address"));
-                bean.setPhoneNumber((String) rs.getString("phone_number"));
-                bean.setEmail((String) rs.getString("email"));
-                bean.setNationalId((String) rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes((String) rs.getString("notes"));
-                bean.setDraft((Boolean) rs.getBoolean("draft"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setJobtitle((String) rs.getString("jobtitle"));
-                bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-                list.add(bean);
+                    bean.setVitalRecordsId((long) rs.getLong("vital_records_id"));
+                    bean.setFirstname((String) rs.getString("firstname"));
+                    bean.setMiddlename((String) rs.getString("middlename"));
+                    bean.setLastname((String) rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown((Boolean) rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown((Boolean) rs.getBoolean("birth_month_known"));
+                    bean.setBirthYearEstimated((Boolean) rs.getBoolean("birth_year_estimated"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setMotherId((Long) rs.getObject("mother_id"));
+                    bean.setAddress((String) rs.getString("address"));
+                    bean.setPhoneNumber((String) rs.getString("phone_number"));
+                    bean.setEmail((String) rs.getString("email"));
+                    bean.setNationalId((String) rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes((String) rs.getString("notes"));
+                    bean.setDraft((Boolean) rs.getBoolean("draft"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setJobtitle((String) rs.getString("jobtitle"));
+                    bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+                    list.add(bean);
+                }
             }
         }
 
@@ -4089,6 +4123,7 @@ public class VitalRecordsRepository {
 
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
 
         } finally {
             try {
@@ -4110,40 +4145,40 @@ public class VitalRecordsRepository {
         List<VitalRecords> list = new ArrayList<>();
         VitalRecords bean = null;
         if (con != null) {
-            Statement stmt;
             ResultSet rs = null;
 
-            stmt = con.createStatement();
-            // 7 gives "father_id=7". null gives "father_id=null", which matches nothing, so
-            // records with no father are not found this way.
-            rs = stmt.executeQuery("select * from vital_records where father_id=" + father_id);
+            try (Statement stmt = con.createStatement()) {
+                // 7 gives "father_id=7". null gives "father_id=null", which matches nothing, so
+                // records with no father are not found this way.
+                rs = stmt.executeQuery("select * from vital_records where father_id=" + father_id);
 
-            while (rs.next()) {
-                bean = new VitalRecords();
+                while (rs.next()) {
+                    bean = new VitalRecords();
 
-                bean.setVitalRecordsId((long) rs.getLong("vital_records_id"));
-                bean.setFirstname((String) rs.getString("firstname"));
-                bean.setMiddlename((String) rs.getString("middlename"));
-                bean.setLastname((String) rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown((Boolean) rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown((Boolean) rs.getBoolean("birth_month_known"));
-                bean.setBirthYearEstimated((Boolean) rs.getBoolean("birth_year_estimated"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setMotherId((Long) rs.getObject("mother_id"));
-                bean.setAddress((String) rs.getString("address"));
-                bean.setPhoneNumber((String) rs.getString("phone_number"));
-                bean.setEmail((String) rs.getString("email"));
-                bean.setNationalId((String) rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes((String) rs.getString("notes"));
-                bean.setDraft((Boolean) rs.getBoolean("draft"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setJobtitle((String) rs.getString("jobtitle"));
-                bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-                list.add(bean);
+                    bean.setVitalRecordsId((long) rs.getLong("vital_records_id"));
+                    bean.setFirstname((String) rs.getString("firstname"));
+                    bean.setMiddlename((String) rs.getString("middlename"));
+                    bean.setLastname((String) rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown((Boolean) rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown((Boolean) rs.getBoolean("birth_month_known"));
+                    bean.setBirthYearEstimated((Boolean) rs.getBoolean("birth_year_estimated"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setMotherId((Long) rs.getObject("mother_id"));
+                    bean.setAddress((String) rs.getString("address"));
+                    bean.setPhoneNumber((String) rs.getString("phone_number"));
+                    bean.setEmail((String) rs.getString("email"));
+                    bean.setNationalId((String) rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes((String) rs.getString("notes"));
+                    bean.setDraft((Boolean) rs.getBoolean("draft"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setJobtitle((String) rs.getString("jobtitle"));
+                    bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+                    list.add(bean);
+                }
             }
         }
 
@@ -4172,6 +4207,7 @@ public class VitalRecordsRepository {
 
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
 
         } finally {
             try {
@@ -4192,40 +4228,40 @@ public class VitalRecordsRepository {
         List<VitalRecords> list = new ArrayList<>();
         VitalRecords bean = null;
         if (con != null) {
-            Statement stmt;
             ResultSet rs = null;
 
-            stmt = con.createStatement();
-            // null gives "mother_id=null", which matches nothing, so records with no mother are
-            // not found this way.
-            rs = stmt.executeQuery("select * from vital_records where mother_id=" + mother_id);
+            try (Statement stmt = con.createStatement()) {
+                // null gives "mother_id=null", which matches nothing, so records with no mother are
+                // not found this way.
+                rs = stmt.executeQuery("select * from vital_records where mother_id=" + mother_id);
 
-            while (rs.next()) {
-                bean = new VitalRecords();
+                while (rs.next()) {
+                    bean = new VitalRecords();
 
-                bean.setVitalRecordsId((long) rs.getLong("vital_records_id"));
-                bean.setFirstname((String) rs.getString("firstname"));
-                bean.setMiddlename((String) rs.getString("middlename"));
-                bean.setLastname((String) rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown((Boolean) rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown((Boolean) rs.getBoolean("birth_month_known"));
-                bean.setBirthYearEstimated((Boolean) rs.getBoolean("birth_year_estimated"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setMotherId((Long) rs.getObject("mother_id"));
-                bean.setAddress((String) rs.getString("address"));
-                bean.setPhoneNumber((String) rs.getString("phone_number"));
-                bean.setEmail((String) rs.getString("email"));
-                bean.setNationalId((String) rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes((String) rs.getString("notes"));
-                bean.setDraft((Boolean) rs.getBoolean("draft"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setJobtitle((String) rs.getString("jobtitle"));
-                bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-                list.add(bean);
+                    bean.setVitalRecordsId((long) rs.getLong("vital_records_id"));
+                    bean.setFirstname((String) rs.getString("firstname"));
+                    bean.setMiddlename((String) rs.getString("middlename"));
+                    bean.setLastname((String) rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown((Boolean) rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown((Boolean) rs.getBoolean("birth_month_known"));
+                    bean.setBirthYearEstimated((Boolean) rs.getBoolean("birth_year_estimated"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setMotherId((Long) rs.getObject("mother_id"));
+                    bean.setAddress((String) rs.getString("address"));
+                    bean.setPhoneNumber((String) rs.getString("phone_number"));
+                    bean.setEmail((String) rs.getString("email"));
+                    bean.setNationalId((String) rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes((String) rs.getString("notes"));
+                    bean.setDraft((Boolean) rs.getBoolean("draft"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setJobtitle((String) rs.getString("jobtitle"));
+                    bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+                    list.add(bean);
+                }
             }
         }
 
@@ -4254,6 +4290,7 @@ public class VitalRecordsRepository {
 
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
 
         } finally {
             try {
@@ -4276,40 +4313,40 @@ public class VitalRecordsRepository {
         List<VitalRecords> list = new ArrayList<>();
         VitalRecords bean = null;
         if (con != null) {
-            PreparedStatement stmt;
             ResultSet rs = null;
 
             // bound parameter; a null address matches no row, as "address=null" did
-            stmt = con.prepareStatement("select * from vital_records where address=?");
-            stmt.setString(1, address);
-            rs = stmt.executeQuery();
+            try (PreparedStatement stmt = con.prepareStatement("select * from vital_records where address=?")) {
+                stmt.setString(1, address);
+                rs = stmt.executeQuery();
 
-            while (rs.next()) {
-                bean = new VitalRecords();
+                while (rs.next()) {
+                    bean = new VitalRecords();
 
-                bean.setVitalRecordsId((long) rs.getLong("vital_records_id"));
-                bean.setFirstname((String) rs.getString("firstname"));
-                bean.setMiddlename((String) rs.getString("middlename"));
-                bean.setLastname((String) rs.getString("lastname"));
-                bean.setGender((Integer) rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown((Boolean) rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown((Boolean) rs.getBoolean("birth_month_known"));
-                bean.setBirthYearEstimated((Boolean) rs.getBoolean("birth_year_estimated"));
-                bean.setBirthcountry((Long) rs.getObject("birthcountry"));
-                bean.setFatherId((Long) rs.getObject("father_id"));
-                bean.setMotherId((Long) rs.getObject("mother_id"));
-                bean.setAddress((String) rs.getString("address"));
-                bean.setPhoneNumber((String) rs.getString("phone_number"));
-                bean.setEmail((String) rs.getString("email"));
-                bean.setNationalId((String) rs.getString("national_id"));
-                bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                bean.setNotes((String) rs.getString("notes"));
-                bean.setDraft((Boolean) rs.getBoolean("draft"));
-                bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                bean.setJobtitle((String) rs.getString("jobtitle"));
-                bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
-                list.add(bean);
+                    bean.setVitalRecordsId((long) rs.getLong("vital_records_id"));
+                    bean.setFirstname((String) rs.getString("firstname"));
+                    bean.setMiddlename((String) rs.getString("middlename"));
+                    bean.setLastname((String) rs.getString("lastname"));
+                    bean.setGender((Integer) rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown((Boolean) rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown((Boolean) rs.getBoolean("birth_month_known"));
+                    bean.setBirthYearEstimated((Boolean) rs.getBoolean("birth_year_estimated"));
+                    bean.setBirthcountry((Long) rs.getObject("birthcountry"));
+                    bean.setFatherId((Long) rs.getObject("father_id"));
+                    bean.setMotherId((Long) rs.getObject("mother_id"));
+                    bean.setAddress((String) rs.getString("address"));
+                    bean.setPhoneNumber((String) rs.getString("phone_number"));
+                    bean.setEmail((String) rs.getString("email"));
+                    bean.setNationalId((String) rs.getString("national_id"));
+                    bean.setOccupationId((Long) rs.getObject("occupation_id"));
+                    bean.setNotes((String) rs.getString("notes"));
+                    bean.setDraft((Boolean) rs.getBoolean("draft"));
+                    bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
+                    bean.setJobtitle((String) rs.getString("jobtitle"));
+                    bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
+                    list.add(bean);
+                }
             }
         }
 
@@ -4318,7 +4355,7 @@ public class VitalRecordsRepository {
 
     /**
      * Same own-transaction contract as findByBirthDayKnown: failures are printed, rolled back and
-     * answered with an empty list, and the connection is always closed.
+     * rethrown unchecked, and the connection is always closed.
      */
     public List<VitalRecords> findByPhoneNumber(String phone_number) {
         Connection con = store.getConnection();
@@ -4339,6 +4376,7 @@ public class VitalRecordsRepository {
 
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
 
         } finally {
             try {
@@ -4360,46 +4398,47 @@ public class VitalRecordsRepository {
         List<VitalRecords> beans=new ArrayList();
         VitalRecords bean=null;
         if(con!=null) {
-            PreparedStatement stmt=con.prepareStatement("select * from vital_records where phone_number=?");
-            stmt.setString(1, phoneNumber);
-            ResultSet rs=stmt.executeQuery();
-            while(rs.next()){
-                bean=new VitalRecords();
-                // getLong returns 0 for a SQL NULL id, but the getObject columns below keep NULL
-                // as null.
-                bean.setVitalRecordsId((Long)rs.getLong("vital_records_id"));
-                bean.setFirstname((String)rs.getString("firstname"));
-                bean.setMiddlename((String)rs.getString("middlename"));
-                bean.setLastname((String)rs.getString("lastname"));
-                // The cast assumes the driver returns Integer for this column. Any other wrapper
-                // type fails here with ClassCastException and aborts the whole lookup.
-                bean.setGender((Integer)rs.getObject("gender"));
-                // This JDBC 4.2 conversion maps the column straight to LocalDate, and a NULL
-                // birthdate stays null.
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                // getBoolean returns false for SQL NULL, so an unset flag reads the same as false.
-                // This applies to every getBoolean column in these mappers, draft included.
-                bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-                bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
-                // getObject keeps NULL as null. The Long cast needs a column the driver reports as
-                // a 64-bit integer, such as BIGINT; an INTEGER column would come back as Integer
-                // and fail the cast.
-                bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-                bean.setFatherId((Long)rs.getObject("father_id"));
-                bean.setMotherId((Long)rs.getObject("mother_id"));
-                bean.setAddress((String)rs.getString("address"));
-                bean.setPhoneNumber((String)rs.getString("phone_number"));
-                bean.setEmail((String)rs.getString("email"));
-                bean.setNationalId((String)rs.getString("national_id"));
-                bean.setOccupationId((Long)rs.getObject("occupation_id"));
-                bean.setNotes((String)rs.getString("notes"));
-                bean.setDraft((Boolean)rs.getBoolean("draft"));
-                bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-                bean.setJobtitle((String)rs.getString("jobtitle"));
-                bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
-                // Rows are added in the order the database returns them. No sorting is applied.
-                beans.add(bean);
+            try (PreparedStatement stmt = con.prepareStatement("select * from vital_records where phone_number=?")) {
+                stmt.setString(1, phoneNumber);
+                ResultSet rs=stmt.executeQuery();
+                while(rs.next()){
+                    bean=new VitalRecords();
+                    // getLong returns 0 for a SQL NULL id, but the getObject columns below keep NULL
+                    // as null.
+                    bean.setVitalRecordsId((Long)rs.getLong("vital_records_id"));
+                    bean.setFirstname((String)rs.getString("firstname"));
+                    bean.setMiddlename((String)rs.getString("middlename"));
+                    bean.setLastname((String)rs.getString("lastname"));
+                    // The cast assumes the driver returns Integer for this column. Any other wrapper
+                    // type fails here with ClassCastException and aborts the whole lookup.
+                    bean.setGender((Integer)rs.getObject("gender"));
+                    // This JDBC 4.2 conversion maps the column straight to LocalDate, and a NULL
+                    // birthdate stays null.
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    // getBoolean returns false for SQL NULL, so an unset flag reads the same as false.
+                    // This applies to every getBoolean column in these mappers, draft included.
+                    bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
+                    bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+                    // getObject keeps NULL as null. The Long cast needs a column the driver reports as
+                    // a 64-bit integer, such as BIGINT; an INTEGER column would come back as Integer
+                    // and fail the cast.
+                    bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+                    bean.setFatherId((Long)rs.getObject("father_id"));
+                    bean.setMotherId((Long)rs.getObject("mother_id"));
+                    bean.setAddress((String)rs.getString("address"));
+                    bean.setPhoneNumber((String)rs.getString("phone_number"));
+                    bean.setEmail((String)rs.getString("email"));
+                    bean.setNationalId((String)rs.getString("national_id"));
+                    bean.setOccupationId((Long)rs.getObject("occupation_id"));
+                    bean.setNotes((String)rs.getString("notes"));
+                    bean.setDraft((Boolean)rs.getBoolean("draft"));
+                    bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+                    bean.setJobtitle((String)rs.getString("jobtitle"));
+                    bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+                    // Rows are added in the order the database returns them. No sorting is applied.
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -4415,9 +4454,8 @@ public class VitalRecordsRepository {
             // Turning autocommit off makes the commit and rollback below take effect. The commit
             // then ends the read transaction before the connection closes.
             con.setAutoCommit(false);
-            // If the query throws, this assignment never happens, so the method returns the empty
-            // list from above. A failed query and a query with no matches look the same to the
-            // caller.
+            // If the query throws, this assignment never happens, and the failure is rethrown
+            // unchecked below.
             beans=findByEmail(email,con);
             con.commit();
         } catch(SQLException e) {
@@ -4429,6 +4467,7 @@ public class VitalRecordsRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 // Runs on both the success and the failure path, so the connection opened above is
@@ -4447,41 +4486,42 @@ public class VitalRecordsRepository {
         if(con!=null) {
             // The match is exact and case-sensitive as far as the column's collation makes it so.
             // No pattern matching is done.
-            PreparedStatement stmt=con.prepareStatement("select * from vital_records where email=?");
-            stmt.setString(1, email);
-            ResultSet rs=stmt.executeQuery();
-            while(rs.next()){
-                bean=new VitalRecords();
-                bean.setVitalRecordsId((Long)rs.getLong("vital_records_id"));
-                bean.setFirstname((String)rs.getString("firstname"));
-                bean.setMiddlename((String)rs.getString("middlename"));
-                bean.setLastname((String)rs.getString("lastname"));
-                bean.setGender((Integer)rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-                bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
-                bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-                bean.setFatherId((Long)rs.getObject("father_id"));
-                bean.setMotherId((Long)rs.getObject("mother_id"));
-                bean.setAddress((String)rs.getString("address"));
-                bean.setPhoneNumber((String)rs.getString("phone_number"));
-                bean.setEmail((String)rs.getString("email"));
-                bean.setNationalId((String)rs.getString("national_id"));
-                bean.setOccupationId((Long)rs.getObject("occupation_id"));
-                bean.setNotes((String)rs.getString("notes"));
-                bean.setDraft((Boolean)rs.getBoolean("draft"));
-                bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-                bean.setJobtitle((String)rs.getString("jobtitle"));
-                bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
-                beans.add(bean);
+            try (PreparedStatement stmt = con.prepareStatement("select * from vital_records where email=?")) {
+                stmt.setString(1, email);
+                ResultSet rs=stmt.executeQuery();
+                while(rs.next()){
+                    bean=new VitalRecords();
+                    bean.setVitalRecordsId((Long)rs.getLong("vital_records_id"));
+                    bean.setFirstname((String)rs.getString("firstname"));
+                    bean.setMiddlename((String)rs.getString("middlename"));
+                    bean.setLastname((String)rs.getString("lastname"));
+                    bean.setGender((Integer)rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
+                    bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+                    bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+                    bean.setFatherId((Long)rs.getObject("father_id"));
+                    bean.setMotherId((Long)rs.getObject("mother_id"));
+                    bean.setAddress((String)rs.getString("address"));
+                    bean.setPhoneNumber((String)rs.getString("phone_number"));
+                    bean.setEmail((String)rs.getString("email"));
+                    bean.setNationalId((String)rs.getString("national_id"));
+                    bean.setOccupationId((Long)rs.getObject("occupation_id"));
+                    bean.setNotes((String)rs.getString("notes"));
+                    bean.setDraft((Boolean)rs.getBoolean("draft"));
+                    bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+                    bean.setJobtitle((String)rs.getString("jobtitle"));
+                    bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
     }
 
     /**
-     * Returns null when nothing matches or when the query fails.
+     * Returns null when nothing matches; a failed query is rethrown unchecked.
      */
     public VitalRecords findByNationalId(String nationalId) {
         Connection con=store.getConnection();
@@ -4497,6 +4537,7 @@ public class VitalRecordsRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -4513,43 +4554,44 @@ public class VitalRecordsRepository {
     public VitalRecords findByNationalId(String nationalId, Connection con)  throws SQLException {
         VitalRecords bean=null;
         if(con!=null) {
-            PreparedStatement stmt=con.prepareStatement("select * from vital_records where national_id=?");
-            stmt.setString(1, nationalId);
-            ResultSet rs=stmt.executeQuery();
-            // Only the first row is mapped. With no ORDER BY, if several rows share a national_id,
-            // which one comes back depends on the database's row order.
-            if(rs.next()){
-                bean=new VitalRecords();
-                bean.setVitalRecordsId((Long)rs.getLong("vital_records_id"));
-                bean.setFirstname((String)rs.getString("firstname"));
-                bean.setMiddlename((String)rs.getString("middlename"));
-                bean.setLastname((String)rs.getString("lastname"));
-                bean.setGender((Integer)rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-                bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
-                bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-                bean.setFatherId((Long)rs.getObject("father_id"));
-                bean.setMotherId((Long)rs.getObject("mother_id"));
-                bean.setAddress((String)rs.getString("address"));
-                bean.setPhoneNumber((String)rs.getString("phone_number"));
-                bean.setEmail((String)rs.getString("email"));
-                bean.setNationalId((String)rs.getString("national_id"));
-                bean.setOccupationId((Long)rs.getObject("occupation_id"));
-                bean.setNotes((String)rs.getString("notes"));
-                bean.setDraft((Boolean)rs.getBoolean("draft"));
-                bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-                bean.setJobtitle((String)rs.getString("jobtitle"));
-                bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+            try (PreparedStatement stmt = con.prepareStatement("select * from vital_records where national_id=?")) {
+                stmt.setString(1, nationalId);
+                ResultSet rs=stmt.executeQuery();
+                // Only the first row is mapped. With no ORDER BY, if several rows share a national_id,
+                // which one comes back depends on the database's row order.
+                if(rs.next()){
+                    bean=new VitalRecords();
+                    bean.setVitalRecordsId((Long)rs.getLong("vital_records_id"));
+                    bean.setFirstname((String)rs.getString("firstname"));
+                    bean.setMiddlename((String)rs.getString("middlename"));
+                    bean.setLastname((String)rs.getString("lastname"));
+                    bean.setGender((Integer)rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
+                    bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+                    bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+                    bean.setFatherId((Long)rs.getObject("father_id"));
+                    bean.setMotherId((Long)rs.getObject("mother_id"));
+                    bean.setAddress((String)rs.getString("address"));
+                    bean.setPhoneNumber((String)rs.getString("phone_number"));
+                    bean.setEmail((String)rs.getString("email"));
+                    bean.setNationalId((String)rs.getString("national_id"));
+                    bean.setOccupationId((Long)rs.getObject("occupation_id"));
+                    bean.setNotes((String)rs.getString("notes"));
+                    bean.setDraft((Boolean)rs.getBoolean("draft"));
+                    bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+                    bean.setJobtitle((String)rs.getString("jobtitle"));
+                    bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+                }
             }
         }
         return bean;
     }
 
     /**
-     * Transactional wrapper around the connection-taking findByOccupationId. It returns an empty
-     * list on failure.
+     * Transactional wrapper around the connection-taking findByOccupationId. It rethrows a failure
+     * unchecked.
      */
     public List<VitalRecords> findByOccupationId(Long occupationId) {
         Connection con=store.getConnection();
@@ -4565,6 +4607,7 @@ public class VitalRecordsRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -4579,44 +4622,45 @@ public class VitalRecordsRepository {
         List<VitalRecords> beans=new ArrayList();
         VitalRecords bean=null;
         if(con!=null) {
-            Statement stmt=con.createStatement();
-            // The id is written into the SQL text. A null occupationId becomes
-            // "occupation_id=null", which under SQL comparison rules matches no rows and yields an
-            // empty list.
-            ResultSet rs=stmt.executeQuery("select * from vital_records where occupation_id="+occupationId);
-            while(rs.next()){
-                bean=new VitalRecords();
-                bean.setVitalRecordsId((Long)rs.getLong("vital_records_id"));
-                bean.setFirstname((String)rs.getString("firstname"));
-                bean.setMiddlename((String)rs.getString("middlename"));
-                bean.setLastname((String)rs.getString("lastname"));
-                bean.setGender((Integer)rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-                bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
-                bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-                bean.setFatherId((Long)rs.getObject("father_id"));
-                bean.setMotherId((Long)rs.getObject("mother_id"));
-                bean.setAddress((String)rs.getString("address"));
-                bean.setPhoneNumber((String)rs.getString("phone_number"));
-                bean.setEmail((String)rs.getString("email"));
-                bean.setNationalId((String)rs.getString("national_id"));
-                bean.setOccupationId((Long)rs.getObject("occupation_id"));
-                bean.setNotes((String)rs.getString("notes"));
-                bean.setDraft((Boolean)rs.getBoolean("draft"));
-                bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-                bean.setJobtitle((String)rs.getString("jobtitle"));
-                bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
-                beans.add(bean);
+            try (Statement stmt = con.createStatement()) {
+                // The id is written into the SQL text. A null occupationId becomes
+                // "occupation_id=null", which under SQL comparison rules matches no rows and yields an
+                // empty list.
+                ResultSet rs=stmt.executeQuery("select * from vital_records where occupation_id="+occupationId);
+                while(rs.next()){
+                    bean=new VitalRecords();
+                    bean.setVitalRecordsId((Long)rs.getLong("vital_records_id"));
+                    bean.setFirstname((String)rs.getString("firstname"));
+                    bean.setMiddlename((String)rs.getString("middlename"));
+                    bean.setLastname((String)rs.getString("lastname"));
+                    bean.setGender((Integer)rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
+                    bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+                    bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+                    bean.setFatherId((Long)rs.getObject("father_id"));
+                    bean.setMotherId((Long)rs.getObject("mother_id"));
+                    bean.setAddress((String)rs.getString("address"));
+                    bean.setPhoneNumber((String)rs.getString("phone_number"));
+                    bean.setEmail((String)rs.getString("email"));
+                    bean.setNationalId((String)rs.getString("national_id"));
+                    bean.setOccupationId((Long)rs.getObject("occupation_id"));
+                    bean.setNotes((String)rs.getString("notes"));
+                    bean.setDraft((Boolean)rs.getBoolean("draft"));
+                    bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+                    bean.setJobtitle((String)rs.getString("jobtitle"));
+                    bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
     }
 
     /**
-     * Transactional wrapper around the connection-taking findByNotes. It returns an empty list on
-     * failure.
+     * Transactional wrapper around the connection-taking findByNotes. It rethrows a failure
+     * unchecked.
      */
     public List<VitalRecords> findByNotes(String notes) {
         Connection con=store.getConnection();
@@ -4632,6 +4676,7 @@ public class VitalRecordsRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -4647,42 +4692,43 @@ public class VitalRecordsRepository {
         VitalRecords bean=null;
         if(con!=null) {
             // Compares the whole notes text for equality, so a fragment of a note finds nothing.
-            PreparedStatement stmt=con.prepareStatement("select * from vital_records where notes=?");
-            stmt.setString(1, notes);
-            ResultSet rs=stmt.executeQuery();
-            while(rs.next()){
-                bean=new VitalRecords();
-                bean.setVitalRecordsId((Long)rs.getLong("vital_records_id"));
-                bean.setFirstname((String)rs.getString("firstname"));
-                bean.setMiddlename((String)rs.getString("middlename"));
-                bean.setLastname((String)rs.getString("lastname"));
-                bean.setGender((Integer)rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-                bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
-                bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-                bean.setFatherId((Long)rs.getObject("father_id"));
-                bean.setMotherId((Long)rs.getObject("mother_id"));
-                bean.setAddress((String)rs.getString("address"));
-                bean.setPhoneNumber((String)rs.getString("phone_number"));
-                bean.setEmail((String)rs.getString("email"));
-                bean.setNationalId((String)rs.getString("national_id"));
-                bean.setOccupationId((Long)rs.getObject("occupation_id"));
-                bean.setNotes((String)rs.getString("notes"));
-                bean.setDraft((Boolean)rs.getBoolean("draft"));
-                bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-                bean.setJobtitle((String)rs.getString("jobtitle"));
-                bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
-                beans.add(bean);
+            try (PreparedStatement stmt = con.prepareStatement("select * from vital_records where notes=?")) {
+                stmt.setString(1, notes);
+                ResultSet rs=stmt.executeQuery();
+                while(rs.next()){
+                    bean=new VitalRecords();
+                    bean.setVitalRecordsId((Long)rs.getLong("vital_records_id"));
+                    bean.setFirstname((String)rs.getString("firstname"));
+                    bean.setMiddlename((String)rs.getString("middlename"));
+                    bean.setLastname((String)rs.getString("lastname"));
+                    bean.setGender((Integer)rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
+                    bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+                    bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+                    bean.setFatherId((Long)rs.getObject("father_id"));
+                    bean.setMotherId((Long)rs.getObject("mother_id"));
+                    bean.setAddress((String)rs.getString("address"));
+                    bean.setPhoneNumber((String)rs.getString("phone_number"));
+                    bean.setEmail((String)rs.getString("email"));
+                    bean.setNationalId((String)rs.getString("national_id"));
+                    bean.setOccupationId((Long)rs.getObject("occupation_id"));
+                    bean.setNotes((String)rs.getString("notes"));
+                    bean.setDraft((Boolean)rs.getBoolean("draft"));
+                    bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+                    bean.setJobtitle((String)rs.getString("jobtitle"));
+                    bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
     }
 
     /**
-     * Transactional wrapper around the connection-taking findByDraft. It returns an empty list on
-     * failure.
+     * Transactional wrapper around the connection-taking findByDraft. It rethrows a failure
+     * unchecked.
      */
     public List<VitalRecords> findByDraft(Boolean draft) {
         Connection con=store.getConnection();
@@ -4698,6 +4744,7 @@ public class VitalRecordsRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -4712,44 +4759,45 @@ public class VitalRecordsRepository {
         List<VitalRecords> beans=new ArrayList();
         VitalRecords bean=null;
         if(con!=null) {
-            Statement stmt=con.createStatement();
-            // The Boolean is rendered as the literal true or false, as in "draft=true". A null
-            // argument becomes "draft=null", which matches nothing, so rows with a NULL draft are
-            // never returned here.
-            ResultSet rs=stmt.executeQuery("select * from vital_records where draft="+draft);
-            while(rs.next()){
-                bean=new VitalRecords();
-                bean.setVitalRecordsId((Long)rs.getLong("vital_records_id"));
-                bean.setFirstname((String)rs.getString("firstname"));
-                bean.setMiddlename((String)rs.getString("middlename"));
-                bean.setLastname((String)rs.getString("lastname"));
-                bean.setGender((Integer)rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-                bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
-                bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-                bean.setFatherId((Long)rs.getObject("father_id"));
-                bean.setMotherId((Long)rs.getObject("mother_id"));
-                bean.setAddress((String)rs.getString("address"));
-                bean.setPhoneNumber((String)rs.getString("phone_number"));
-                bean.setEmail((String)rs.getString("email"));
-                bean.setNationalId((String)rs.getString("national_id"));
-                bean.setOccupationId((Long)rs.getObject("occupation_id"));
-                bean.setNotes((String)rs.getString("notes"));
-                bean.setDraft((Boolean)rs.getBoolean("draft"));
-                bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-                bean.setJobtitle((String)rs.getString("jobtitle"));
-                bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
-                beans.add(bean);
+            try (Statement stmt = con.createStatement()) {
+                // The Boolean is rendered as the literal true or false, as in "draft=true". A null
+                // argument becomes "draft=null", which matches nothing, so rows with a NULL draft are
+                // never returned here.
+                ResultSet rs=stmt.executeQuery("select * from vital_records where draft="+draft);
+                while(rs.next()){
+                    bean=new VitalRecords();
+                    bean.setVitalRecordsId((Long)rs.getLong("vital_records_id"));
+                    bean.setFirstname((String)rs.getString("firstname"));
+                    bean.setMiddlename((String)rs.getString("middlename"));
+                    bean.setLastname((String)rs.getString("lastname"));
+                    bean.setGender((Integer)rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
+                    bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+                    bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+                    bean.setFatherId((Long)rs.getObject("father_id"));
+                    bean.setMotherId((Long)rs.getObject("mother_id"));
+                    bean.setAddress((String)rs.getString("address"));
+                    bean.setPhoneNumber((String)rs.getString("phone_number"));
+                    bean.setEmail((String)rs.getString("email"));
+                    bean.setNationalId((String)rs.getString("national_id"));
+                    bean.setOccupationId((Long)rs.getObject("occupation_id"));
+                    bean.setNotes((String)rs.getString("notes"));
+                    bean.setDraft((Boolean)rs.getBoolean("draft"));
+                    bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+                    bean.setJobtitle((String)rs.getString("jobtitle"));
+                    bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
     }
 
     /**
-     * Transactional wrapper around the connection-taking findByMaritalStatusId. It returns an
-     * empty list on failure.
+     * Transactional wrapper around the connection-taking findByMaritalStatusId. It rethrows a
+     * failure unchecked.
      */
     public List<VitalRecords> findByMaritalStatusId(Long maritalStatusId) {
         Connection con=store.getConnection();
@@ -4765,6 +4813,7 @@ public class VitalRecordsRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -4779,35 +4828,36 @@ public class VitalRecordsRepository {
         List<VitalRecords> beans=new ArrayList();
         VitalRecords bean=null;
         if(con!=null) {
-            Statement stmt=con.createStatement();
-            // A null maritalStatusId renders as "marital_status_id=null" and returns an empty list
-            // rather than the rows whose status is unset.
-            ResultSet rs=stmt.executeQuery("select * from vital_records where marital_status_id="+maritalStatusId);
-            while(rs.next()){
-                bean=new VitalRecords();
-                bean.setVitalRecordsId((Long)rs.getLong("vital_records_id"));
-                bean.setFirstname((String)rs.getString("firstname"));
-                bean.setMiddlename((String)rs.getString("middlename"));
-                bean.setLastname((String)rs.getString("lastname"));
-                bean.setGender((Integer)rs.getObject("gender"));
-                bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-                bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-                bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
-                bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-                bean.setFatherId((Long)rs.getObject("father_id"));
-                bean.setMotherId((Long)rs.getObject("mother_id"));
-                bean.setAddress((String)rs.getString("address"));
-                bean.setPhoneNumber((String)rs.getString("phone_number"));
-                bean.setEmail((String)rs.getString("email"));
-                bean.setNationalId((String)rs.getString("national_id"));
-                bean.setOccupationId((Long)rs.getObject("occupation_id"));
-                bean.setNotes((String)rs.getString("notes"));
-                bean.setDraft((Boolean)rs.getBoolean("draft"));
-                bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-                bean.setJobtitle((String)rs.getString("jobtitle"));
-                bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
-                beans.add(bean);
+            try (Statement stmt = con.createStatement()) {
+                // A null maritalStatusId renders as "marital_status_id=null" and returns an empty list
+                // rather than the rows whose status is unset.
+                ResultSet rs=stmt.executeQuery("select * from vital_records where marital_status_id="+maritalStatusId);
+                while(rs.next()){
+                    bean=new VitalRecords();
+                    bean.setVitalRecordsId((Long)rs.getLong("vital_records_id"));
+                    bean.setFirstname((String)rs.getString("firstname"));
+                    bean.setMiddlename((String)rs.getString("middlename"));
+                    bean.setLastname((String)rs.getString("lastname"));
+                    bean.setGender((Integer)rs.getObject("gender"));
+                    bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
+                    bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
+                    bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+                    bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+                    bean.setFatherId((Long)rs.getObject("father_id"));
+                    bean.setMotherId((Long)rs.getObject("mother_id"));
+                    bean.setAddress((String)rs.getString("address"));
+                    bean.setPhoneNumber((String)rs.getString("phone_number"));
+                    bean.setEmail((String)rs.getString("email"));
+                    bean.setNationalId((String)rs.getString("national_id"));
+                    bean.setOccupationId((Long)rs.getObject("occupation_id"));
+                    bean.setNotes((String)rs.getString("notes"));
+                    bean.setDraft((Boolean)rs.getBoolean("draft"));
+                    bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+                    bean.setJobtitle((String)rs.getString("jobtitle"));
+                    bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -4815,7 +4865,7 @@ public class VitalRecordsRepository {
 
     /**
      * Transactional wrapper around the connection-taking findByJobtitle. Like the other wrappers,
-     * it commits on success, rolls back and returns an empty list on SQLException, and always
+     * it commits on success, rolls back and rethrows unchecked on SQLException, and always
      * closes the connection.
      */
     public List<VitalRecords> findByJobtitle(String jobtitle) {
@@ -4832,6 +4882,7 @@ public class VitalRecordsRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -4874,34 +4925,35 @@ public class VitalRecordsRepository {
 		
 		VitalRecords bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records where jobtitle=" + QueryUtil.quoteIfNonNull(jobtitle));
-			while(rs.next()) {
-				bean = new VitalRecords();
-				bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((java.lang.Integer)rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", java.time.LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((java.lang.Long)rs.getObject("birthcountry"));
-				bean.setFatherId((java.lang.Long)rs.getObject("father_id"));
-				bean.setMotherId((java.lang.Long)rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((java.lang.Long)rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((java.lang.Long)rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((java.lang.Long)rs.getObject("citizenship_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records where jobtitle=" + QueryUtil.quoteIfNonNull(jobtitle));
+				while(rs.next()) {
+					bean = new VitalRecords();
+					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((java.lang.Integer)rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", java.time.LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((java.lang.Long)rs.getObject("birthcountry"));
+					bean.setFatherId((java.lang.Long)rs.getObject("father_id"));
+					bean.setMotherId((java.lang.Long)rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((java.lang.Long)rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((java.lang.Long)rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((java.lang.Long)rs.getObject("citizenship_id"));
+					beans.add(bean);
 							
+				}
 			}
 		}
 		return beans;
@@ -4921,6 +4973,7 @@ public class VitalRecordsRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -4936,33 +4989,34 @@ public class VitalRecordsRepository {
 		
 		VitalRecords bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records where citizenship_id=" + citizenshipId);
-			while(rs.next()) {
-				bean = new VitalRecords();
-				bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-				bean.setFirstname(rs.getString("firstname"));
-				bean.setMiddlename(rs.getString("middlename"));
-				bean.setLastname(rs.getString("lastname"));
-				bean.setGender((java.lang.Integer)rs.getObject("gender"));
-				bean.setBirthdate(rs.getObject("birthdate", java.time.LocalDate.class));
-				bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
-				bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
-				bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
-				bean.setBirthcountry((java.lang.Long)rs.getObject("birthcountry"));
-				bean.setFatherId((java.lang.Long)rs.getObject("father_id"));
-				bean.setMotherId((java.lang.Long)rs.getObject("mother_id"));
-				bean.setAddress(rs.getString("address"));
-				bean.setPhoneNumber(rs.getString("phone_number"));
-				bean.setEmail(rs.getString("email"));
-				bean.setNationalId(rs.getString("national_id"));
-				bean.setOccupationId((java.lang.Long)rs.getObject("occupation_id"));
-				bean.setNotes(rs.getString("notes"));
-				bean.setDraft(rs.getBoolean("draft"));
-				bean.setMaritalStatusId((java.lang.Long)rs.getObject("marital_status_id"));
-				bean.setJobtitle(rs.getString("jobtitle"));
-				bean.setCitizenshipId((java.lang.Long)rs.getObject("citizenship_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records where citizenship_id=" + citizenshipId);
+				while(rs.next()) {
+					bean = new VitalRecords();
+					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+					bean.setFirstname(rs.getString("firstname"));
+					bean.setMiddlename(rs.getString("middlename"));
+					bean.setLastname(rs.getString("lastname"));
+					bean.setGender((java.lang.Integer)rs.getObject("gender"));
+					bean.setBirthdate(rs.getObject("birthdate", java.time.LocalDate.class));
+					bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+					bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+					bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
+					bean.setBirthcountry((java.lang.Long)rs.getObject("birthcountry"));
+					bean.setFatherId((java.lang.Long)rs.getObject("father_id"));
+					bean.setMotherId((java.lang.Long)rs.getObject("mother_id"));
+					bean.setAddress(rs.getString("address"));
+					bean.setPhoneNumber(rs.getString("phone_number"));
+					bean.setEmail(rs.getString("email"));
+					bean.setNationalId(rs.getString("national_id"));
+					bean.setOccupationId((java.lang.Long)rs.getObject("occupation_id"));
+					bean.setNotes(rs.getString("notes"));
+					bean.setDraft(rs.getBoolean("draft"));
+					bean.setMaritalStatusId((java.lang.Long)rs.getObject("marital_status_id"));
+					bean.setJobtitle(rs.getString("jobtitle"));
+					bean.setCitizenshipId((java.lang.Long)rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -4982,6 +5036,7 @@ public class VitalRecordsRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -4994,8 +5049,7 @@ public class VitalRecordsRepository {
 	
 	public long count(String where, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from vital_records where " + where);
 				if (rs.next()) {
 					return rs.getLong(1);
@@ -5024,6 +5078,7 @@ public class VitalRecordsRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -5036,8 +5091,7 @@ public class VitalRecordsRepository {
 	
 	public long count(Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from vital_records");
 				if (rs.next()) {
 					return rs.getLong(1);
@@ -5066,6 +5120,7 @@ public class VitalRecordsRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -5080,30 +5135,20 @@ public class VitalRecordsRepository {
 		HashMap<Long, String> attachments = new HashMap<Long, String>();
 		try {
 			if (con != null) {
-				java.sql.Statement stmt = con.createStatement();
-				java.sql.ResultSet rs = stmt.executeQuery("select id, file_name from vital_records_attachment where vital_records_id=" + id);
-				while(rs.next()) {
-					attachments.put(rs.getLong(1), rs.getString(2));
+				try (java.sql.Statement stmt = con.createStatement()) {
+					java.sql.ResultSet rs = stmt.executeQuery("select id, file_name from vital_records_attachment where vital_records_id=" + id);
+					while(rs.next()) {
+						attachments.put(rs.getLong(1), rs.getString(2));
+					}
+				
+					rs.close();
+				
 				}
-				
-				rs.close();
-				
-				stmt.close();
 				
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
-			try {
-				con.rollback();
-			} catch (SQLException e1) {
-				e1.printStackTrace();
-			}
-		} finally {
-			try {
-				con.close();
-			} catch (SQLException e) {
-				e.printStackTrace();
-			}
+			throw new RuntimeException(e);
 		}
 		return attachments;
 	}
@@ -5590,14 +5635,14 @@ public class VitalRecordsRepository {
 		} catch(SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			if (ps != null) {
-				try {
+			try {
+				if (ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
-				
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
+				
 			}
 		}
 		return beans;
@@ -7483,14 +7528,14 @@ public class VitalRecordsRepository {
 			// original as its cause.
 			throw new RuntimeException(e);
 		} finally {
-			// The statement is closed before its connection.
-			if (ps != null) {
-				try {
+			// The statement, when created, is closed before its connection.
+			try {
+				if (ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		return pairs;
@@ -7773,7 +7818,7 @@ public class VitalRecordsRepository {
         }
         
         if(orderBy!=null){
-            query.append(" order by "+orderBy);
+            query.append(" order by "+checkOrderByPattern(orderBy));
         }
 
         if(limit!=null){
@@ -7934,14 +7979,14 @@ public class VitalRecordsRepository {
             throw new RuntimeException(throwables);
         }
         finally{
-            if(ps!=null){
-                try{
+            try{
+                if(ps!=null){
                     ps.close();
-                    con.close();
                 }
-                catch(SQLException throwables){
-                    throw new RuntimeException(throwables);
-                }
+                con.close();
+            }
+            catch(SQLException throwables){
+                throw new RuntimeException(throwables);
             }
         }
         return pairs;
@@ -8380,14 +8425,14 @@ public class VitalRecordsRepository {
            throw new RuntimeException(e);
         }
         finally{
-            if(ps != null){
-               try{
+            try{
+               if(ps != null){
                    ps.close();
-                   con.close();
                }
-               catch(SQLException e){
-                   throw new RuntimeException(e);
-               }
+               con.close();
+            }
+            catch(SQLException e){
+               throw new RuntimeException(e);
             }
         }
         return pairs;

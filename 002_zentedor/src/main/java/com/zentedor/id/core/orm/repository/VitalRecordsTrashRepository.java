@@ -115,6 +115,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -240,6 +241,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -276,6 +278,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -293,6 +296,7 @@ public class VitalRecordsTrashRepository  {
 		Long id = bean.getVitalRecordsId();
 
 		deleteById(id, con);
+		auditInsert(id, con, this.userId(), "delete");
 	}
 
 	public void deleteById(Long id) {
@@ -315,6 +319,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -327,8 +332,7 @@ public class VitalRecordsTrashRepository  {
     public void deleteById(Long id, Connection con){
 		
         if (con != null) {
-            try {
-				Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
 				
 				stmt.executeUpdate("insert into vital_records_trash_attachment_trash select * from vital_records_trash_attachment where vital_records_id=" + id);
 				
@@ -337,7 +341,6 @@ public class VitalRecordsTrashRepository  {
 				
 				stmt.executeUpdate("delete from vital_records_trash where vital_records_id="+id);
 				
-				stmt.close();
 				
 			} catch (SQLException e) {
                 log.error("delete failed", e);
@@ -375,6 +378,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -387,13 +391,11 @@ public class VitalRecordsTrashRepository  {
 	public void purgeById(Long id, Connection con){
 		
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				
 				stmt.executeUpdate("delete from vital_records_trash where vital_records_id="+id);
 				stmt.executeUpdate("delete from vital_records_attachment_trash where vital_records_id= "+id);
 				
-				stmt.close();
 			} catch (SQLException e) {
                 log.error("delete failed", e);
                 throw new RuntimeException(e);
@@ -428,6 +430,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -439,12 +442,9 @@ public class VitalRecordsTrashRepository  {
 
 	public void restoreById(Long id, Connection con){
 		
-		Statement stmt;
-		
 		if (con != null) {
-			try {
+			try (Statement stmt = con.createStatement()) {
 				
-				stmt = con.createStatement();
 				
 				stmt.executeUpdate("insert into vital_records (vital_records_id, occupation_id, email, birthcountry, phone_number, national_id, lastname, birth_month_known, address, draft, gender, citizenship_id, marital_status_id, father_id, notes, birthdate, middlename, firstname, birth_year_estimated, birth_day_known, jobtitle, mother_id) select vital_records_id, occupation_id, email, birthcountry, phone_number, national_id, lastname, birth_month_known, address, draft, gender, citizenship_id, marital_status_id, father_id, notes, birthdate, middlename, firstname, birth_year_estimated, birth_day_known, jobtitle, mother_id from vital_records_trash where vital_records_id=" + id);
 				
@@ -455,8 +455,6 @@ public class VitalRecordsTrashRepository  {
 				
 				stmt.executeUpdate("delete from vital_records_trash where vital_records_id="+id);
 
-				
-				stmt.close();
 				
 			} catch (SQLException e) {
                 log.error("restore failed", e);
@@ -483,6 +481,7 @@ public class VitalRecordsTrashRepository  {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -503,8 +502,6 @@ public class VitalRecordsTrashRepository  {
 
 		if (con != null) {
 			try {
-				Statement stmt;
-
 				String sqlQuery;
 
 				if (query == null) {
@@ -513,34 +510,35 @@ public class VitalRecordsTrashRepository  {
 					sqlQuery = "select * from vital_records_trash where batch_id>=" + offset +" and batch_id<"+(offset+batchSize)+" and "+query;
 				}
 
-				stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery(sqlQuery);
+				try (Statement stmt = con.createStatement()) {
+					ResultSet rs = stmt.executeQuery(sqlQuery);
 
-				while (rs.next()) {
-						VitalRecordsTrash bean = new VitalRecordsTrash();
-						bean.setVitalRecordsId((Long)rs.getLong("vital_records_id"));
-						bean.setFirstname((String)rs.getString("firstname"));
-						bean.setMiddlename((String)rs.getString("middlename"));
-						bean.setLastname((String)rs.getString("lastname"));
-						bean.setGender((Integer)rs.getObject("gender"));
-						bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
-						bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-						bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-						bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
-						bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-						bean.setFatherId((Long)rs.getObject("father_id"));
-						bean.setMotherId((Long)rs.getObject("mother_id"));
-						bean.setAddress((String)rs.getString("address"));
-						bean.setPhoneNumber((String)rs.getString("phone_number"));
-						bean.setEmail((String)rs.getString("email"));
-						bean.setNationalId((String)rs.getString("national_id"));
-						bean.setOccupationId((Long)rs.getObject("occupation_id"));
-						bean.setNotes((String)rs.getString("notes"));
-						bean.setDraft((Boolean)rs.getBoolean("draft"));
-						bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-						bean.setJobtitle((String)rs.getString("jobtitle"));
-						bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
-					beans.add(bean);
+					while (rs.next()) {
+							VitalRecordsTrash bean = new VitalRecordsTrash();
+							bean.setVitalRecordsId((Long)rs.getLong("vital_records_id"));
+							bean.setFirstname((String)rs.getString("firstname"));
+							bean.setMiddlename((String)rs.getString("middlename"));
+							bean.setLastname((String)rs.getString("lastname"));
+							bean.setGender((Integer)rs.getObject("gender"));
+							bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
+							bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
+							bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
+							bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+							bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+							bean.setFatherId((Long)rs.getObject("father_id"));
+							bean.setMotherId((Long)rs.getObject("mother_id"));
+							bean.setAddress((String)rs.getString("address"));
+							bean.setPhoneNumber((String)rs.getString("phone_number"));
+							bean.setEmail((String)rs.getString("email"));
+							bean.setNationalId((String)rs.getString("national_id"));
+							bean.setOccupationId((Long)rs.getObject("occupation_id"));
+							bean.setNotes((String)rs.getString("notes"));
+							bean.setDraft((Boolean)rs.getBoolean("draft"));
+							bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+							bean.setJobtitle((String)rs.getString("jobtitle"));
+							bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+						beans.add(bean);
+					}
 				}
 
 			} catch (SQLException e) {
@@ -568,6 +566,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -584,10 +583,8 @@ public class VitalRecordsTrashRepository  {
 		List<VitalRecordsTrash> beans = new ArrayList<VitalRecordsTrash>();
 
 		if (con != null) {
-			try {
-				Statement stmt;
+			try (Statement stmt = con.createStatement()) {
 
-				stmt = con.createStatement();
 				ResultSet rs = stmt.executeQuery("select * from vital_records_trash where "+where);
 
 				while (rs.next()) {
@@ -645,6 +642,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -733,6 +731,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -749,35 +748,35 @@ public class VitalRecordsTrashRepository  {
 		VitalRecordsTrash bean = null;
 		
 		if (con != null) {
-			Statement stmt;
 			
-			stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_trash where vital_records_id="+ vitalRecordsId);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_trash where vital_records_id="+ vitalRecordsId);
 
-			if (rs.next()) {
-				bean = new VitalRecordsTrash();
-				bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-						bean.setFirstname((String)rs.getString("firstname"));
-						bean.setMiddlename((String)rs.getString("middlename"));
-						bean.setLastname((String)rs.getString("lastname"));
-						bean.setGender((Integer)rs.getObject("gender"));
-						bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
-						bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-						bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-						bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
-						bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-						bean.setFatherId((Long)rs.getObject("father_id"));
-						bean.setMotherId((Long)rs.getObject("mother_id"));
-						bean.setAddress((String)rs.getString("address"));
-						bean.setPhoneNumber((String)rs.getString("phone_number"));
-						bean.setEmail((String)rs.getString("email"));
-						bean.setNationalId((String)rs.getString("national_id"));
-						bean.setOccupationId((Long)rs.getObject("occupation_id"));
-						bean.setNotes((String)rs.getString("notes"));
-						bean.setDraft((Boolean)rs.getBoolean("draft"));
-						bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-						bean.setJobtitle((String)rs.getString("jobtitle"));
-						bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+				if (rs.next()) {
+					bean = new VitalRecordsTrash();
+					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+							bean.setFirstname((String)rs.getString("firstname"));
+							bean.setMiddlename((String)rs.getString("middlename"));
+							bean.setLastname((String)rs.getString("lastname"));
+							bean.setGender((Integer)rs.getObject("gender"));
+							bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
+							bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
+							bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
+							bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+							bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+							bean.setFatherId((Long)rs.getObject("father_id"));
+							bean.setMotherId((Long)rs.getObject("mother_id"));
+							bean.setAddress((String)rs.getString("address"));
+							bean.setPhoneNumber((String)rs.getString("phone_number"));
+							bean.setEmail((String)rs.getString("email"));
+							bean.setNationalId((String)rs.getString("national_id"));
+							bean.setOccupationId((Long)rs.getObject("occupation_id"));
+							bean.setNotes((String)rs.getString("notes"));
+							bean.setDraft((Boolean)rs.getBoolean("draft"));
+							bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+							bean.setJobtitle((String)rs.getString("jobtitle"));
+							bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+				}
 			}
 
 		}
@@ -801,6 +800,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -818,36 +818,36 @@ public class VitalRecordsTrashRepository  {
 		VitalRecordsTrash bean = null;
 		
 		if (con != null) {
-			Statement stmt;
 			
-			stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_trash where firstname=" + QueryUtil.quoteIfNonNull(firstname));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_trash where firstname=" + QueryUtil.quoteIfNonNull(firstname));
 
-			while (rs.next()) {
-				bean = new VitalRecordsTrash();
-				bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-						bean.setFirstname((String)rs.getString("firstname"));
-						bean.setMiddlename((String)rs.getString("middlename"));
-						bean.setLastname((String)rs.getString("lastname"));
-						bean.setGender((Integer)rs.getObject("gender"));
-						bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
-						bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-						bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-						bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
-						bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-						bean.setFatherId((Long)rs.getObject("father_id"));
-						bean.setMotherId((Long)rs.getObject("mother_id"));
-						bean.setAddress((String)rs.getString("address"));
-						bean.setPhoneNumber((String)rs.getString("phone_number"));
-						bean.setEmail((String)rs.getString("email"));
-						bean.setNationalId((String)rs.getString("national_id"));
-						bean.setOccupationId((Long)rs.getObject("occupation_id"));
-						bean.setNotes((String)rs.getString("notes"));
-						bean.setDraft((Boolean)rs.getBoolean("draft"));
-						bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-						bean.setJobtitle((String)rs.getString("jobtitle"));
-						bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
-				beans.add(bean);
+				while (rs.next()) {
+					bean = new VitalRecordsTrash();
+					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+							bean.setFirstname((String)rs.getString("firstname"));
+							bean.setMiddlename((String)rs.getString("middlename"));
+							bean.setLastname((String)rs.getString("lastname"));
+							bean.setGender((Integer)rs.getObject("gender"));
+							bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
+							bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
+							bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
+							bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+							bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+							bean.setFatherId((Long)rs.getObject("father_id"));
+							bean.setMotherId((Long)rs.getObject("mother_id"));
+							bean.setAddress((String)rs.getString("address"));
+							bean.setPhoneNumber((String)rs.getString("phone_number"));
+							bean.setEmail((String)rs.getString("email"));
+							bean.setNationalId((String)rs.getString("national_id"));
+							bean.setOccupationId((Long)rs.getObject("occupation_id"));
+							bean.setNotes((String)rs.getString("notes"));
+							bean.setDraft((Boolean)rs.getBoolean("draft"));
+							bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+							bean.setJobtitle((String)rs.getString("jobtitle"));
+							bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 
 		}
@@ -871,6 +871,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -888,36 +889,36 @@ public class VitalRecordsTrashRepository  {
 		VitalRecordsTrash bean = null;
 		
 		if (con != null) {
-			Statement stmt;
 			
-			stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_trash where middlename=" + QueryUtil.quoteIfNonNull(middlename));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_trash where middlename=" + QueryUtil.quoteIfNonNull(middlename));
 
-			while (rs.next()) {
-				bean = new VitalRecordsTrash();
-				bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-						bean.setFirstname((String)rs.getString("firstname"));
-						bean.setMiddlename((String)rs.getString("middlename"));
-						bean.setLastname((String)rs.getString("lastname"));
-						bean.setGender((Integer)rs.getObject("gender"));
-						bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
-						bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-						bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-						bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
-						bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-						bean.setFatherId((Long)rs.getObject("father_id"));
-						bean.setMotherId((Long)rs.getObject("mother_id"));
-						bean.setAddress((String)rs.getString("address"));
-						bean.setPhoneNumber((String)rs.getString("phone_number"));
-						bean.setEmail((String)rs.getString("email"));
-						bean.setNationalId((String)rs.getString("national_id"));
-						bean.setOccupationId((Long)rs.getObject("occupation_id"));
-						bean.setNotes((String)rs.getString("notes"));
-						bean.setDraft((Boolean)rs.getBoolean("draft"));
-						bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-						bean.setJobtitle((String)rs.getString("jobtitle"));
-						bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
-				beans.add(bean);
+				while (rs.next()) {
+					bean = new VitalRecordsTrash();
+					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+							bean.setFirstname((String)rs.getString("firstname"));
+							bean.setMiddlename((String)rs.getString("middlename"));
+							bean.setLastname((String)rs.getString("lastname"));
+							bean.setGender((Integer)rs.getObject("gender"));
+							bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
+							bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
+							bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
+							bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+							bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+							bean.setFatherId((Long)rs.getObject("father_id"));
+							bean.setMotherId((Long)rs.getObject("mother_id"));
+							bean.setAddress((String)rs.getString("address"));
+							bean.setPhoneNumber((String)rs.getString("phone_number"));
+							bean.setEmail((String)rs.getString("email"));
+							bean.setNationalId((String)rs.getString("national_id"));
+							bean.setOccupationId((Long)rs.getObject("occupation_id"));
+							bean.setNotes((String)rs.getString("notes"));
+							bean.setDraft((Boolean)rs.getBoolean("draft"));
+							bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+							bean.setJobtitle((String)rs.getString("jobtitle"));
+							bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 
 		}
@@ -941,6 +942,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -958,36 +960,36 @@ public class VitalRecordsTrashRepository  {
 		VitalRecordsTrash bean = null;
 		
 		if (con != null) {
-			Statement stmt;
 			
-			stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_trash where lastname=" + QueryUtil.quoteIfNonNull(lastname));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_trash where lastname=" + QueryUtil.quoteIfNonNull(lastname));
 
-			while (rs.next()) {
-				bean = new VitalRecordsTrash();
-				bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-						bean.setFirstname((String)rs.getString("firstname"));
-						bean.setMiddlename((String)rs.getString("middlename"));
-						bean.setLastname((String)rs.getString("lastname"));
-						bean.setGender((Integer)rs.getObject("gender"));
-						bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
-						bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-						bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-						bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
-						bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-						bean.setFatherId((Long)rs.getObject("father_id"));
-						bean.setMotherId((Long)rs.getObject("mother_id"));
-						bean.setAddress((String)rs.getString("address"));
-						bean.setPhoneNumber((String)rs.getString("phone_number"));
-						bean.setEmail((String)rs.getString("email"));
-						bean.setNationalId((String)rs.getString("national_id"));
-						bean.setOccupationId((Long)rs.getObject("occupation_id"));
-						bean.setNotes((String)rs.getString("notes"));
-						bean.setDraft((Boolean)rs.getBoolean("draft"));
-						bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-						bean.setJobtitle((String)rs.getString("jobtitle"));
-						bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
-				beans.add(bean);
+				while (rs.next()) {
+					bean = new VitalRecordsTrash();
+					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+							bean.setFirstname((String)rs.getString("firstname"));
+							bean.setMiddlename((String)rs.getString("middlename"));
+							bean.setLastname((String)rs.getString("lastname"));
+							bean.setGender((Integer)rs.getObject("gender"));
+							bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
+							bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
+							bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
+							bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+							bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+							bean.setFatherId((Long)rs.getObject("father_id"));
+							bean.setMotherId((Long)rs.getObject("mother_id"));
+							bean.setAddress((String)rs.getString("address"));
+							bean.setPhoneNumber((String)rs.getString("phone_number"));
+							bean.setEmail((String)rs.getString("email"));
+							bean.setNationalId((String)rs.getString("national_id"));
+							bean.setOccupationId((Long)rs.getObject("occupation_id"));
+							bean.setNotes((String)rs.getString("notes"));
+							bean.setDraft((Boolean)rs.getBoolean("draft"));
+							bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+							bean.setJobtitle((String)rs.getString("jobtitle"));
+							bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 
 		}
@@ -1011,6 +1013,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1028,36 +1031,36 @@ public class VitalRecordsTrashRepository  {
 		VitalRecordsTrash bean = null;
 		
 		if (con != null) {
-			Statement stmt;
 			
-			stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_trash where gender=" + gender);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_trash where gender=" + gender);
 
-			while (rs.next()) {
-				bean = new VitalRecordsTrash();
-				bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-						bean.setFirstname((String)rs.getString("firstname"));
-						bean.setMiddlename((String)rs.getString("middlename"));
-						bean.setLastname((String)rs.getString("lastname"));
-						bean.setGender((Integer)rs.getObject("gender"));
-						bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
-						bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-						bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-						bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
-						bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-						bean.setFatherId((Long)rs.getObject("father_id"));
-						bean.setMotherId((Long)rs.getObject("mother_id"));
-						bean.setAddress((String)rs.getString("address"));
-						bean.setPhoneNumber((String)rs.getString("phone_number"));
-						bean.setEmail((String)rs.getString("email"));
-						bean.setNationalId((String)rs.getString("national_id"));
-						bean.setOccupationId((Long)rs.getObject("occupation_id"));
-						bean.setNotes((String)rs.getString("notes"));
-						bean.setDraft((Boolean)rs.getBoolean("draft"));
-						bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-						bean.setJobtitle((String)rs.getString("jobtitle"));
-						bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
-				beans.add(bean);
+				while (rs.next()) {
+					bean = new VitalRecordsTrash();
+					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+							bean.setFirstname((String)rs.getString("firstname"));
+							bean.setMiddlename((String)rs.getString("middlename"));
+							bean.setLastname((String)rs.getString("lastname"));
+							bean.setGender((Integer)rs.getObject("gender"));
+							bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
+							bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
+							bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
+							bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+							bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+							bean.setFatherId((Long)rs.getObject("father_id"));
+							bean.setMotherId((Long)rs.getObject("mother_id"));
+							bean.setAddress((String)rs.getString("address"));
+							bean.setPhoneNumber((String)rs.getString("phone_number"));
+							bean.setEmail((String)rs.getString("email"));
+							bean.setNationalId((String)rs.getString("national_id"));
+							bean.setOccupationId((Long)rs.getObject("occupation_id"));
+							bean.setNotes((String)rs.getString("notes"));
+							bean.setDraft((Boolean)rs.getBoolean("draft"));
+							bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+							bean.setJobtitle((String)rs.getString("jobtitle"));
+							bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 
 		}
@@ -1081,6 +1084,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1098,36 +1102,36 @@ public class VitalRecordsTrashRepository  {
 		VitalRecordsTrash bean = null;
 		
 		if (con != null) {
-			Statement stmt;
 			
-			stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_trash where birthdate=" + QueryUtil.quoteIfNonNull(birthdate));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_trash where birthdate=" + QueryUtil.quoteIfNonNull(birthdate));
 
-			while (rs.next()) {
-				bean = new VitalRecordsTrash();
-				bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-						bean.setFirstname((String)rs.getString("firstname"));
-						bean.setMiddlename((String)rs.getString("middlename"));
-						bean.setLastname((String)rs.getString("lastname"));
-						bean.setGender((Integer)rs.getObject("gender"));
-						bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
-						bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-						bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-						bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
-						bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-						bean.setFatherId((Long)rs.getObject("father_id"));
-						bean.setMotherId((Long)rs.getObject("mother_id"));
-						bean.setAddress((String)rs.getString("address"));
-						bean.setPhoneNumber((String)rs.getString("phone_number"));
-						bean.setEmail((String)rs.getString("email"));
-						bean.setNationalId((String)rs.getString("national_id"));
-						bean.setOccupationId((Long)rs.getObject("occupation_id"));
-						bean.setNotes((String)rs.getString("notes"));
-						bean.setDraft((Boolean)rs.getBoolean("draft"));
-						bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-						bean.setJobtitle((String)rs.getString("jobtitle"));
-						bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
-				beans.add(bean);
+				while (rs.next()) {
+					bean = new VitalRecordsTrash();
+					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+							bean.setFirstname((String)rs.getString("firstname"));
+							bean.setMiddlename((String)rs.getString("middlename"));
+							bean.setLastname((String)rs.getString("lastname"));
+							bean.setGender((Integer)rs.getObject("gender"));
+							bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
+							bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
+							bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
+							bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+							bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+							bean.setFatherId((Long)rs.getObject("father_id"));
+							bean.setMotherId((Long)rs.getObject("mother_id"));
+							bean.setAddress((String)rs.getString("address"));
+							bean.setPhoneNumber((String)rs.getString("phone_number"));
+							bean.setEmail((String)rs.getString("email"));
+							bean.setNationalId((String)rs.getString("national_id"));
+							bean.setOccupationId((Long)rs.getObject("occupation_id"));
+							bean.setNotes((String)rs.getString("notes"));
+							bean.setDraft((Boolean)rs.getBoolean("draft"));
+							bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+							bean.setJobtitle((String)rs.getString("jobtitle"));
+							bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 
 		}
@@ -1151,6 +1155,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1168,36 +1173,36 @@ public class VitalRecordsTrashRepository  {
 		VitalRecordsTrash bean = null;
 		
 		if (con != null) {
-			Statement stmt;
 			
-			stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_trash where birth_day_known=" + birthDayKnown);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_trash where birth_day_known=" + birthDayKnown);
 
-			while (rs.next()) {
-				bean = new VitalRecordsTrash();
-				bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-						bean.setFirstname((String)rs.getString("firstname"));
-						bean.setMiddlename((String)rs.getString("middlename"));
-						bean.setLastname((String)rs.getString("lastname"));
-						bean.setGender((Integer)rs.getObject("gender"));
-						bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
-						bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-						bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-						bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
-						bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-						bean.setFatherId((Long)rs.getObject("father_id"));
-						bean.setMotherId((Long)rs.getObject("mother_id"));
-						bean.setAddress((String)rs.getString("address"));
-						bean.setPhoneNumber((String)rs.getString("phone_number"));
-						bean.setEmail((String)rs.getString("email"));
-						bean.setNationalId((String)rs.getString("national_id"));
-						bean.setOccupationId((Long)rs.getObject("occupation_id"));
-						bean.setNotes((String)rs.getString("notes"));
-						bean.setDraft((Boolean)rs.getBoolean("draft"));
-						bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-						bean.setJobtitle((String)rs.getString("jobtitle"));
-						bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
-				beans.add(bean);
+				while (rs.next()) {
+					bean = new VitalRecordsTrash();
+					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+							bean.setFirstname((String)rs.getString("firstname"));
+							bean.setMiddlename((String)rs.getString("middlename"));
+							bean.setLastname((String)rs.getString("lastname"));
+							bean.setGender((Integer)rs.getObject("gender"));
+							bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
+							bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
+							bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
+							bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+							bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+							bean.setFatherId((Long)rs.getObject("father_id"));
+							bean.setMotherId((Long)rs.getObject("mother_id"));
+							bean.setAddress((String)rs.getString("address"));
+							bean.setPhoneNumber((String)rs.getString("phone_number"));
+							bean.setEmail((String)rs.getString("email"));
+							bean.setNationalId((String)rs.getString("national_id"));
+							bean.setOccupationId((Long)rs.getObject("occupation_id"));
+							bean.setNotes((String)rs.getString("notes"));
+							bean.setDraft((Boolean)rs.getBoolean("draft"));
+							bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+							bean.setJobtitle((String)rs.getString("jobtitle"));
+							bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 
 		}
@@ -1221,6 +1226,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1238,36 +1244,36 @@ public class VitalRecordsTrashRepository  {
 		VitalRecordsTrash bean = null;
 		
 		if (con != null) {
-			Statement stmt;
 			
-			stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_trash where birth_month_known=" + birthMonthKnown);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_trash where birth_month_known=" + birthMonthKnown);
 
-			while (rs.next()) {
-				bean = new VitalRecordsTrash();
-				bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-						bean.setFirstname((String)rs.getString("firstname"));
-						bean.setMiddlename((String)rs.getString("middlename"));
-						bean.setLastname((String)rs.getString("lastname"));
-						bean.setGender((Integer)rs.getObject("gender"));
-						bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
-						bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-						bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-						bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
-						bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-						bean.setFatherId((Long)rs.getObject("father_id"));
-						bean.setMotherId((Long)rs.getObject("mother_id"));
-						bean.setAddress((String)rs.getString("address"));
-						bean.setPhoneNumber((String)rs.getString("phone_number"));
-						bean.setEmail((String)rs.getString("email"));
-						bean.setNationalId((String)rs.getString("national_id"));
-						bean.setOccupationId((Long)rs.getObject("occupation_id"));
-						bean.setNotes((String)rs.getString("notes"));
-						bean.setDraft((Boolean)rs.getBoolean("draft"));
-						bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-						bean.setJobtitle((String)rs.getString("jobtitle"));
-						bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
-				beans.add(bean);
+				while (rs.next()) {
+					bean = new VitalRecordsTrash();
+					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+							bean.setFirstname((String)rs.getString("firstname"));
+							bean.setMiddlename((String)rs.getString("middlename"));
+							bean.setLastname((String)rs.getString("lastname"));
+							bean.setGender((Integer)rs.getObject("gender"));
+							bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
+							bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
+							bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
+							bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+							bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+							bean.setFatherId((Long)rs.getObject("father_id"));
+							bean.setMotherId((Long)rs.getObject("mother_id"));
+							bean.setAddress((String)rs.getString("address"));
+							bean.setPhoneNumber((String)rs.getString("phone_number"));
+							bean.setEmail((String)rs.getString("email"));
+							bean.setNationalId((String)rs.getString("national_id"));
+							bean.setOccupationId((Long)rs.getObject("occupation_id"));
+							bean.setNotes((String)rs.getString("notes"));
+							bean.setDraft((Boolean)rs.getBoolean("draft"));
+							bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+							bean.setJobtitle((String)rs.getString("jobtitle"));
+							bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 
 		}
@@ -1291,6 +1297,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1308,36 +1315,36 @@ public class VitalRecordsTrashRepository  {
 		VitalRecordsTrash bean = null;
 		
 		if (con != null) {
-			Statement stmt;
 			
-			stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_trash where birth_year_estimated=" + birthYearEstimated);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_trash where birth_year_estimated=" + birthYearEstimated);
 
-			while (rs.next()) {
-				bean = new VitalRecordsTrash();
-				bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-						bean.setFirstname((String)rs.getString("firstname"));
-						bean.setMiddlename((String)rs.getString("middlename"));
-						bean.setLastname((String)rs.getString("lastname"));
-						bean.setGender((Integer)rs.getObject("gender"));
-						bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
-						bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-						bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-						bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
-						bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-						bean.setFatherId((Long)rs.getObject("father_id"));
-						bean.setMotherId((Long)rs.getObject("mother_id"));
-						bean.setAddress((String)rs.getString("address"));
-						bean.setPhoneNumber((String)rs.getString("phone_number"));
-						bean.setEmail((String)rs.getString("email"));
-						bean.setNationalId((String)rs.getString("national_id"));
-						bean.setOccupationId((Long)rs.getObject("occupation_id"));
-						bean.setNotes((String)rs.getString("notes"));
-						bean.setDraft((Boolean)rs.getBoolean("draft"));
-						bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-						bean.setJobtitle((String)rs.getString("jobtitle"));
-						bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
-				beans.add(bean);
+				while (rs.next()) {
+					bean = new VitalRecordsTrash();
+					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+							bean.setFirstname((String)rs.getString("firstname"));
+							bean.setMiddlename((String)rs.getString("middlename"));
+							bean.setLastname((String)rs.getString("lastname"));
+							bean.setGender((Integer)rs.getObject("gender"));
+							bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
+							bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
+							bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
+							bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+							bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+							bean.setFatherId((Long)rs.getObject("father_id"));
+							bean.setMotherId((Long)rs.getObject("mother_id"));
+							bean.setAddress((String)rs.getString("address"));
+							bean.setPhoneNumber((String)rs.getString("phone_number"));
+							bean.setEmail((String)rs.getString("email"));
+							bean.setNationalId((String)rs.getString("national_id"));
+							bean.setOccupationId((Long)rs.getObject("occupation_id"));
+							bean.setNotes((String)rs.getString("notes"));
+							bean.setDraft((Boolean)rs.getBoolean("draft"));
+							bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+							bean.setJobtitle((String)rs.getString("jobtitle"));
+							bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 
 		}
@@ -1361,6 +1368,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1378,36 +1386,36 @@ public class VitalRecordsTrashRepository  {
 		VitalRecordsTrash bean = null;
 		
 		if (con != null) {
-			Statement stmt;
 			
-			stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_trash where birthcountry=" + birthcountry);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_trash where birthcountry=" + birthcountry);
 
-			while (rs.next()) {
-				bean = new VitalRecordsTrash();
-				bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-						bean.setFirstname((String)rs.getString("firstname"));
-						bean.setMiddlename((String)rs.getString("middlename"));
-						bean.setLastname((String)rs.getString("lastname"));
-						bean.setGender((Integer)rs.getObject("gender"));
-						bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
-						bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-						bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-						bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
-						bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-						bean.setFatherId((Long)rs.getObject("father_id"));
-						bean.setMotherId((Long)rs.getObject("mother_id"));
-						bean.setAddress((String)rs.getString("address"));
-						bean.setPhoneNumber((String)rs.getString("phone_number"));
-						bean.setEmail((String)rs.getString("email"));
-						bean.setNationalId((String)rs.getString("national_id"));
-						bean.setOccupationId((Long)rs.getObject("occupation_id"));
-						bean.setNotes((String)rs.getString("notes"));
-						bean.setDraft((Boolean)rs.getBoolean("draft"));
-						bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-						bean.setJobtitle((String)rs.getString("jobtitle"));
-						bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
-				beans.add(bean);
+				while (rs.next()) {
+					bean = new VitalRecordsTrash();
+					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+							bean.setFirstname((String)rs.getString("firstname"));
+							bean.setMiddlename((String)rs.getString("middlename"));
+							bean.setLastname((String)rs.getString("lastname"));
+							bean.setGender((Integer)rs.getObject("gender"));
+							bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
+							bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
+							bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
+							bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+							bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+							bean.setFatherId((Long)rs.getObject("father_id"));
+							bean.setMotherId((Long)rs.getObject("mother_id"));
+							bean.setAddress((String)rs.getString("address"));
+							bean.setPhoneNumber((String)rs.getString("phone_number"));
+							bean.setEmail((String)rs.getString("email"));
+							bean.setNationalId((String)rs.getString("national_id"));
+							bean.setOccupationId((Long)rs.getObject("occupation_id"));
+							bean.setNotes((String)rs.getString("notes"));
+							bean.setDraft((Boolean)rs.getBoolean("draft"));
+							bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+							bean.setJobtitle((String)rs.getString("jobtitle"));
+							bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 
 		}
@@ -1431,6 +1439,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1448,36 +1457,36 @@ public class VitalRecordsTrashRepository  {
 		VitalRecordsTrash bean = null;
 		
 		if (con != null) {
-			Statement stmt;
 			
-			stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_trash where father_id=" + fatherId);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_trash where father_id=" + fatherId);
 
-			while (rs.next()) {
-				bean = new VitalRecordsTrash();
-				bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-						bean.setFirstname((String)rs.getString("firstname"));
-						bean.setMiddlename((String)rs.getString("middlename"));
-						bean.setLastname((String)rs.getString("lastname"));
-						bean.setGender((Integer)rs.getObject("gender"));
-						bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
-						bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-						bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-						bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
-						bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-						bean.setFatherId((Long)rs.getObject("father_id"));
-						bean.setMotherId((Long)rs.getObject("mother_id"));
-						bean.setAddress((String)rs.getString("address"));
-						bean.setPhoneNumber((String)rs.getString("phone_number"));
-						bean.setEmail((String)rs.getString("email"));
-						bean.setNationalId((String)rs.getString("national_id"));
-						bean.setOccupationId((Long)rs.getObject("occupation_id"));
-						bean.setNotes((String)rs.getString("notes"));
-						bean.setDraft((Boolean)rs.getBoolean("draft"));
-						bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-						bean.setJobtitle((String)rs.getString("jobtitle"));
-						bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
-				beans.add(bean);
+				while (rs.next()) {
+					bean = new VitalRecordsTrash();
+					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+							bean.setFirstname((String)rs.getString("firstname"));
+							bean.setMiddlename((String)rs.getString("middlename"));
+							bean.setLastname((String)rs.getString("lastname"));
+							bean.setGender((Integer)rs.getObject("gender"));
+							bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
+							bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
+							bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
+							bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+							bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+							bean.setFatherId((Long)rs.getObject("father_id"));
+							bean.setMotherId((Long)rs.getObject("mother_id"));
+							bean.setAddress((String)rs.getString("address"));
+							bean.setPhoneNumber((String)rs.getString("phone_number"));
+							bean.setEmail((String)rs.getString("email"));
+							bean.setNationalId((String)rs.getString("national_id"));
+							bean.setOccupationId((Long)rs.getObject("occupation_id"));
+							bean.setNotes((String)rs.getString("notes"));
+							bean.setDraft((Boolean)rs.getBoolean("draft"));
+							bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+							bean.setJobtitle((String)rs.getString("jobtitle"));
+							bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 
 		}
@@ -1501,6 +1510,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1518,36 +1528,36 @@ public class VitalRecordsTrashRepository  {
 		VitalRecordsTrash bean = null;
 		
 		if (con != null) {
-			Statement stmt;
 			
-			stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_trash where mother_id=" + motherId);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_trash where mother_id=" + motherId);
 
-			while (rs.next()) {
-				bean = new VitalRecordsTrash();
-				bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-						bean.setFirstname((String)rs.getString("firstname"));
-						bean.setMiddlename((String)rs.getString("middlename"));
-						bean.setLastname((String)rs.getString("lastname"));
-						bean.setGender((Integer)rs.getObject("gender"));
-						bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
-						bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-						bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-						bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
-						bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-						bean.setFatherId((Long)rs.getObject("father_id"));
-						bean.setMotherId((Long)rs.getObject("mother_id"));
-						bean.setAddress((String)rs.getString("address"));
-						bean.setPhoneNumber((String)rs.getString("phone_number"));
-						bean.setEmail((String)rs.getString("email"));
-						bean.setNationalId((String)rs.getString("national_id"));
-						bean.setOccupationId((Long)rs.getObject("occupation_id"));
-						bean.setNotes((String)rs.getString("notes"));
-						bean.setDraft((Boolean)rs.getBoolean("draft"));
-						bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-						bean.setJobtitle((String)rs.getString("jobtitle"));
-						bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
-				beans.add(bean);
+				while (rs.next()) {
+					bean = new VitalRecordsTrash();
+					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+							bean.setFirstname((String)rs.getString("firstname"));
+							bean.setMiddlename((String)rs.getString("middlename"));
+							bean.setLastname((String)rs.getString("lastname"));
+							bean.setGender((Integer)rs.getObject("gender"));
+							bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
+							bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
+							bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
+							bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+							bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+							bean.setFatherId((Long)rs.getObject("father_id"));
+							bean.setMotherId((Long)rs.getObject("mother_id"));
+							bean.setAddress((String)rs.getString("address"));
+							bean.setPhoneNumber((String)rs.getString("phone_number"));
+							bean.setEmail((String)rs.getString("email"));
+							bean.setNationalId((String)rs.getString("national_id"));
+							bean.setOccupationId((Long)rs.getObject("occupation_id"));
+							bean.setNotes((String)rs.getString("notes"));
+							bean.setDraft((Boolean)rs.getBoolean("draft"));
+							bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+							bean.setJobtitle((String)rs.getString("jobtitle"));
+							bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 
 		}
@@ -1571,6 +1581,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1588,36 +1599,36 @@ public class VitalRecordsTrashRepository  {
 		VitalRecordsTrash bean = null;
 		
 		if (con != null) {
-			Statement stmt;
 			
-			stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_trash where address=" + QueryUtil.quoteIfNonNull(address));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_trash where address=" + QueryUtil.quoteIfNonNull(address));
 
-			while (rs.next()) {
-				bean = new VitalRecordsTrash();
-				bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-						bean.setFirstname((String)rs.getString("firstname"));
-						bean.setMiddlename((String)rs.getString("middlename"));
-						bean.setLastname((String)rs.getString("lastname"));
-						bean.setGender((Integer)rs.getObject("gender"));
-						bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
-						bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-						bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-						bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
-						bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-						bean.setFatherId((Long)rs.getObject("father_id"));
-						bean.setMotherId((Long)rs.getObject("mother_id"));
-						bean.setAddress((String)rs.getString("address"));
-						bean.setPhoneNumber((String)rs.getString("phone_number"));
-						bean.setEmail((String)rs.getString("email"));
-						bean.setNationalId((String)rs.getString("national_id"));
-						bean.setOccupationId((Long)rs.getObject("occupation_id"));
-						bean.setNotes((String)rs.getString("notes"));
-						bean.setDraft((Boolean)rs.getBoolean("draft"));
-						bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-						bean.setJobtitle((String)rs.getString("jobtitle"));
-						bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
-				beans.add(bean);
+				while (rs.next()) {
+					bean = new VitalRecordsTrash();
+					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+							bean.setFirstname((String)rs.getString("firstname"));
+							bean.setMiddlename((String)rs.getString("middlename"));
+							bean.setLastname((String)rs.getString("lastname"));
+							bean.setGender((Integer)rs.getObject("gender"));
+							bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
+							bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
+							bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
+							bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+							bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+							bean.setFatherId((Long)rs.getObject("father_id"));
+							bean.setMotherId((Long)rs.getObject("mother_id"));
+							bean.setAddress((String)rs.getString("address"));
+							bean.setPhoneNumber((String)rs.getString("phone_number"));
+							bean.setEmail((String)rs.getString("email"));
+							bean.setNationalId((String)rs.getString("national_id"));
+							bean.setOccupationId((Long)rs.getObject("occupation_id"));
+							bean.setNotes((String)rs.getString("notes"));
+							bean.setDraft((Boolean)rs.getBoolean("draft"));
+							bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+							bean.setJobtitle((String)rs.getString("jobtitle"));
+							bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 
 		}
@@ -1641,6 +1652,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1658,36 +1670,36 @@ public class VitalRecordsTrashRepository  {
 		VitalRecordsTrash bean = null;
 		
 		if (con != null) {
-			Statement stmt;
 			
-			stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_trash where phone_number=" + QueryUtil.quoteIfNonNull(phoneNumber));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_trash where phone_number=" + QueryUtil.quoteIfNonNull(phoneNumber));
 
-			while (rs.next()) {
-				bean = new VitalRecordsTrash();
-				bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-						bean.setFirstname((String)rs.getString("firstname"));
-						bean.setMiddlename((String)rs.getString("middlename"));
-						bean.setLastname((String)rs.getString("lastname"));
-						bean.setGender((Integer)rs.getObject("gender"));
-						bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
-						bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-						bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-						bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
-						bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-						bean.setFatherId((Long)rs.getObject("father_id"));
-						bean.setMotherId((Long)rs.getObject("mother_id"));
-						bean.setAddress((String)rs.getString("address"));
-						bean.setPhoneNumber((String)rs.getString("phone_number"));
-						bean.setEmail((String)rs.getString("email"));
-						bean.setNationalId((String)rs.getString("national_id"));
-						bean.setOccupationId((Long)rs.getObject("occupation_id"));
-						bean.setNotes((String)rs.getString("notes"));
-						bean.setDraft((Boolean)rs.getBoolean("draft"));
-						bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-						bean.setJobtitle((String)rs.getString("jobtitle"));
-						bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
-				beans.add(bean);
+				while (rs.next()) {
+					bean = new VitalRecordsTrash();
+					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+							bean.setFirstname((String)rs.getString("firstname"));
+							bean.setMiddlename((String)rs.getString("middlename"));
+							bean.setLastname((String)rs.getString("lastname"));
+							bean.setGender((Integer)rs.getObject("gender"));
+							bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
+							bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
+							bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
+							bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+							bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+							bean.setFatherId((Long)rs.getObject("father_id"));
+							bean.setMotherId((Long)rs.getObject("mother_id"));
+							bean.setAddress((String)rs.getString("address"));
+							bean.setPhoneNumber((String)rs.getString("phone_number"));
+							bean.setEmail((String)rs.getString("email"));
+							bean.setNationalId((String)rs.getString("national_id"));
+							bean.setOccupationId((Long)rs.getObject("occupation_id"));
+							bean.setNotes((String)rs.getString("notes"));
+							bean.setDraft((Boolean)rs.getBoolean("draft"));
+							bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+							bean.setJobtitle((String)rs.getString("jobtitle"));
+							bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 
 		}
@@ -1711,6 +1723,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1728,36 +1741,36 @@ public class VitalRecordsTrashRepository  {
 		VitalRecordsTrash bean = null;
 		
 		if (con != null) {
-			Statement stmt;
 			
-			stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_trash where email=" + QueryUtil.quoteIfNonNull(email));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_trash where email=" + QueryUtil.quoteIfNonNull(email));
 
-			while (rs.next()) {
-				bean = new VitalRecordsTrash();
-				bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-						bean.setFirstname((String)rs.getString("firstname"));
-						bean.setMiddlename((String)rs.getString("middlename"));
-						bean.setLastname((String)rs.getString("lastname"));
-						bean.setGender((Integer)rs.getObject("gender"));
-						bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
-						bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-						bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-						bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
-						bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-						bean.setFatherId((Long)rs.getObject("father_id"));
-						bean.setMotherId((Long)rs.getObject("mother_id"));
-						bean.setAddress((String)rs.getString("address"));
-						bean.setPhoneNumber((String)rs.getString("phone_number"));
-						bean.setEmail((String)rs.getString("email"));
-						bean.setNationalId((String)rs.getString("national_id"));
-						bean.setOccupationId((Long)rs.getObject("occupation_id"));
-						bean.setNotes((String)rs.getString("notes"));
-						bean.setDraft((Boolean)rs.getBoolean("draft"));
-						bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-						bean.setJobtitle((String)rs.getString("jobtitle"));
-						bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
-				beans.add(bean);
+				while (rs.next()) {
+					bean = new VitalRecordsTrash();
+					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+							bean.setFirstname((String)rs.getString("firstname"));
+							bean.setMiddlename((String)rs.getString("middlename"));
+							bean.setLastname((String)rs.getString("lastname"));
+							bean.setGender((Integer)rs.getObject("gender"));
+							bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
+							bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
+							bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
+							bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+							bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+							bean.setFatherId((Long)rs.getObject("father_id"));
+							bean.setMotherId((Long)rs.getObject("mother_id"));
+							bean.setAddress((String)rs.getString("address"));
+							bean.setPhoneNumber((String)rs.getString("phone_number"));
+							bean.setEmail((String)rs.getString("email"));
+							bean.setNationalId((String)rs.getString("national_id"));
+							bean.setOccupationId((Long)rs.getObject("occupation_id"));
+							bean.setNotes((String)rs.getString("notes"));
+							bean.setDraft((Boolean)rs.getBoolean("draft"));
+							bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+							bean.setJobtitle((String)rs.getString("jobtitle"));
+							bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 
 		}
@@ -1781,6 +1794,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1798,36 +1812,36 @@ public class VitalRecordsTrashRepository  {
 		VitalRecordsTrash bean = null;
 		
 		if (con != null) {
-			Statement stmt;
 			
-			stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_trash where national_id=" + QueryUtil.quoteIfNonNull(nationalId));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_trash where national_id=" + QueryUtil.quoteIfNonNull(nationalId));
 
-			while (rs.next()) {
-				bean = new VitalRecordsTrash();
-				bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-						bean.setFirstname((String)rs.getString("firstname"));
-						bean.setMiddlename((String)rs.getString("middlename"));
-						bean.setLastname((String)rs.getString("lastname"));
-						bean.setGender((Integer)rs.getObject("gender"));
-						bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
-						bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-						bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-						bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
-						bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-						bean.setFatherId((Long)rs.getObject("father_id"));
-						bean.setMotherId((Long)rs.getObject("mother_id"));
-						bean.setAddress((String)rs.getString("address"));
-						bean.setPhoneNumber((String)rs.getString("phone_number"));
-						bean.setEmail((String)rs.getString("email"));
-						bean.setNationalId((String)rs.getString("national_id"));
-						bean.setOccupationId((Long)rs.getObject("occupation_id"));
-						bean.setNotes((String)rs.getString("notes"));
-						bean.setDraft((Boolean)rs.getBoolean("draft"));
-						bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-						bean.setJobtitle((String)rs.getString("jobtitle"));
-						bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
-				beans.add(bean);
+				while (rs.next()) {
+					bean = new VitalRecordsTrash();
+					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+							bean.setFirstname((String)rs.getString("firstname"));
+							bean.setMiddlename((String)rs.getString("middlename"));
+							bean.setLastname((String)rs.getString("lastname"));
+							bean.setGender((Integer)rs.getObject("gender"));
+							bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
+							bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
+							bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
+							bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+							bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+							bean.setFatherId((Long)rs.getObject("father_id"));
+							bean.setMotherId((Long)rs.getObject("mother_id"));
+							bean.setAddress((String)rs.getString("address"));
+							bean.setPhoneNumber((String)rs.getString("phone_number"));
+							bean.setEmail((String)rs.getString("email"));
+							bean.setNationalId((String)rs.getString("national_id"));
+							bean.setOccupationId((Long)rs.getObject("occupation_id"));
+							bean.setNotes((String)rs.getString("notes"));
+							bean.setDraft((Boolean)rs.getBoolean("draft"));
+							bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+							bean.setJobtitle((String)rs.getString("jobtitle"));
+							bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 
 		}
@@ -1851,6 +1865,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1868,36 +1883,36 @@ public class VitalRecordsTrashRepository  {
 		VitalRecordsTrash bean = null;
 		
 		if (con != null) {
-			Statement stmt;
 			
-			stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_trash where occupation_id=" + occupationId);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_trash where occupation_id=" + occupationId);
 
-			while (rs.next()) {
-				bean = new VitalRecordsTrash();
-				bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-						bean.setFirstname((String)rs.getString("firstname"));
-						bean.setMiddlename((String)rs.getString("middlename"));
-						bean.setLastname((String)rs.getString("lastname"));
-						bean.setGender((Integer)rs.getObject("gender"));
-						bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
-						bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-						bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-						bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
-						bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-						bean.setFatherId((Long)rs.getObject("father_id"));
-						bean.setMotherId((Long)rs.getObject("mother_id"));
-						bean.setAddress((String)rs.getString("address"));
-						bean.setPhoneNumber((String)rs.getString("phone_number"));
-						bean.setEmail((String)rs.getString("email"));
-						bean.setNationalId((String)rs.getString("national_id"));
-						bean.setOccupationId((Long)rs.getObject("occupation_id"));
-						bean.setNotes((String)rs.getString("notes"));
-						bean.setDraft((Boolean)rs.getBoolean("draft"));
-						bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-						bean.setJobtitle((String)rs.getString("jobtitle"));
-						bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
-				beans.add(bean);
+				while (rs.next()) {
+					bean = new VitalRecordsTrash();
+					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+							bean.setFirstname((String)rs.getString("firstname"));
+							bean.setMiddlename((String)rs.getString("middlename"));
+							bean.setLastname((String)rs.getString("lastname"));
+							bean.setGender((Integer)rs.getObject("gender"));
+							bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
+							bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
+							bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
+							bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+							bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+							bean.setFatherId((Long)rs.getObject("father_id"));
+							bean.setMotherId((Long)rs.getObject("mother_id"));
+							bean.setAddress((String)rs.getString("address"));
+							bean.setPhoneNumber((String)rs.getString("phone_number"));
+							bean.setEmail((String)rs.getString("email"));
+							bean.setNationalId((String)rs.getString("national_id"));
+							bean.setOccupationId((Long)rs.getObject("occupation_id"));
+							bean.setNotes((String)rs.getString("notes"));
+							bean.setDraft((Boolean)rs.getBoolean("draft"));
+							bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+							bean.setJobtitle((String)rs.getString("jobtitle"));
+							bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 
 		}
@@ -1921,6 +1936,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -1938,36 +1954,36 @@ public class VitalRecordsTrashRepository  {
 		VitalRecordsTrash bean = null;
 		
 		if (con != null) {
-			Statement stmt;
 			
-			stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_trash where notes=" + QueryUtil.quoteIfNonNull(notes));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_trash where notes=" + QueryUtil.quoteIfNonNull(notes));
 
-			while (rs.next()) {
-				bean = new VitalRecordsTrash();
-				bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-						bean.setFirstname((String)rs.getString("firstname"));
-						bean.setMiddlename((String)rs.getString("middlename"));
-						bean.setLastname((String)rs.getString("lastname"));
-						bean.setGender((Integer)rs.getObject("gender"));
-						bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
-						bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-						bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-						bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
-						bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-						bean.setFatherId((Long)rs.getObject("father_id"));
-						bean.setMotherId((Long)rs.getObject("mother_id"));
-						bean.setAddress((String)rs.getString("address"));
-						bean.setPhoneNumber((String)rs.getString("phone_number"));
-						bean.setEmail((String)rs.getString("email"));
-						bean.setNationalId((String)rs.getString("national_id"));
-						bean.setOccupationId((Long)rs.getObject("occupation_id"));
-						bean.setNotes((String)rs.getString("notes"));
-						bean.setDraft((Boolean)rs.getBoolean("draft"));
-						bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-						bean.setJobtitle((String)rs.getString("jobtitle"));
-						bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
-				beans.add(bean);
+				while (rs.next()) {
+					bean = new VitalRecordsTrash();
+					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+							bean.setFirstname((String)rs.getString("firstname"));
+							bean.setMiddlename((String)rs.getString("middlename"));
+							bean.setLastname((String)rs.getString("lastname"));
+							bean.setGender((Integer)rs.getObject("gender"));
+							bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
+							bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
+							bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
+							bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+							bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+							bean.setFatherId((Long)rs.getObject("father_id"));
+							bean.setMotherId((Long)rs.getObject("mother_id"));
+							bean.setAddress((String)rs.getString("address"));
+							bean.setPhoneNumber((String)rs.getString("phone_number"));
+							bean.setEmail((String)rs.getString("email"));
+							bean.setNationalId((String)rs.getString("national_id"));
+							bean.setOccupationId((Long)rs.getObject("occupation_id"));
+							bean.setNotes((String)rs.getString("notes"));
+							bean.setDraft((Boolean)rs.getBoolean("draft"));
+							bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+							bean.setJobtitle((String)rs.getString("jobtitle"));
+							bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 
 		}
@@ -1991,6 +2007,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -2008,36 +2025,36 @@ public class VitalRecordsTrashRepository  {
 		VitalRecordsTrash bean = null;
 		
 		if (con != null) {
-			Statement stmt;
 			
-			stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_trash where draft=" + draft);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_trash where draft=" + draft);
 
-			while (rs.next()) {
-				bean = new VitalRecordsTrash();
-				bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-						bean.setFirstname((String)rs.getString("firstname"));
-						bean.setMiddlename((String)rs.getString("middlename"));
-						bean.setLastname((String)rs.getString("lastname"));
-						bean.setGender((Integer)rs.getObject("gender"));
-						bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
-						bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-						bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-						bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
-						bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-						bean.setFatherId((Long)rs.getObject("father_id"));
-						bean.setMotherId((Long)rs.getObject("mother_id"));
-						bean.setAddress((String)rs.getString("address"));
-						bean.setPhoneNumber((String)rs.getString("phone_number"));
-						bean.setEmail((String)rs.getString("email"));
-						bean.setNationalId((String)rs.getString("national_id"));
-						bean.setOccupationId((Long)rs.getObject("occupation_id"));
-						bean.setNotes((String)rs.getString("notes"));
-						bean.setDraft((Boolean)rs.getBoolean("draft"));
-						bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-						bean.setJobtitle((String)rs.getString("jobtitle"));
-						bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
-				beans.add(bean);
+				while (rs.next()) {
+					bean = new VitalRecordsTrash();
+					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+							bean.setFirstname((String)rs.getString("firstname"));
+							bean.setMiddlename((String)rs.getString("middlename"));
+							bean.setLastname((String)rs.getString("lastname"));
+							bean.setGender((Integer)rs.getObject("gender"));
+							bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
+							bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
+							bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
+							bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+							bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+							bean.setFatherId((Long)rs.getObject("father_id"));
+							bean.setMotherId((Long)rs.getObject("mother_id"));
+							bean.setAddress((String)rs.getString("address"));
+							bean.setPhoneNumber((String)rs.getString("phone_number"));
+							bean.setEmail((String)rs.getString("email"));
+							bean.setNationalId((String)rs.getString("national_id"));
+							bean.setOccupationId((Long)rs.getObject("occupation_id"));
+							bean.setNotes((String)rs.getString("notes"));
+							bean.setDraft((Boolean)rs.getBoolean("draft"));
+							bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+							bean.setJobtitle((String)rs.getString("jobtitle"));
+							bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 
 		}
@@ -2061,6 +2078,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -2078,36 +2096,36 @@ public class VitalRecordsTrashRepository  {
 		VitalRecordsTrash bean = null;
 		
 		if (con != null) {
-			Statement stmt;
 			
-			stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_trash where marital_status_id=" + maritalStatusId);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_trash where marital_status_id=" + maritalStatusId);
 
-			while (rs.next()) {
-				bean = new VitalRecordsTrash();
-				bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-						bean.setFirstname((String)rs.getString("firstname"));
-						bean.setMiddlename((String)rs.getString("middlename"));
-						bean.setLastname((String)rs.getString("lastname"));
-						bean.setGender((Integer)rs.getObject("gender"));
-						bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
-						bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-						bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-						bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
-						bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-						bean.setFatherId((Long)rs.getObject("father_id"));
-						bean.setMotherId((Long)rs.getObject("mother_id"));
-						bean.setAddress((String)rs.getString("address"));
-						bean.setPhoneNumber((String)rs.getString("phone_number"));
-						bean.setEmail((String)rs.getString("email"));
-						bean.setNationalId((String)rs.getString("national_id"));
-						bean.setOccupationId((Long)rs.getObject("occupation_id"));
-						bean.setNotes((String)rs.getString("notes"));
-						bean.setDraft((Boolean)rs.getBoolean("draft"));
-						bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-						bean.setJobtitle((String)rs.getString("jobtitle"));
-						bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
-				beans.add(bean);
+				while (rs.next()) {
+					bean = new VitalRecordsTrash();
+					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+							bean.setFirstname((String)rs.getString("firstname"));
+							bean.setMiddlename((String)rs.getString("middlename"));
+							bean.setLastname((String)rs.getString("lastname"));
+							bean.setGender((Integer)rs.getObject("gender"));
+							bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
+							bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
+							bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
+							bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+							bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+							bean.setFatherId((Long)rs.getObject("father_id"));
+							bean.setMotherId((Long)rs.getObject("mother_id"));
+							bean.setAddress((String)rs.getString("address"));
+							bean.setPhoneNumber((String)rs.getString("phone_number"));
+							bean.setEmail((String)rs.getString("email"));
+							bean.setNationalId((String)rs.getString("national_id"));
+							bean.setOccupationId((Long)rs.getObject("occupation_id"));
+							bean.setNotes((String)rs.getString("notes"));
+							bean.setDraft((Boolean)rs.getBoolean("draft"));
+							bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+							bean.setJobtitle((String)rs.getString("jobtitle"));
+							bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 
 		}
@@ -2131,6 +2149,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -2148,36 +2167,36 @@ public class VitalRecordsTrashRepository  {
 		VitalRecordsTrash bean = null;
 		
 		if (con != null) {
-			Statement stmt;
 			
-			stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_trash where jobtitle=" + QueryUtil.quoteIfNonNull(jobtitle));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_trash where jobtitle=" + QueryUtil.quoteIfNonNull(jobtitle));
 
-			while (rs.next()) {
-				bean = new VitalRecordsTrash();
-				bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-						bean.setFirstname((String)rs.getString("firstname"));
-						bean.setMiddlename((String)rs.getString("middlename"));
-						bean.setLastname((String)rs.getString("lastname"));
-						bean.setGender((Integer)rs.getObject("gender"));
-						bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
-						bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-						bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-						bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
-						bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-						bean.setFatherId((Long)rs.getObject("father_id"));
-						bean.setMotherId((Long)rs.getObject("mother_id"));
-						bean.setAddress((String)rs.getString("address"));
-						bean.setPhoneNumber((String)rs.getString("phone_number"));
-						bean.setEmail((String)rs.getString("email"));
-						bean.setNationalId((String)rs.getString("national_id"));
-						bean.setOccupationId((Long)rs.getObject("occupation_id"));
-						bean.setNotes((String)rs.getString("notes"));
-						bean.setDraft((Boolean)rs.getBoolean("draft"));
-						bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-						bean.setJobtitle((String)rs.getString("jobtitle"));
-						bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
-				beans.add(bean);
+				while (rs.next()) {
+					bean = new VitalRecordsTrash();
+					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+							bean.setFirstname((String)rs.getString("firstname"));
+							bean.setMiddlename((String)rs.getString("middlename"));
+							bean.setLastname((String)rs.getString("lastname"));
+							bean.setGender((Integer)rs.getObject("gender"));
+							bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
+							bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
+							bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
+							bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+							bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+							bean.setFatherId((Long)rs.getObject("father_id"));
+							bean.setMotherId((Long)rs.getObject("mother_id"));
+							bean.setAddress((String)rs.getString("address"));
+							bean.setPhoneNumber((String)rs.getString("phone_number"));
+							bean.setEmail((String)rs.getString("email"));
+							bean.setNationalId((String)rs.getString("national_id"));
+							bean.setOccupationId((Long)rs.getObject("occupation_id"));
+							bean.setNotes((String)rs.getString("notes"));
+							bean.setDraft((Boolean)rs.getBoolean("draft"));
+							bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+							bean.setJobtitle((String)rs.getString("jobtitle"));
+							bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 
 		}
@@ -2201,6 +2220,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -2218,36 +2238,36 @@ public class VitalRecordsTrashRepository  {
 		VitalRecordsTrash bean = null;
 		
 		if (con != null) {
-			Statement stmt;
 			
-			stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from vital_records_trash where citizenship_id=" + citizenshipId);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from vital_records_trash where citizenship_id=" + citizenshipId);
 
-			while (rs.next()) {
-				bean = new VitalRecordsTrash();
-				bean.setVitalRecordsId(rs.getLong("vital_records_id"));
-						bean.setFirstname((String)rs.getString("firstname"));
-						bean.setMiddlename((String)rs.getString("middlename"));
-						bean.setLastname((String)rs.getString("lastname"));
-						bean.setGender((Integer)rs.getObject("gender"));
-						bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
-						bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-						bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-						bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
-						bean.setBirthcountry((Long)rs.getObject("birthcountry"));
-						bean.setFatherId((Long)rs.getObject("father_id"));
-						bean.setMotherId((Long)rs.getObject("mother_id"));
-						bean.setAddress((String)rs.getString("address"));
-						bean.setPhoneNumber((String)rs.getString("phone_number"));
-						bean.setEmail((String)rs.getString("email"));
-						bean.setNationalId((String)rs.getString("national_id"));
-						bean.setOccupationId((Long)rs.getObject("occupation_id"));
-						bean.setNotes((String)rs.getString("notes"));
-						bean.setDraft((Boolean)rs.getBoolean("draft"));
-						bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-						bean.setJobtitle((String)rs.getString("jobtitle"));
-						bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
-				beans.add(bean);
+				while (rs.next()) {
+					bean = new VitalRecordsTrash();
+					bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+							bean.setFirstname((String)rs.getString("firstname"));
+							bean.setMiddlename((String)rs.getString("middlename"));
+							bean.setLastname((String)rs.getString("lastname"));
+							bean.setGender((Integer)rs.getObject("gender"));
+							bean.setBirthdate((LocalDate)rs.getObject("birthdate", LocalDate.class));
+							bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
+							bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
+							bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+							bean.setBirthcountry((Long)rs.getObject("birthcountry"));
+							bean.setFatherId((Long)rs.getObject("father_id"));
+							bean.setMotherId((Long)rs.getObject("mother_id"));
+							bean.setAddress((String)rs.getString("address"));
+							bean.setPhoneNumber((String)rs.getString("phone_number"));
+							bean.setEmail((String)rs.getString("email"));
+							bean.setNationalId((String)rs.getString("national_id"));
+							bean.setOccupationId((Long)rs.getObject("occupation_id"));
+							bean.setNotes((String)rs.getString("notes"));
+							bean.setDraft((Boolean)rs.getBoolean("draft"));
+							bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
+							bean.setJobtitle((String)rs.getString("jobtitle"));
+							bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
+					beans.add(bean);
+				}
 			}
 
 		}
@@ -2272,6 +2292,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -2290,9 +2311,8 @@ public class VitalRecordsTrashRepository  {
 		
 		if (con != null) {
 
-			try{
+			try (Statement stmt = con.createStatement()) {
 
-				Statement stmt = con.createStatement();
 				ResultSet rs = stmt.executeQuery("select count(*) from vital_records_trash where "+where);
 
 				if(!rs.next()) {
@@ -2328,6 +2348,7 @@ public class VitalRecordsTrashRepository  {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -2346,9 +2367,8 @@ public class VitalRecordsTrashRepository  {
 		
 		if (con != null) {
 
-			try{
+			try (Statement stmt = con.createStatement()) {
 
-				Statement stmt = con.createStatement();
 				ResultSet rs = stmt.executeQuery("select count(*) from vital_records_trash");
 
 				if(!rs.next()) {
@@ -2383,6 +2403,7 @@ public HashMap<Long,String> getAttachmentsList(Long id) {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -2402,32 +2423,22 @@ public HashMap<Long,String> getAttachmentsList(Long id) {
 		try{
 
 			if (con != null) {
-				Statement stmt = con.createStatement();
+				try (Statement stmt = con.createStatement()) {
 
-				ResultSet rs = stmt.executeQuery("select id, file_name from vital_records_trash_attachment where vital_records_id="+id);
+					ResultSet rs = stmt.executeQuery("select id, file_name from vital_records_trash_attachment where vital_records_id="+id);
 
-				while(rs.next()) {
-					attachments.put(rs.getLong(1),rs.getString(2));
+					while(rs.next()) {
+						attachments.put(rs.getLong(1),rs.getString(2));
+					}
+
+					rs.close();
 				}
-
-				rs.close();
-				stmt.close();
 
 			}
 
 		} catch (SQLException e) {
                 e.printStackTrace();
-                try {
-                    con.rollback();
-                } catch (SQLException e1) {
-                    e1.printStackTrace();
-                }
-            } finally {
-                try {
-                    con.close();
-                } catch (SQLException e) {
-                    e.printStackTrace();
-                }
+                throw new RuntimeException(e);
             }
 
 		return attachments;
@@ -2900,13 +2911,13 @@ public HashMap<Long,String> getAttachmentsList(Long id) {
         } catch (SQLException e) {
             throw new RuntimeException(e);
         } finally {
-            if(ps != null){
-                try {
+            try {
+                if(ps != null){
                     ps.close();
-                    con.close();
-                } catch (SQLException e) {
-                    throw new RuntimeException(e);
                 }
+                con.close();
+            } catch (SQLException e) {
+                throw new RuntimeException(e);
             }
         }
 
