@@ -92,6 +92,7 @@ public class MaritalStatusMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -155,6 +156,7 @@ public class MaritalStatusMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -181,6 +183,7 @@ public class MaritalStatusMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -193,6 +196,7 @@ public class MaritalStatusMetadataHistoryRepository {
 	public void delete(MaritalStatusMetadataHistory bean, Connection con) {
 		Long id = bean.getHsno();
 		deleteById(id, con);
+		auditInsert(id, con, userId(), "delete");
 	}
 
 	public void deleteById(Long id) {
@@ -210,6 +214,7 @@ public class MaritalStatusMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -221,8 +226,7 @@ public class MaritalStatusMetadataHistoryRepository {
 
 	public void deleteById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate(
 						"insert into marital_status_metadata_history_trash (hsno, marital_status_id, civil_information_name) select hsno, marital_status_id, civil_information_name from marital_status_metadata_history where hsno=" + id);
 				stmt.executeUpdate("delete from marital_status_metadata_history where hsno=" + id);
@@ -254,6 +258,7 @@ public class MaritalStatusMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -265,8 +270,7 @@ public class MaritalStatusMetadataHistoryRepository {
 
 	public void purgeById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from marital_status_metadata_history where hsno=" + id);
 				stmt.close();
 			} catch (SQLException e) {
@@ -290,6 +294,7 @@ public class MaritalStatusMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -313,7 +318,7 @@ public class MaritalStatusMetadataHistoryRepository {
 				} else {
 					sqlQuery = "select * from marital_status_metadata_history where batch_id>=" + offset + " and batch_id<" + (offset + batchSize) + " and " + query;
 				}
-				Statement stmt = con.createStatement();
+				try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery(sqlQuery);
 				while (rs.next()) {
 					MaritalStatusMetadataHistory bean = new MaritalStatusMetadataHistory();
@@ -321,6 +326,7 @@ public class MaritalStatusMetadataHistoryRepository {
 					bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
 					bean.setCivilInformationName(rs.getString("civil_information_name"));
 					beans.add(bean);
+				}
 				}
 			} catch (SQLException e) {
 				log.error("batchedQuery failed", e);
@@ -344,6 +350,7 @@ public class MaritalStatusMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -357,8 +364,7 @@ public class MaritalStatusMetadataHistoryRepository {
 	public List<MaritalStatusMetadataHistory> find(String where, Connection con) {
 		List<MaritalStatusMetadataHistory> beans = new ArrayList<>();
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select * from marital_status_metadata_history where " + where);
 				while (rs.next()) {
 					MaritalStatusMetadataHistory bean = new MaritalStatusMetadataHistory();
@@ -389,6 +395,7 @@ public class MaritalStatusMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -445,6 +452,7 @@ public class MaritalStatusMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -458,13 +466,14 @@ public class MaritalStatusMetadataHistoryRepository {
 	public MaritalStatusMetadataHistory findByHsno(Long hsno, Connection con) throws SQLException {
 		MaritalStatusMetadataHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select * from marital_status_metadata_history where hsno=" + hsno);
 			if (rs.next()) {
 				bean = new MaritalStatusMetadataHistory();
 				bean.setHsno(rs.getLong("hsno"));
 				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
 				bean.setCivilInformationName(rs.getString("civil_information_name"));
+			}
 			}
 		}
 		return bean;
@@ -484,6 +493,7 @@ public class MaritalStatusMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -498,7 +508,7 @@ public class MaritalStatusMetadataHistoryRepository {
 		List<MaritalStatusMetadataHistory> beans = new ArrayList<>();
 		MaritalStatusMetadataHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select * from marital_status_metadata_history where marital_status_id=" + maritalStatusId);
 			while (rs.next()) {
 				bean = new MaritalStatusMetadataHistory();
@@ -506,6 +516,7 @@ public class MaritalStatusMetadataHistoryRepository {
 				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
 				bean.setCivilInformationName(rs.getString("civil_information_name"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -525,6 +536,7 @@ public class MaritalStatusMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -539,7 +551,7 @@ public class MaritalStatusMetadataHistoryRepository {
 		List<MaritalStatusMetadataHistory> beans = new ArrayList<>();
 		MaritalStatusMetadataHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select * from marital_status_metadata_history where civil_information_name=" + QueryUtil.quoteIfNonNull(civilInformationName));
 			while (rs.next()) {
 				bean = new MaritalStatusMetadataHistory();
@@ -547,6 +559,7 @@ public class MaritalStatusMetadataHistoryRepository {
 				bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
 				bean.setCivilInformationName(rs.getString("civil_information_name"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -566,6 +579,7 @@ public class MaritalStatusMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -578,8 +592,7 @@ public class MaritalStatusMetadataHistoryRepository {
 
 	public long count(String where, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from marital_status_metadata_history where " + where);
 				if (!rs.next()) {
 					return -1;
@@ -607,6 +620,7 @@ public class MaritalStatusMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -619,8 +633,7 @@ public class MaritalStatusMetadataHistoryRepository {
 
 	public long count(Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from marital_status_metadata_history");
 				if (!rs.next()) {
 					return -1;
@@ -679,6 +692,7 @@ public class MaritalStatusMetadataHistoryRepository {
 			}
 			query.append("civil_information_name like ?");
 		}
+		if (orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if (orderBy != null) {
 			query.append(" order by " + orderBy);
 		}
@@ -721,13 +735,13 @@ public class MaritalStatusMetadataHistoryRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			if (ps != null) {
-				try {
+			try {
+				if (ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		return beans;

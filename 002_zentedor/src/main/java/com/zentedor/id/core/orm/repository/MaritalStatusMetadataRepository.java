@@ -101,6 +101,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -160,6 +161,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -192,6 +194,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -205,8 +208,7 @@ public class MaritalStatusMetadataRepository {
 	public int update(MaritalStatusMetadata bean, Connection con) {
 		int matched = 0;
 		PreparedStatement ps = null;
-			try {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("insert into marital_status_metadata_history (marital_status_id, civil_information_name) select marital_status_id, civil_information_name from marital_status_metadata where marital_status_id="+bean.getMaritalStatusId());
 			ps = con.prepareStatement("update marital_status_metadata set civil_information_name=? where marital_status_id=?");
 			ps.setObject(2, bean.getMaritalStatusId());
@@ -243,6 +245,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -255,6 +258,7 @@ public class MaritalStatusMetadataRepository {
 	public void delete(MaritalStatusMetadata bean, Connection con){
 		Long id=bean.getMaritalStatusId();
 			deleteById(id, con);
+			auditInsert(id, con, userId(), "delete" );
 	}
 	
 	public void deleteById(Long id) {
@@ -272,6 +276,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -283,8 +288,7 @@ public class MaritalStatusMetadataRepository {
 	
 	public void deleteById(Long id, Connection con){
 	if (con!=null){
-		try {
-			Statement stmt = con.createStatement();
+		try (Statement stmt = con.createStatement()) {
 			stmt.executeUpdate("insert into marital_status_metadata_trash (marital_status_id, civil_information_name) select marital_status_id, civil_information_name from marital_status_metadata where marital_status_id="+id);
 			stmt.executeUpdate("delete from marital_status_metadata where marital_status_id="+id);
 			stmt.close();
@@ -315,6 +319,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -326,8 +331,7 @@ public class MaritalStatusMetadataRepository {
 	
 	public void purgeById(Long id, Connection con){
 	if (con!=null){
-		try {
-			Statement stmt = con.createStatement();
+		try (Statement stmt = con.createStatement()) {
 			stmt.executeUpdate("delete from marital_status_metadata where marital_status_id="+id);
 			stmt.close();
 		} catch (SQLException e) {
@@ -351,6 +355,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -375,13 +380,14 @@ public class MaritalStatusMetadataRepository {
 					} else {
 						sqlQuery="select * from marital_status_metadata where batch_id>="+offset+" and batch_id<"+(offset+batchSize)+" and "+query;
 					}
-				Statement stmt = con.createStatement();
+				try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery(sqlQuery);
 				while(rs.next()) {
 					MaritalStatusMetadata bean = new MaritalStatusMetadata();
 					bean.setMaritalStatusId(rs.getLong("marital_status_id"));
 					bean.setCivilInformationName(rs.getString("civil_information_name"));
 					beans.add(bean);
+				}
 				}
 			} catch (SQLException e) {
 				log.error("batchedQuery failed", e);
@@ -405,6 +411,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -418,8 +425,7 @@ public class MaritalStatusMetadataRepository {
 	public List<MaritalStatusMetadata> find(String where, Connection con) {
 		List<MaritalStatusMetadata> beans = new ArrayList<MaritalStatusMetadata>();
 		if (con!=null){
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select * from marital_status_metadata where " + where);
 				while(rs.next()) {
 					MaritalStatusMetadata bean = new MaritalStatusMetadata();
@@ -449,6 +455,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -501,6 +508,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -514,8 +522,7 @@ public class MaritalStatusMetadataRepository {
 	public List<MaritalStatusMetadata> findByCivilStatusBirthcountryFkeyAndCivilStatusMaritalStatusIdFkey(CountryMetadata countryMetadata, Connection con) {
 		List<MaritalStatusMetadata> beans = new ArrayList<MaritalStatusMetadata>();
 		if (con!=null){
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select a.* from marital_status_metadata a, civil_status_mtlb r, country_metadata b where a.marital_status_id=r.marital_status_id and b.country_id=r.birthcountry and b.country_id="+countryMetadata.getCountryId());
 				while(rs.next()) {
 					MaritalStatusMetadata bean = new MaritalStatusMetadata();
@@ -545,6 +552,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -557,7 +565,7 @@ public class MaritalStatusMetadataRepository {
 	
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>>();
-		Statement stmt = con.createStatement();
+		try (Statement stmt = con.createStatement()) {
 		ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.birthcountry and r.marital_status_id="+id);
 		while (rs.next()) {
 			CountryMetadata countryMetadata = new CountryMetadata();
@@ -609,6 +617,7 @@ public class MaritalStatusMetadataRepository {
 	ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>(civilStatusMtlb,countryMetadata);
 	pairs.add(pair);
 	}
+		}
 		return pairs;
 	}
 
@@ -626,6 +635,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -639,8 +649,7 @@ public class MaritalStatusMetadataRepository {
 	public List<MaritalStatusMetadata> findByCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusMaritalStatusIdFkey(CountryMetadata countryMetadata, Connection con) {
 		List<MaritalStatusMetadata> beans = new ArrayList<MaritalStatusMetadata>();
 		if (con!=null){
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select a.* from marital_status_metadata a, civil_status_mtlb r, country_metadata b where a.marital_status_id=r.marital_status_id and b.country_id=r.primary_citizenship and b.country_id="+countryMetadata.getCountryId());
 				while(rs.next()) {
 					MaritalStatusMetadata bean = new MaritalStatusMetadata();
@@ -670,6 +679,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -682,7 +692,7 @@ public class MaritalStatusMetadataRepository {
 	
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>>();
-		Statement stmt = con.createStatement();
+		try (Statement stmt = con.createStatement()) {
 		ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.primary_citizenship and r.marital_status_id="+id);
 		while (rs.next()) {
 			CountryMetadata countryMetadata = new CountryMetadata();
@@ -734,6 +744,7 @@ public class MaritalStatusMetadataRepository {
 	ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>(civilStatusMtlb,countryMetadata);
 	pairs.add(pair);
 	}
+		}
 		return pairs;
 	}
 
@@ -751,6 +762,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -764,8 +776,7 @@ public class MaritalStatusMetadataRepository {
 	public List<MaritalStatusMetadata> findByCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusMaritalStatusIdFkey(CountryMetadata countryMetadata, Connection con) {
 		List<MaritalStatusMetadata> beans = new ArrayList<MaritalStatusMetadata>();
 		if (con!=null){
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select a.* from marital_status_metadata a, civil_status_mtlb r, country_metadata b where a.marital_status_id=r.marital_status_id and b.country_id=r.residence_country_id and b.country_id="+countryMetadata.getCountryId());
 				while(rs.next()) {
 					MaritalStatusMetadata bean = new MaritalStatusMetadata();
@@ -795,6 +806,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -807,7 +819,7 @@ public class MaritalStatusMetadataRepository {
 	
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>>();
-		Statement stmt = con.createStatement();
+		try (Statement stmt = con.createStatement()) {
 		ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.residence_country_id and r.marital_status_id="+id);
 		while (rs.next()) {
 			CountryMetadata countryMetadata = new CountryMetadata();
@@ -859,6 +871,7 @@ public class MaritalStatusMetadataRepository {
 	ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>(civilStatusMtlb,countryMetadata);
 	pairs.add(pair);
 	}
+		}
 		return pairs;
 	}
 
@@ -876,6 +889,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -889,8 +903,7 @@ public class MaritalStatusMetadataRepository {
 	public List<MaritalStatusMetadata> findByMtlbStatusMetadata(MtlbStatusMetadata mtlbStatusMetadata, Connection con) {
 		List<MaritalStatusMetadata> beans = new ArrayList<MaritalStatusMetadata>();
 		if (con!=null){
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select a.* from marital_status_metadata a, civil_status_mtlb r, mtlb_status_metadata b where a.marital_status_id=r.marital_status_id and b.mtlb_status_id=r.status and b.mtlb_status_id="+mtlbStatusMetadata.getMtlbStatusId());
 				while(rs.next()) {
 					MaritalStatusMetadata bean = new MaritalStatusMetadata();
@@ -920,6 +933,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -932,7 +946,7 @@ public class MaritalStatusMetadataRepository {
 	
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata>> listAllMtlbStatusMetadata(Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata>>();
-		Statement stmt = con.createStatement();
+		try (Statement stmt = con.createStatement()) {
 		ResultSet rs = stmt.executeQuery("Select t.mtlb_status_id, t.mtlb_status_name, r.* from mtlb_status_metadata t join civil_status_mtlb r on t.mtlb_status_id=r.status and r.marital_status_id="+id);
 		while (rs.next()) {
 			MtlbStatusMetadata mtlbStatusMetadata = new MtlbStatusMetadata();
@@ -984,6 +998,7 @@ public class MaritalStatusMetadataRepository {
 	ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata>(civilStatusMtlb,mtlbStatusMetadata);
 	pairs.add(pair);
 	}
+		}
 		return pairs;
 	}
 
@@ -1001,6 +1016,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -1014,8 +1030,7 @@ public class MaritalStatusMetadataRepository {
 	public List<MaritalStatusMetadata> findByMtlbTypeMetadata(MtlbTypeMetadata mtlbTypeMetadata, Connection con) {
 		List<MaritalStatusMetadata> beans = new ArrayList<MaritalStatusMetadata>();
 		if (con!=null){
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select a.* from marital_status_metadata a, civil_status_mtlb r, mtlb_type_metadata b where a.marital_status_id=r.marital_status_id and b.mtlb_type_id=r.application_type and b.mtlb_type_id="+mtlbTypeMetadata.getMtlbTypeId());
 				while(rs.next()) {
 					MaritalStatusMetadata bean = new MaritalStatusMetadata();
@@ -1045,6 +1060,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -1057,7 +1073,7 @@ public class MaritalStatusMetadataRepository {
 	
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata>> listAllMtlbTypeMetadata(Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata>>();
-		Statement stmt = con.createStatement();
+		try (Statement stmt = con.createStatement()) {
 		ResultSet rs = stmt.executeQuery("Select t.mtlb_type_id, t.mtlb_type_name, r.* from mtlb_type_metadata t join civil_status_mtlb r on t.mtlb_type_id=r.application_type and r.marital_status_id="+id);
 		while (rs.next()) {
 			MtlbTypeMetadata mtlbTypeMetadata = new MtlbTypeMetadata();
@@ -1109,6 +1125,7 @@ public class MaritalStatusMetadataRepository {
 	ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata>(civilStatusMtlb,mtlbTypeMetadata);
 	pairs.add(pair);
 	}
+		}
 		return pairs;
 	}
 
@@ -1126,6 +1143,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -1139,8 +1157,7 @@ public class MaritalStatusMetadataRepository {
 	public List<MaritalStatusMetadata> findByCivilStatusOccupationIdFkeyAndCivilStatusMaritalStatusIdFkey(OccupationMetadata occupationMetadata, Connection con) {
 		List<MaritalStatusMetadata> beans = new ArrayList<MaritalStatusMetadata>();
 		if (con!=null){
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select a.* from marital_status_metadata a, civil_status_mtlb r, occupation_metadata b where a.marital_status_id=r.marital_status_id and b.occupation_id=r.occupation_id and b.occupation_id="+occupationMetadata.getOccupationId());
 				while(rs.next()) {
 					MaritalStatusMetadata bean = new MaritalStatusMetadata();
@@ -1170,6 +1187,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -1182,7 +1200,7 @@ public class MaritalStatusMetadataRepository {
 	
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>> listAllCivilStatusOccupationIdFkeyAndCivilStatusMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>>();
-		Statement stmt = con.createStatement();
+		try (Statement stmt = con.createStatement()) {
 		ResultSet rs = stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.* from occupation_metadata t join civil_status_mtlb r on t.occupation_id=r.occupation_id and r.marital_status_id="+id);
 		while (rs.next()) {
 			OccupationMetadata occupationMetadata = new OccupationMetadata();
@@ -1234,6 +1252,7 @@ public class MaritalStatusMetadataRepository {
 	ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>(civilStatusMtlb,occupationMetadata);
 	pairs.add(pair);
 	}
+		}
 		return pairs;
 	}
 
@@ -1251,6 +1270,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -1264,8 +1284,7 @@ public class MaritalStatusMetadataRepository {
 	public List<MaritalStatusMetadata> findByCivilStatusFatherIdFkeyAndCivilStatusMaritalStatusIdFkey(VitalRecords vitalRecords, Connection con) {
 		List<MaritalStatusMetadata> beans = new ArrayList<MaritalStatusMetadata>();
 		if (con!=null){
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select a.* from marital_status_metadata a, civil_status_mtlb r, vital_records b where a.marital_status_id=r.marital_status_id and b.vital_records_id=r.father_id and b.vital_records_id="+vitalRecords.getVitalRecordsId());
 				while(rs.next()) {
 					MaritalStatusMetadata bean = new MaritalStatusMetadata();
@@ -1295,6 +1314,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -1307,7 +1327,7 @@ public class MaritalStatusMetadataRepository {
 	
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>>();
-		Statement stmt = con.createStatement();
+		try (Statement stmt = con.createStatement()) {
 		ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.father_id and r.marital_status_id="+id);
 		while (rs.next()) {
 			VitalRecords vitalRecords = new VitalRecords();
@@ -1379,6 +1399,7 @@ public class MaritalStatusMetadataRepository {
 	ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords> pair = new ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>(civilStatusMtlb,vitalRecords);
 	pairs.add(pair);
 	}
+		}
 		return pairs;
 	}
 
@@ -1396,6 +1417,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -1409,8 +1431,7 @@ public class MaritalStatusMetadataRepository {
 	public List<MaritalStatusMetadata> findByCivilStatusMotherIdFkeyAndCivilStatusMaritalStatusIdFkey(VitalRecords vitalRecords, Connection con) {
 		List<MaritalStatusMetadata> beans = new ArrayList<MaritalStatusMetadata>();
 		if (con!=null){
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select a.* from marital_status_metadata a, civil_status_mtlb r, vital_records b where a.marital_status_id=r.marital_status_id and b.vital_records_id=r.modher_id and b.vital_records_id="+vitalRecords.getVitalRecordsId());
 				while(rs.next()) {
 					MaritalStatusMetadata bean = new MaritalStatusMetadata();
@@ -1440,6 +1461,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -1452,7 +1474,7 @@ public class MaritalStatusMetadataRepository {
 	
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>>();
-		Statement stmt = con.createStatement();
+		try (Statement stmt = con.createStatement()) {
 		ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.modher_id and r.marital_status_id="+id);
 		while (rs.next()) {
 			VitalRecords vitalRecords = new VitalRecords();
@@ -1524,6 +1546,7 @@ public class MaritalStatusMetadataRepository {
 	ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords> pair = new ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>(civilStatusMtlb,vitalRecords);
 	pairs.add(pair);
 	}
+		}
 		return pairs;
 	}
 
@@ -1541,6 +1564,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -1554,8 +1578,7 @@ public class MaritalStatusMetadataRepository {
 	public List<MaritalStatusMetadata> findByVitalRecordsBirthcountryFkeyAndVitalRecordsMaritalStatusIdFkey(CountryMetadata countryMetadata, Connection con) {
 		List<MaritalStatusMetadata> beans = new ArrayList<MaritalStatusMetadata>();
 		if (con!=null){
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select a.* from marital_status_metadata a, vital_records r, country_metadata b where a.marital_status_id=r.marital_status_id and b.country_id=r.birthcountry and b.country_id="+countryMetadata.getCountryId());
 				while(rs.next()) {
 					MaritalStatusMetadata bean = new MaritalStatusMetadata();
@@ -1585,6 +1608,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -1597,7 +1621,7 @@ public class MaritalStatusMetadataRepository {
 	
 	public List<ValueInsensitiveKVPair<VitalRecords,CountryMetadata>> listAllVitalRecordsBirthcountryFkeyAndVitalRecordsMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<VitalRecords,CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<VitalRecords,CountryMetadata>>();
-		Statement stmt = con.createStatement();
+		try (Statement stmt = con.createStatement()) {
 		ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join vital_records r on t.country_id=r.birthcountry and r.marital_status_id="+id);
 		while (rs.next()) {
 			CountryMetadata countryMetadata = new CountryMetadata();
@@ -1632,6 +1656,7 @@ public class MaritalStatusMetadataRepository {
 	ValueInsensitiveKVPair<VitalRecords,CountryMetadata> pair = new ValueInsensitiveKVPair<VitalRecords,CountryMetadata>(vitalRecords,countryMetadata);
 	pairs.add(pair);
 	}
+		}
 		return pairs;
 	}
 
@@ -1649,6 +1674,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -1662,8 +1688,7 @@ public class MaritalStatusMetadataRepository {
 	public List<MaritalStatusMetadata> findByVitalRecordsCitizenshipIdFkeyAndVitalRecordsMaritalStatusIdFkey(CountryMetadata countryMetadata, Connection con) {
 		List<MaritalStatusMetadata> beans = new ArrayList<MaritalStatusMetadata>();
 		if (con!=null){
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select a.* from marital_status_metadata a, vital_records r, country_metadata b where a.marital_status_id=r.marital_status_id and b.country_id=r.citizenship_id and b.country_id="+countryMetadata.getCountryId());
 				while(rs.next()) {
 					MaritalStatusMetadata bean = new MaritalStatusMetadata();
@@ -1693,6 +1718,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -1705,7 +1731,7 @@ public class MaritalStatusMetadataRepository {
 	
 	public List<ValueInsensitiveKVPair<VitalRecords,CountryMetadata>> listAllVitalRecordsCitizenshipIdFkeyAndVitalRecordsMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<VitalRecords,CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<VitalRecords,CountryMetadata>>();
-		Statement stmt = con.createStatement();
+		try (Statement stmt = con.createStatement()) {
 		ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join vital_records r on t.country_id=r.citizenship_id and r.marital_status_id="+id);
 		while (rs.next()) {
 			CountryMetadata countryMetadata = new CountryMetadata();
@@ -1740,6 +1766,7 @@ public class MaritalStatusMetadataRepository {
 	ValueInsensitiveKVPair<VitalRecords,CountryMetadata> pair = new ValueInsensitiveKVPair<VitalRecords,CountryMetadata>(vitalRecords,countryMetadata);
 	pairs.add(pair);
 	}
+		}
 		return pairs;
 	}
 
@@ -1757,6 +1784,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -1770,8 +1798,7 @@ public class MaritalStatusMetadataRepository {
 	public List<MaritalStatusMetadata> findByVitalRecordsOccupationIdFkeyAndVitalRecordsMaritalStatusIdFkey(OccupationMetadata occupationMetadata, Connection con) {
 		List<MaritalStatusMetadata> beans = new ArrayList<MaritalStatusMetadata>();
 		if (con!=null){
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select a.* from marital_status_metadata a, vital_records r, occupation_metadata b where a.marital_status_id=r.marital_status_id and b.occupation_id=r.occupation_id and b.occupation_id="+occupationMetadata.getOccupationId());
 				while(rs.next()) {
 					MaritalStatusMetadata bean = new MaritalStatusMetadata();
@@ -1801,6 +1828,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -1813,7 +1841,7 @@ public class MaritalStatusMetadataRepository {
 	
 	public List<ValueInsensitiveKVPair<VitalRecords,OccupationMetadata>> listAllVitalRecordsOccupationIdFkeyAndVitalRecordsMaritalStatusIdFkey(Long id, Connection con) throws SQLException {
 		List<ValueInsensitiveKVPair<VitalRecords,OccupationMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<VitalRecords,OccupationMetadata>>();
-		Statement stmt = con.createStatement();
+		try (Statement stmt = con.createStatement()) {
 		ResultSet rs = stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.* from occupation_metadata t join vital_records r on t.occupation_id=r.occupation_id and r.marital_status_id="+id);
 		while (rs.next()) {
 			OccupationMetadata occupationMetadata = new OccupationMetadata();
@@ -1848,6 +1876,7 @@ public class MaritalStatusMetadataRepository {
 	ValueInsensitiveKVPair<VitalRecords,OccupationMetadata> pair = new ValueInsensitiveKVPair<VitalRecords,OccupationMetadata>(vitalRecords,occupationMetadata);
 	pairs.add(pair);
 	}
+		}
 		return pairs;
 	}
 
@@ -1865,6 +1894,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -1878,12 +1908,13 @@ public class MaritalStatusMetadataRepository {
 	public MaritalStatusMetadata findByMaritalStatusId(Long maritalStatusId, Connection con) throws SQLException {
 		MaritalStatusMetadata bean = null;
 		if (con!=null){
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select * from marital_status_metadata where marital_status_id="+maritalStatusId);
 			if(rs.next()) {
 				bean = new MaritalStatusMetadata();
 				bean.setMaritalStatusId(rs.getLong("marital_status_id"));
 				bean.setCivilInformationName(rs.getString("civil_information_name"));
+			}
 			}
 		}
 		return bean;
@@ -1903,6 +1934,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -1917,7 +1949,7 @@ public class MaritalStatusMetadataRepository {
 		List<MaritalStatusMetadata> beans =  new ArrayList<MaritalStatusMetadata>();
 			MaritalStatusMetadata bean = null;
 		if (con!=null){
-			PreparedStatement ps = con.prepareStatement("select * from marital_status_metadata where civil_information_name=?");
+			try (PreparedStatement ps = con.prepareStatement("select * from marital_status_metadata where civil_information_name=?")) {
 			ps.setObject(1, civilInformationName);
 			ResultSet rs = ps.executeQuery();
 			while(rs.next()) {
@@ -1925,6 +1957,7 @@ public class MaritalStatusMetadataRepository {
 				bean.setMaritalStatusId(rs.getLong("marital_status_id"));
 				bean.setCivilInformationName(rs.getString("civil_information_name"));
 				beans.add(bean);
+			}
 			}
 			}
 		return beans;
@@ -1944,6 +1977,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -1956,8 +1990,7 @@ public class MaritalStatusMetadataRepository {
 	
 	public long count(String where, Connection con) {
 		if (con != null){
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from marital_status_metadata where "+ where);
 				if (!rs.next()){
 					return -1;
@@ -1985,6 +2018,7 @@ public class MaritalStatusMetadataRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally {
 			try {
 				con.close();
@@ -1997,8 +2031,7 @@ public class MaritalStatusMetadataRepository {
 
 	public long count(Connection con) {
 		if (con != null){
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from marital_status_metadata");
 				if (!rs.next()){
 					return -1;
@@ -2098,13 +2131,13 @@ public class MaritalStatusMetadataRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		}finally {
-			if (ps!=null){
-				try {
+			try {
+				if (ps!=null){
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		return beans;

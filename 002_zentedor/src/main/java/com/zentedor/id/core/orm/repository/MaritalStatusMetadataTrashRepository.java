@@ -91,6 +91,7 @@ public class MaritalStatusMetadataTrashRepository {
 			}catch(SQLException e2){
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally{
 			try{
 				con.close();
@@ -149,6 +150,7 @@ public class MaritalStatusMetadataTrashRepository {
 			}catch(SQLException e2){
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally{
 			try{
 				con.close();
@@ -175,6 +177,7 @@ public class MaritalStatusMetadataTrashRepository {
 			}catch(SQLException e2){
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally{
 			try{
 				con.close();
@@ -187,6 +190,7 @@ public class MaritalStatusMetadataTrashRepository {
 	public void delete(MaritalStatusMetadataTrash bean, Connection con){
 		Long id=bean.getMaritalStatusId();
 		deleteById(id, con);
+		auditInsert(id, con, userId(), "delete");
 	}
 
 	public void deleteById(Long id){
@@ -204,6 +208,7 @@ public class MaritalStatusMetadataTrashRepository {
 			}catch(SQLException e2){
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally{
 			try{
 				con.close();
@@ -215,8 +220,7 @@ public class MaritalStatusMetadataTrashRepository {
 
 	public void deleteById(Long id, Connection con){
 		if(con!=null){
-			try{
-				Statement stmt=con.createStatement();
+			try(Statement stmt=con.createStatement()){
 				stmt.executeUpdate("delete from marital_status_metadata_trash where marital_status_id="+id);
 				stmt.close();
 			}catch(SQLException e){
@@ -246,6 +250,7 @@ public class MaritalStatusMetadataTrashRepository {
 			}catch(SQLException e2){
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally{
 			try{
 				con.close();
@@ -257,8 +262,7 @@ public class MaritalStatusMetadataTrashRepository {
 
 	public void purgeById(Long id, Connection con){
 		if(con!=null){
-			try{
-				Statement stmt=con.createStatement();
+			try(Statement stmt=con.createStatement()){
 				stmt.executeUpdate("delete from marital_status_metadata_trash where marital_status_id="+id);
 				stmt.close();
 			}catch(SQLException e){
@@ -288,6 +292,7 @@ public class MaritalStatusMetadataTrashRepository {
 			}catch(SQLException e2){
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally{
 			try{
 				con.close();
@@ -299,8 +304,7 @@ public class MaritalStatusMetadataTrashRepository {
 
 	public void restoreById(Long id, Connection con){
 		if(con!=null){
-			try{
-				Statement stmt=con.createStatement();
+			try(Statement stmt=con.createStatement()){
 					stmt.executeUpdate("insert into marital_status_metadata (marital_status_id, civil_information_name) select marital_status_id, civil_information_name from marital_status_metadata_trash where marital_status_id="+id);
 					stmt.executeUpdate("delete from marital_status_metadata_trash where marital_status_id="+id);
 				stmt.close();
@@ -325,6 +329,7 @@ public class MaritalStatusMetadataTrashRepository {
 			}catch(SQLException e2){
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally{
 			try{
 				con.close();
@@ -348,13 +353,14 @@ public class MaritalStatusMetadataTrashRepository {
 				}else{
 					sqlQuery="select * from marital_status_metadata_trash where batch_id>="+offset+" and batch_id<"+(offset+batchSize)+" and "+query;
 				}
-				Statement stmt=con.createStatement();
+				try(Statement stmt=con.createStatement()){
 				ResultSet rs=stmt.executeQuery(sqlQuery);
 				while(rs.next()){
 					MaritalStatusMetadataTrash bean=new MaritalStatusMetadataTrash();
 					bean.setMaritalStatusId(rs.getLong("marital_status_id"));
 					bean.setCivilInformationName(rs.getString("civil_information_name"));
 					beans.add(bean);
+				}
 				}
 			}catch(SQLException e){
 				log.error("batchedQuery failed", e);
@@ -378,6 +384,7 @@ public class MaritalStatusMetadataTrashRepository {
 			}catch(SQLException e2){
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally{
 			try{
 				con.close();
@@ -391,8 +398,7 @@ public class MaritalStatusMetadataTrashRepository {
 	public List<MaritalStatusMetadataTrash> find(String where, Connection con){
 		List<MaritalStatusMetadataTrash> beans=new ArrayList<MaritalStatusMetadataTrash>();
 		if(con!=null){
-			try{
-				Statement stmt=con.createStatement();
+			try(Statement stmt=con.createStatement()){
 				ResultSet rs=stmt.executeQuery("select * from marital_status_metadata_trash where "+where);
 				while(rs.next()){
 					MaritalStatusMetadataTrash bean=new MaritalStatusMetadataTrash();
@@ -422,6 +428,7 @@ public class MaritalStatusMetadataTrashRepository {
 			}catch(SQLException e2){
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally{
 			try{
 				con.close();
@@ -473,6 +480,7 @@ public class MaritalStatusMetadataTrashRepository {
 			}catch(SQLException e2){
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally{
 			try{
 				con.close();
@@ -486,12 +494,13 @@ public class MaritalStatusMetadataTrashRepository {
 	public MaritalStatusMetadataTrash findByMaritalStatusId(Long maritalStatusId, Connection con) throws SQLException{
 		MaritalStatusMetadataTrash bean=null;
 		if(con!=null){
-			Statement stmt=con.createStatement();
+			try(Statement stmt=con.createStatement()){
 			ResultSet rs=stmt.executeQuery("select * from marital_status_metadata_trash where marital_status_id="+maritalStatusId);
 			if(rs.next()){
 				bean=new MaritalStatusMetadataTrash();
 				bean.setMaritalStatusId(rs.getLong("marital_status_id"));
 				bean.setCivilInformationName(rs.getString("civil_information_name"));
+			}
 			}
 		}
 		return bean;
@@ -511,6 +520,7 @@ public class MaritalStatusMetadataTrashRepository {
 			}catch(SQLException e2){
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally{
 			try{
 				con.close();
@@ -525,13 +535,14 @@ public class MaritalStatusMetadataTrashRepository {
 		List<MaritalStatusMetadataTrash> beans=new ArrayList<MaritalStatusMetadataTrash>();
 		MaritalStatusMetadataTrash bean=null;
 		if(con!=null){
-			Statement stmt=con.createStatement();
+			try(Statement stmt=con.createStatement()){
 			ResultSet rs=stmt.executeQuery("select * from marital_status_metadata_trash where civil_information_name="+QueryUtil.quoteIfNonNull(civilInformationName));
 			while(rs.next()){
 				bean=new MaritalStatusMetadataTrash();
 				bean.setMaritalStatusId(rs.getLong("marital_status_id"));
 				bean.setCivilInformationName(rs.getString("civil_information_name"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -551,6 +562,7 @@ public class MaritalStatusMetadataTrashRepository {
 			}catch(SQLException e2){
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally{
 			try{
 				con.close();
@@ -563,8 +575,7 @@ public class MaritalStatusMetadataTrashRepository {
 
 	public long count(String where, Connection con){
 		if(con!=null){
-			try{
-				Statement stmt=con.createStatement();
+			try(Statement stmt=con.createStatement()){
 				ResultSet rs=stmt.executeQuery("select count(*) from marital_status_metadata_trash where "+where);
 				if(!rs.next()){
 					return -1;
@@ -592,6 +603,7 @@ public class MaritalStatusMetadataTrashRepository {
 			}catch(SQLException e2){
 				e2.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}finally{
 			try{
 				con.close();
@@ -604,8 +616,7 @@ public class MaritalStatusMetadataTrashRepository {
 
 	public long count(Connection con){
 		if(con!=null){
-			try{
-				Statement stmt=con.createStatement();
+			try(Statement stmt=con.createStatement()){
 				ResultSet rs=stmt.executeQuery("select count(*) from marital_status_metadata_trash");
 				if(!rs.next()){
 					return -1;
@@ -647,6 +658,7 @@ public class MaritalStatusMetadataTrashRepository {
 			}
 			query.append("civil_information_name like ?");
 		}
+		if(orderBy!=null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if(orderBy!=null){
 			query.append(" order by "+orderBy);
 		}
@@ -685,13 +697,13 @@ public class MaritalStatusMetadataTrashRepository {
 		}catch(SQLException e){
 			throw new RuntimeException(e);
 		}finally{
-			if(ps!=null){
-				try{
+			try{
+				if(ps!=null){
 					ps.close();
-					con.close();
-				}catch(SQLException e){
-					throw new RuntimeException(e);
 				}
+				con.close();
+			}catch(SQLException e){
+				throw new RuntimeException(e);
 			}
 		}
 		return beans;

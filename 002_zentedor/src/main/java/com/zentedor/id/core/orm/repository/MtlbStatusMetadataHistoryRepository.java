@@ -91,6 +91,7 @@ public class MtlbStatusMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -170,6 +171,7 @@ public class MtlbStatusMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -196,6 +198,7 @@ public class MtlbStatusMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -208,6 +211,7 @@ public class MtlbStatusMetadataHistoryRepository {
 	public void delete(MtlbStatusMetadataHistory bean, Connection con) {
 		Long id = bean.getHsno();
 		deleteById(id, con);
+		auditInsert(id, con, userId(), "delete");
 	}
 
 	public void deleteById(Long id) {
@@ -225,6 +229,7 @@ public class MtlbStatusMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -236,11 +241,9 @@ public class MtlbStatusMetadataHistoryRepository {
 
 	public void deleteById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("insert into mtlb_status_metadata_history_trash (hsno, mtlb_status_name, mtlb_status_id) select hsno, mtlb_status_name, mtlb_status_id from mtlb_status_metadata_history where hsno=" + id);
 				stmt.executeUpdate("delete from mtlb_status_metadata_history where hsno=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -268,6 +271,7 @@ public class MtlbStatusMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -279,10 +283,8 @@ public class MtlbStatusMetadataHistoryRepository {
 
 	public void purgeById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from mtlb_status_metadata_history where hsno=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -304,6 +306,7 @@ public class MtlbStatusMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -328,14 +331,15 @@ public class MtlbStatusMetadataHistoryRepository {
 				} else {
 					sqlQuery = "select * from mtlb_status_metadata_history where batch_id>=" + offset + " and batch_id<" + (offset + batchSize) + " and " + query;
 				}
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery(sqlQuery);
+				try (Statement stmt = con.createStatement();
+						ResultSet rs = stmt.executeQuery(sqlQuery)) {
 				while (rs.next()) {
 					MtlbStatusMetadataHistory bean = new MtlbStatusMetadataHistory();
 					bean.setHsno(rs.getLong("hsno"));
 					bean.setMtlbStatusId((Integer) rs.getObject("mtlb_status_id"));
 					bean.setMtlbStatusName(rs.getString("mtlb_status_name"));
 					beans.add(bean);
+				}
 				}
 			} catch (SQLException e) {
 				log.error("batchedQuery failed", e);
@@ -359,6 +363,7 @@ public class MtlbStatusMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -372,9 +377,8 @@ public class MtlbStatusMetadataHistoryRepository {
 	public List<MtlbStatusMetadataHistory> find(String where, Connection con) {
 		List<MtlbStatusMetadataHistory> beans = new ArrayList<MtlbStatusMetadataHistory>();
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery("select * from mtlb_status_metadata_history where " + where);
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select * from mtlb_status_metadata_history where " + where)) {
 				while (rs.next()) {
 					MtlbStatusMetadataHistory bean = new MtlbStatusMetadataHistory();
 					bean.setHsno(rs.getLong("hsno"));
@@ -405,6 +409,7 @@ public class MtlbStatusMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -461,6 +466,7 @@ public class MtlbStatusMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -474,13 +480,14 @@ public class MtlbStatusMetadataHistoryRepository {
 	public MtlbStatusMetadataHistory findByHsno(Long hsno, Connection con) throws SQLException {
 		MtlbStatusMetadataHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from mtlb_status_metadata_history where hsno=" + hsno);
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select * from mtlb_status_metadata_history where hsno=" + hsno)) {
 			if (rs.next()) {
 				bean = new MtlbStatusMetadataHistory();
 				bean.setHsno(rs.getLong("hsno"));
 				bean.setMtlbStatusId((Integer) rs.getObject("mtlb_status_id"));
 				bean.setMtlbStatusName(rs.getString("mtlb_status_name"));
+			}
 			}
 		}
 		return bean;
@@ -501,6 +508,7 @@ public class MtlbStatusMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -515,14 +523,15 @@ public class MtlbStatusMetadataHistoryRepository {
 		List<MtlbStatusMetadataHistory> beans = new ArrayList<MtlbStatusMetadataHistory>();
 		MtlbStatusMetadataHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from mtlb_status_metadata_history where mtlb_status_id=" + mtlbStatusId);
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select * from mtlb_status_metadata_history where mtlb_status_id=" + mtlbStatusId)) {
 			while (rs.next()) {
 				bean = new MtlbStatusMetadataHistory();
 				bean.setHsno(rs.getLong("hsno"));
 				bean.setMtlbStatusId((Integer) rs.getObject("mtlb_status_id"));
 				bean.setMtlbStatusName(rs.getString("mtlb_status_name"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -543,6 +552,7 @@ public class MtlbStatusMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -557,14 +567,15 @@ public class MtlbStatusMetadataHistoryRepository {
 		List<MtlbStatusMetadataHistory> beans = new ArrayList<MtlbStatusMetadataHistory>();
 		MtlbStatusMetadataHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from mtlb_status_metadata_history where mtlb_status_name=" + QueryUtil.quoteIfNonNull(mtlbStatusName));
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select * from mtlb_status_metadata_history where mtlb_status_name=" + QueryUtil.quoteIfNonNull(mtlbStatusName))) {
 			while (rs.next()) {
 				bean = new MtlbStatusMetadataHistory();
 				bean.setHsno(rs.getLong("hsno"));
 				bean.setMtlbStatusId((Integer) rs.getObject("mtlb_status_id"));
 				bean.setMtlbStatusName(rs.getString("mtlb_status_name"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -584,6 +595,7 @@ public class MtlbStatusMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -596,9 +608,8 @@ public class MtlbStatusMetadataHistoryRepository {
 
 	public long count(String where, Connection con) {
 		if (con != null) {
-			try {
-                Statement stmt = con.createStatement();
-                ResultSet rs = stmt.executeQuery("select count(*) from mtlb_status_metadata_history where " + where);
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select count(*) from mtlb_status_metadata_history where " + where)) {
 
                 if (rs.next()) {
                     return rs.getLong(1);
@@ -625,6 +636,7 @@ public class MtlbStatusMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -637,9 +649,8 @@ public class MtlbStatusMetadataHistoryRepository {
 
 	public long count(Connection con) {
 		if (con != null) {
-			try {
-                Statement stmt = con.createStatement();
-                ResultSet rs = stmt.executeQuery("select count(*) from mtlb_status_metadata_history");
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select count(*) from mtlb_status_metadata_history")) {
 
                 if (rs.next()) {
                     return rs.getLong(1);
@@ -692,6 +703,7 @@ public class MtlbStatusMetadataHistoryRepository {
 			}
 			query.append("mtlb_status_name like ?");
 		}
+		if (orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if (orderBy != null) {
 			query.append(" order by " + orderBy);
 		}
@@ -734,13 +746,13 @@ public class MtlbStatusMetadataHistoryRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			if (ps != null) {
-				try {
-                    ps.close();
-                    con.close();
-                } catch (SQLException e) {
-                    throw new RuntimeException(e);
-                }
+			try {
+				if (ps != null) {
+					ps.close();
+				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		return beans;

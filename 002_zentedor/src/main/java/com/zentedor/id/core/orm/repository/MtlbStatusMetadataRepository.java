@@ -101,6 +101,7 @@ public class MtlbStatusMetadataRepository {
 					} catch(java.sql.SQLException ex) {
 						ex.printStackTrace();
 					}
+					throw(new RuntimeException(e));
 				}
 			}  finally {
 				try {
@@ -162,6 +163,7 @@ public class MtlbStatusMetadataRepository {
 					} catch(java.sql.SQLException ex) {
 						ex.printStackTrace();
 					}
+					throw(new RuntimeException(e));
 				}
 			}  finally {
 				try {
@@ -196,6 +198,7 @@ public class MtlbStatusMetadataRepository {
 					} catch(java.sql.SQLException ex) {
 						ex.printStackTrace();
 					}
+					throw(new RuntimeException(e));
 
 				}
 			}  finally {
@@ -212,9 +215,8 @@ public class MtlbStatusMetadataRepository {
 		public int update(MtlbStatusMetadata bean,Connection con) {
 			int matched = 0;
 			PreparedStatement ps = null;
-			try{
+			try (Statement stmt = con.createStatement()){
 				// keep a copy of the current row in the history table before changing it
-				Statement stmt = con.createStatement();
 				stmt.executeUpdate("insert into mtlb_status_metadata_history (mtlb_status_id, mtlb_status_name) select mtlb_status_id, mtlb_status_name from mtlb_status_metadata where mtlb_status_id="+bean.getMtlbStatusId());
 				ps = con.prepareStatement("update mtlb_status_metadata set mtlb_status_name=? where mtlb_status_id=?");
 				ps.setObject(2, bean.getMtlbStatusId());
@@ -251,6 +253,7 @@ public class MtlbStatusMetadataRepository {
 					} catch(java.sql.SQLException ex) {
 						ex.printStackTrace();
 					}
+					throw(new RuntimeException(e));
 				}
 			}  finally {
 				try {
@@ -264,6 +267,7 @@ public class MtlbStatusMetadataRepository {
 		public void delete(MtlbStatusMetadata bean, Connection con) {
 			Integer id = bean.getMtlbStatusId();
 			deleteById(id,con);
+			auditInsert((long) id,con,userId(),"delete");
 		}
 		
 		public void deleteById(Integer id) {
@@ -282,6 +286,7 @@ public class MtlbStatusMetadataRepository {
 					} catch(java.sql.SQLException ex) {
 						ex.printStackTrace();
 					}
+					throw(new RuntimeException(e));
 				}
 			}  finally {
 				try {
@@ -294,12 +299,10 @@ public class MtlbStatusMetadataRepository {
 		
 		public void deleteById(Integer id, Connection con) {
 			if (con != null){
-				try{
+				try (Statement stmt = con.createStatement()){
 					// move the row to the trash table before deleting it
-					Statement stmt = con.createStatement();
 					stmt.executeUpdate("insert into mtlb_status_metadata_trash (mtlb_status_id, mtlb_status_name) select mtlb_status_id, mtlb_status_name from mtlb_status_metadata where mtlb_status_id="+id);
 					stmt.executeUpdate("delete from mtlb_status_metadata where mtlb_status_id="+id);
-					stmt.close();
 				}catch (java.sql.SQLException e) {
 					log.error("delete failed",e);
 					throw(new RuntimeException(e));
@@ -329,6 +332,7 @@ public class MtlbStatusMetadataRepository {
 					} catch(java.sql.SQLException ex) {
 						ex.printStackTrace();
 					}
+					throw(new RuntimeException(e));
 				}
 			}  finally {
 				try {
@@ -341,10 +345,8 @@ public class MtlbStatusMetadataRepository {
 		
 		public void purgeById(Integer id, Connection con) {
 			if (con != null){
-				try{
-					Statement stmt = con.createStatement();
+				try (Statement stmt = con.createStatement()){
 					stmt.executeUpdate("delete from mtlb_status_metadata where mtlb_status_id="+id);
-					stmt.close();
 				}catch (java.sql.SQLException e) {
 					log.error("delete failed",e);
 					throw(new RuntimeException(e));
@@ -368,6 +370,7 @@ public class MtlbStatusMetadataRepository {
 					} catch(java.sql.SQLException ex) {
 						ex.printStackTrace();
 					}
+					throw(new RuntimeException(e));
 				}
 			}  finally {
 				try {
@@ -389,13 +392,14 @@ public class MtlbStatusMetadataRepository {
 					sqlQuery = "select * from mtlb_status_metadata where batch_id>="+offset+" and batch_id<"+(offset+batchSize);
 				else
 					sqlQuery = "select * from mtlb_status_metadata where batch_id>="+offset+" and batch_id<"+(offset+batchSize)+" and "+query;
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery(sqlQuery);
+				try (Statement stmt = con.createStatement();
+						ResultSet rs = stmt.executeQuery(sqlQuery)) {
 				while (rs.next()){
 					MtlbStatusMetadata bean = new MtlbStatusMetadata();
 					bean.setMtlbStatusId(rs.getInt("mtlb_status_id"));
 					bean.setMtlbStatusName(rs.getString("mtlb_status_name"));
 					beans.add(bean);
+				}
 				}
 				} catch (java.sql.SQLException e) {
 					log.error("batchedQuery failed",e);
@@ -421,6 +425,7 @@ public class MtlbStatusMetadataRepository {
 					} catch(java.sql.SQLException ex) {
 						ex.printStackTrace();
 					}
+					throw(new RuntimeException(e));
 				}
 			}  finally {
 				try {
@@ -435,9 +440,8 @@ public class MtlbStatusMetadataRepository {
 		public List<MtlbStatusMetadata> find(String where, Connection con){
 			List<MtlbStatusMetadata> beans = new ArrayList<MtlbStatusMetadata>();
 			if (con != null){
-				try{
-					Statement stmt = con.createStatement(); 
-					ResultSet rs = stmt.executeQuery("select * from mtlb_status_metadata where "+where);
+				try (Statement stmt = con.createStatement();
+						ResultSet rs = stmt.executeQuery("select * from mtlb_status_metadata where "+where)){
 					while (rs.next()){
 						MtlbStatusMetadata bean = new MtlbStatusMetadata(); 
 						bean.setMtlbStatusId(rs.getInt("mtlb_status_id"));
@@ -467,6 +471,7 @@ public class MtlbStatusMetadataRepository {
 					} catch(java.sql.SQLException ex) {
 						ex.printStackTrace();
 					}
+					throw(new RuntimeException(e));
 
 				}
 			}  finally {
@@ -527,6 +532,7 @@ public class MtlbStatusMetadataRepository {
 					} catch(java.sql.SQLException ex) {
 						ex.printStackTrace();
 					}
+					throw(new RuntimeException(e));
 				}
 			}  finally {
 				try {
@@ -543,9 +549,8 @@ public class MtlbStatusMetadataRepository {
 		public List<MtlbStatusMetadata> findByCivilStatusBirthcountryFkeyAndCivilStatusStatusFkey(CountryMetadata countryMetadata,Connection con){
 			List<MtlbStatusMetadata> beans = new ArrayList<MtlbStatusMetadata>();
 			if (con != null){
-				try{
-					Statement stmt = con.createStatement();
-					ResultSet rs = stmt.executeQuery("select a.* from mtlb_status_metadata a, civil_status_mtlb r, country_metadata b where a.mtlb_status_id=r.status and b.country_id=r.birthcountry and b.country_id="+countryMetadata.getCountryId());
+				try (Statement stmt = con.createStatement();
+						ResultSet rs = stmt.executeQuery("select a.* from mtlb_status_metadata a, civil_status_mtlb r, country_metadata b where a.mtlb_status_id=r.status and b.country_id=r.birthcountry and b.country_id="+countryMetadata.getCountryId())){
 					while (rs.next()){
 						MtlbStatusMetadata bean = new MtlbStatusMetadata();
 						bean.setMtlbStatusId(rs.getInt("mtlb_status_id"));
@@ -576,6 +581,7 @@ public class MtlbStatusMetadataRepository {
 					} catch(java.sql.SQLException ex) {
 						ex.printStackTrace();
 					}
+					throw(new RuntimeException(e));
 
 				}
 			}  finally {
@@ -590,8 +596,8 @@ public class MtlbStatusMetadataRepository {
 		
 		public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusStatusFkey(Integer id, Connection con) throws java.sql.SQLException {
 			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>>();
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.birthcountry and r.status="+id);
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.birthcountry and r.status="+id)) {
 			while (rs.next()){
 				CountryMetadata countryMetadata = new CountryMetadata();
 				countryMetadata.setCountryId((Long) rs.getLong(1));
@@ -654,6 +660,7 @@ public class MtlbStatusMetadataRepository {
 				ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>(civilStatusMtlb, countryMetadata);
 				pairs.add(pair);
 			} 
+			}
 			return pairs;
 		}
 		public List<MtlbStatusMetadata> findByCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusStatusFkey(CountryMetadata countryMetadata){
@@ -671,6 +678,7 @@ public class MtlbStatusMetadataRepository {
 					} catch(java.sql.SQLException ex) {
 						ex.printStackTrace();
 					}
+					throw(new RuntimeException(e));
 				}
 			}  finally {
 				try {
@@ -687,9 +695,8 @@ public class MtlbStatusMetadataRepository {
 		public List<MtlbStatusMetadata> findByCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusStatusFkey(CountryMetadata countryMetadata,Connection con){
 			List<MtlbStatusMetadata> beans = new ArrayList<MtlbStatusMetadata>();
 			if (con != null){
-				try{
-					Statement stmt = con.createStatement();
-					ResultSet rs = stmt.executeQuery("select a.* from mtlb_status_metadata a, civil_status_mtlb r, country_metadata b where a.mtlb_status_id=r.status and b.country_id=r.primary_citizenship and b.country_id="+countryMetadata.getCountryId());
+				try (Statement stmt = con.createStatement();
+						ResultSet rs = stmt.executeQuery("select a.* from mtlb_status_metadata a, civil_status_mtlb r, country_metadata b where a.mtlb_status_id=r.status and b.country_id=r.primary_citizenship and b.country_id="+countryMetadata.getCountryId())){
 					while (rs.next()){
 						MtlbStatusMetadata bean = new MtlbStatusMetadata();
 						bean.setMtlbStatusId(rs.getInt("mtlb_status_id"));
@@ -720,6 +727,7 @@ public class MtlbStatusMetadataRepository {
 					} catch(java.sql.SQLException ex) {
 						ex.printStackTrace();
 					}
+					throw(new RuntimeException(e));
 
 				}
 			}  finally {
@@ -734,8 +742,8 @@ public class MtlbStatusMetadataRepository {
 		
 		public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusStatusFkey(Integer id, Connection con) throws java.sql.SQLException {
 			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>>();
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.primary_citizenship and r.status="+id);
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.primary_citizenship and r.status="+id)) {
 			while (rs.next()){
 				CountryMetadata countryMetadata = new CountryMetadata();
 				countryMetadata.setCountryId((Long) rs.getLong(1));
@@ -798,6 +806,7 @@ public class MtlbStatusMetadataRepository {
 				ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>(civilStatusMtlb, countryMetadata);
 				pairs.add(pair);
 			} 
+			}
 			return pairs;
 		}
 		public List<MtlbStatusMetadata> findByCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusStatusFkey(CountryMetadata countryMetadata){
@@ -815,6 +824,7 @@ public class MtlbStatusMetadataRepository {
 					} catch(java.sql.SQLException ex) {
 						ex.printStackTrace();
 					}
+					throw(new RuntimeException(e));
 				}
 			}  finally {
 				try {
@@ -831,9 +841,8 @@ public class MtlbStatusMetadataRepository {
 		public List<MtlbStatusMetadata> findByCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusStatusFkey(CountryMetadata countryMetadata,Connection con){
 			List<MtlbStatusMetadata> beans = new ArrayList<MtlbStatusMetadata>();
 			if (con != null){
-				try{
-					Statement stmt = con.createStatement();
-					ResultSet rs = stmt.executeQuery("select a.* from mtlb_status_metadata a, civil_status_mtlb r, country_metadata b where a.mtlb_status_id=r.status and b.country_id=r.residence_country_id and b.country_id="+countryMetadata.getCountryId());
+				try (Statement stmt = con.createStatement();
+						ResultSet rs = stmt.executeQuery("select a.* from mtlb_status_metadata a, civil_status_mtlb r, country_metadata b where a.mtlb_status_id=r.status and b.country_id=r.residence_country_id and b.country_id="+countryMetadata.getCountryId())){
 					while (rs.next()){
 						MtlbStatusMetadata bean = new MtlbStatusMetadata();
 						bean.setMtlbStatusId(rs.getInt("mtlb_status_id"));
@@ -864,6 +873,7 @@ public class MtlbStatusMetadataRepository {
 					} catch(java.sql.SQLException ex) {
 						ex.printStackTrace();
 					}
+					throw(new RuntimeException(e));
 
 				}
 			}  finally {
@@ -878,8 +888,8 @@ public class MtlbStatusMetadataRepository {
 		
 		public List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusStatusFkey(Integer id, Connection con) throws java.sql.SQLException {
 			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>>();
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.residence_country_id and r.status="+id);
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.residence_country_id and r.status="+id)) {
 			while (rs.next()){
 				CountryMetadata countryMetadata = new CountryMetadata();
 				countryMetadata.setCountryId((Long) rs.getLong(1));
@@ -942,6 +952,7 @@ public class MtlbStatusMetadataRepository {
 				ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>(civilStatusMtlb, countryMetadata);
 				pairs.add(pair);
 			} 
+			}
 			return pairs;
 		}
 		public List<MtlbStatusMetadata> findByMaritalStatusMetadata(MaritalStatusMetadata maritalStatusMetadata){
@@ -959,6 +970,7 @@ public class MtlbStatusMetadataRepository {
 					} catch(java.sql.SQLException ex) {
 						ex.printStackTrace();
 					}
+					throw(new RuntimeException(e));
 				}
 			}  finally {
 				try {
@@ -975,9 +987,8 @@ public class MtlbStatusMetadataRepository {
 		public List<MtlbStatusMetadata> findByMaritalStatusMetadata(MaritalStatusMetadata maritalStatusMetadata,Connection con){
 			List<MtlbStatusMetadata> beans = new ArrayList<MtlbStatusMetadata>();
 			if (con != null){
-				try{
-					Statement stmt = con.createStatement();
-					ResultSet rs = stmt.executeQuery("select a.* from mtlb_status_metadata a, civil_status_mtlb r, marital_status_metadata b where a.mtlb_status_id=r.status and b.marital_status_id=r.marital_status_id and b.marital_status_id="+maritalStatusMetadata.getMaritalStatusId());
+				try (Statement stmt = con.createStatement();
+						ResultSet rs = stmt.executeQuery("select a.* from mtlb_status_metadata a, civil_status_mtlb r, marital_status_metadata b where a.mtlb_status_id=r.status and b.marital_status_id=r.marital_status_id and b.marital_status_id="+maritalStatusMetadata.getMaritalStatusId())){
 					while (rs.next()){
 						MtlbStatusMetadata bean = new MtlbStatusMetadata();
 						bean.setMtlbStatusId(rs.getInt("mtlb_status_id"));
@@ -1008,6 +1019,7 @@ public class MtlbStatusMetadataRepository {
 					} catch(java.sql.SQLException ex) {
 						ex.printStackTrace();
 					}
+					throw(new RuntimeException(e));
 
 				}
 			}  finally {
@@ -1023,8 +1035,8 @@ public class MtlbStatusMetadataRepository {
 		
 		public List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> listAllMaritalStatusMetadata(Integer id, Connection con) throws java.sql.SQLException {
 			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,MaritalStatusMetadata>>();
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("Select t.marital_status_id, t.civil_information_name, r.* from marital_status_metadata t join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.status="+id);
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("Select t.marital_status_id, t.civil_information_name, r.* from marital_status_metadata t join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.status="+id)) {
 			while (rs.next()){
 				MaritalStatusMetadata maritalStatusMetadata = new MaritalStatusMetadata();
 				maritalStatusMetadata.setMaritalStatusId((Long) rs.getLong(1));
@@ -1087,6 +1099,7 @@ public class MtlbStatusMetadataRepository {
 				ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>(civilStatusMtlb, maritalStatusMetadata);
 				pairs.add(pair);
 			} 
+			}
 			return pairs;
 		}
 				public List<MtlbStatusMetadata> findByMtlbTypeMetadata(MtlbTypeMetadata mtlbTypeMetadata){
@@ -1104,6 +1117,7 @@ public class MtlbStatusMetadataRepository {
 					} catch(java.sql.SQLException ex) {
 						ex.printStackTrace();
 					}
+					throw(new RuntimeException(e));
 				}
 			}  finally {
 				try {
@@ -1120,9 +1134,8 @@ public class MtlbStatusMetadataRepository {
 		public List<MtlbStatusMetadata> findByMtlbTypeMetadata(MtlbTypeMetadata mtlbTypeMetadata,Connection con){
 			List<MtlbStatusMetadata> beans = new ArrayList<MtlbStatusMetadata>();
 			if (con != null){
-				try{
-					Statement stmt = con.createStatement();
-					ResultSet rs = stmt.executeQuery("select a.* from mtlb_status_metadata a, civil_status_mtlb r, mtlb_type_metadata b where a.mtlb_status_id=r.status and b.mtlb_type_id=r.application_type and b.mtlb_type_id="+mtlbTypeMetadata.getMtlbTypeId());
+				try (Statement stmt = con.createStatement();
+						ResultSet rs = stmt.executeQuery("select a.* from mtlb_status_metadata a, civil_status_mtlb r, mtlb_type_metadata b where a.mtlb_status_id=r.status and b.mtlb_type_id=r.application_type and b.mtlb_type_id="+mtlbTypeMetadata.getMtlbTypeId())){
 					while (rs.next()){
 						MtlbStatusMetadata bean = new MtlbStatusMetadata();
 						bean.setMtlbStatusId(rs.getInt("mtlb_status_id"));
@@ -1153,6 +1166,7 @@ public class MtlbStatusMetadataRepository {
 					} catch(java.sql.SQLException ex) {
 						ex.printStackTrace();
 					}
+					throw(new RuntimeException(e));
 
 				}
 			}  finally {
@@ -1168,8 +1182,8 @@ public class MtlbStatusMetadataRepository {
 		
 		public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> listAllMtlbTypeMetadata(Integer id, Connection con) throws java.sql.SQLException {
 			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbTypeMetadata>>();
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("Select t.mtlb_type_id, t.mtlb_type_name, r.* from mtlb_type_metadata t join civil_status_mtlb r on t.mtlb_type_id=r.application_type and r.status="+id);
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("Select t.mtlb_type_id, t.mtlb_type_name, r.* from mtlb_type_metadata t join civil_status_mtlb r on t.mtlb_type_id=r.application_type and r.status="+id)) {
 			while (rs.next()){
 				MtlbTypeMetadata mtlbTypeMetadata = new MtlbTypeMetadata();
 				mtlbTypeMetadata.setMtlbTypeId(rs.getInt(1));
@@ -1232,6 +1246,7 @@ public class MtlbStatusMetadataRepository {
 				ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>(civilStatusMtlb, mtlbTypeMetadata);
 				pairs.add(pair);
 			} 
+			}
 			return pairs;
 		}
 				public List<MtlbStatusMetadata> findByOccupationMetadata(OccupationMetadata occupationMetadata){
@@ -1249,6 +1264,7 @@ public class MtlbStatusMetadataRepository {
 					} catch(java.sql.SQLException ex) {
 						ex.printStackTrace();
 					}
+					throw(new RuntimeException(e));
 				}
 			}  finally {
 				try {
@@ -1265,9 +1281,8 @@ public class MtlbStatusMetadataRepository {
 		public List<MtlbStatusMetadata> findByOccupationMetadata(OccupationMetadata occupationMetadata,Connection con){
 			List<MtlbStatusMetadata> beans = new ArrayList<MtlbStatusMetadata>();
 			if (con != null){
-				try{
-					Statement stmt = con.createStatement();
-					ResultSet rs = stmt.executeQuery("select a.* from mtlb_status_metadata a, civil_status_mtlb r, occupation_metadata b where a.mtlb_status_id=r.status and b.occupation_id=r.occupation_id and b.occupation_id="+occupationMetadata.getOccupationId());
+				try (Statement stmt = con.createStatement();
+						ResultSet rs = stmt.executeQuery("select a.* from mtlb_status_metadata a, civil_status_mtlb r, occupation_metadata b where a.mtlb_status_id=r.status and b.occupation_id=r.occupation_id and b.occupation_id="+occupationMetadata.getOccupationId())){
 					while (rs.next()){
 						MtlbStatusMetadata bean = new MtlbStatusMetadata();
 						bean.setMtlbStatusId(rs.getInt("mtlb_status_id"));
@@ -1298,6 +1313,7 @@ public class MtlbStatusMetadataRepository {
 					} catch(java.sql.SQLException ex) {
 						ex.printStackTrace();
 					}
+					throw(new RuntimeException(e));
 
 				}
 			}  finally {
@@ -1313,8 +1329,8 @@ public class MtlbStatusMetadataRepository {
 		
 		public List<ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> listAllOccupationMetadata(Integer id, Connection con) throws java.sql.SQLException {
 			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>>();
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.* from occupation_metadata t join civil_status_mtlb r on t.occupation_id=r.occupation_id and r.status="+id);
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.* from occupation_metadata t join civil_status_mtlb r on t.occupation_id=r.occupation_id and r.status="+id)) {
 			while (rs.next()){
 				OccupationMetadata occupationMetadata = new OccupationMetadata();
 				occupationMetadata.setOccupationId((Long) rs.getLong(1));
@@ -1377,6 +1393,7 @@ public class MtlbStatusMetadataRepository {
 				ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, OccupationMetadata>(civilStatusMtlb, occupationMetadata);
 				pairs.add(pair);
 			} 
+			}
 			return pairs;
 		}
 		public List<MtlbStatusMetadata> findByCivilStatusFatherIdFkeyAndCivilStatusStatusFkey(VitalRecords vitalRecords){
@@ -1394,6 +1411,7 @@ public class MtlbStatusMetadataRepository {
 					} catch(java.sql.SQLException ex) {
 						ex.printStackTrace();
 					}
+					throw(new RuntimeException(e));
 				}
 			}  finally {
 				try {
@@ -1410,9 +1428,8 @@ public class MtlbStatusMetadataRepository {
 		public List<MtlbStatusMetadata> findByCivilStatusFatherIdFkeyAndCivilStatusStatusFkey(VitalRecords vitalRecords,Connection con){
 			List<MtlbStatusMetadata> beans = new ArrayList<MtlbStatusMetadata>();
 			if (con != null){
-				try{
-					Statement stmt = con.createStatement();
-					ResultSet rs = stmt.executeQuery("select a.* from mtlb_status_metadata a, civil_status_mtlb r, vital_records b where a.mtlb_status_id=r.status and b.vital_records_id=r.father_id and b.vital_records_id="+vitalRecords.getVitalRecordsId());
+				try (Statement stmt = con.createStatement();
+						ResultSet rs = stmt.executeQuery("select a.* from mtlb_status_metadata a, civil_status_mtlb r, vital_records b where a.mtlb_status_id=r.status and b.vital_records_id=r.father_id and b.vital_records_id="+vitalRecords.getVitalRecordsId())){
 					while (rs.next()){
 						MtlbStatusMetadata bean = new MtlbStatusMetadata();
 						bean.setMtlbStatusId(rs.getInt("mtlb_status_id"));
@@ -1443,6 +1460,7 @@ public class MtlbStatusMetadataRepository {
 					} catch(java.sql.SQLException ex) {
 						ex.printStackTrace();
 					}
+					throw(new RuntimeException(e));
 
 				}
 			}  finally {
@@ -1457,8 +1475,8 @@ public class MtlbStatusMetadataRepository {
 		
 		public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusStatusFkey(Integer id, Connection con) throws SQLException {
 			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>>();
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.father_id and r.status="+id);
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.father_id and r.status="+id)) {
 			while (rs.next()){
 				VitalRecords vitalRecords = new VitalRecords();
 				vitalRecords.setVitalRecordsId((Long) rs.getLong(1));
@@ -1541,6 +1559,7 @@ public class MtlbStatusMetadataRepository {
 				ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>(civilStatusMtlb, vitalRecords);
 				pairs.add(pair);
 			} 
+			}
 			return pairs;
 		}
 		public List<MtlbStatusMetadata> findByCivilStatusMotherIdFkeyAndCivilStatusStatusFkey(VitalRecords vitalRecords){
@@ -1558,6 +1577,7 @@ public class MtlbStatusMetadataRepository {
 					} catch(java.sql.SQLException ex) {
 						ex.printStackTrace();
 					}
+					throw(new RuntimeException(e));
 				}
 			}  finally {
 				try {
@@ -1574,9 +1594,8 @@ public class MtlbStatusMetadataRepository {
 		public List<MtlbStatusMetadata> findByCivilStatusMotherIdFkeyAndCivilStatusStatusFkey(VitalRecords vitalRecords,Connection con){
 			List<MtlbStatusMetadata> beans = new ArrayList<MtlbStatusMetadata>();
 			if (con != null){
-				try{
-					Statement stmt = con.createStatement();
-					ResultSet rs = stmt.executeQuery("select a.* from mtlb_status_metadata a, civil_status_mtlb r, vital_records b where a.mtlb_status_id=r.status and b.vital_records_id=r.modher_id and b.vital_records_id="+vitalRecords.getVitalRecordsId());
+				try (Statement stmt = con.createStatement();
+						ResultSet rs = stmt.executeQuery("select a.* from mtlb_status_metadata a, civil_status_mtlb r, vital_records b where a.mtlb_status_id=r.status and b.vital_records_id=r.modher_id and b.vital_records_id="+vitalRecords.getVitalRecordsId())){
 					while (rs.next()){
 						MtlbStatusMetadata bean = new MtlbStatusMetadata();
 						bean.setMtlbStatusId(rs.getInt("mtlb_status_id"));
@@ -1607,6 +1626,7 @@ public class MtlbStatusMetadataRepository {
 					} catch(java.sql.SQLException ex) {
 						ex.printStackTrace();
 					}
+					throw(new RuntimeException(e));
 
 				}
 			}  finally {
@@ -1621,8 +1641,8 @@ public class MtlbStatusMetadataRepository {
 		
 		public List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusStatusFkey(Integer id, Connection con) throws SQLException {
 			List<com.zentedor.datastructures.ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>>();
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.modher_id and r.status="+id);
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.modher_id and r.status="+id)) {
 			while (rs.next()){
 				VitalRecords vitalRecords = new VitalRecords();
 				vitalRecords.setVitalRecordsId((Long) rs.getLong(1));
@@ -1705,6 +1725,7 @@ public class MtlbStatusMetadataRepository {
 				ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords> pair = new ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>(civilStatusMtlb, vitalRecords);
 				pairs.add(pair);
 			} 
+			}
 			return pairs;
 		}
 				public MtlbStatusMetadata findByMtlbStatusId(Integer mtlbStatusId)  {
@@ -1722,6 +1743,7 @@ public class MtlbStatusMetadataRepository {
 					} catch(java.sql.SQLException ex) {
 						ex.printStackTrace();
 					}
+					throw(new RuntimeException(e));
 
 				}
 			}  finally {
@@ -1739,12 +1761,13 @@ public class MtlbStatusMetadataRepository {
 			MtlbStatusMetadata bean = null;
 			if (con != null){
 
-				Statement stmt = con.createStatement(); 
-				ResultSet rs = stmt.executeQuery("select * from mtlb_status_metadata where mtlb_status_id="+mtlbStatusId);
+				try (Statement stmt = con.createStatement();
+						ResultSet rs = stmt.executeQuery("select * from mtlb_status_metadata where mtlb_status_id="+mtlbStatusId)) {
 				if (rs.next()){
 					bean = new MtlbStatusMetadata(); 
 					bean.setMtlbStatusId(rs.getInt("mtlb_status_id"));
 					bean.setMtlbStatusName(rs.getString("mtlb_status_name"));
+				}
 				}
 			}
 			return bean;
@@ -1764,6 +1787,7 @@ public class MtlbStatusMetadataRepository {
 					} catch(java.sql.SQLException ex) {
 						ex.printStackTrace();
 					}
+					throw(new RuntimeException(e));
 
 				}
 			}  finally {
@@ -1781,13 +1805,14 @@ public class MtlbStatusMetadataRepository {
 			List<MtlbStatusMetadata> beans = new ArrayList<MtlbStatusMetadata>();
 			MtlbStatusMetadata bean = null;
 			if (con != null){
-				Statement stmt = con.createStatement(); 
-				ResultSet rs = stmt.executeQuery("select * from mtlb_status_metadata where mtlb_status_name="+QueryUtil.quoteIfNonNull(mtlbStatusName));
+				try (Statement stmt = con.createStatement();
+						ResultSet rs = stmt.executeQuery("select * from mtlb_status_metadata where mtlb_status_name="+QueryUtil.quoteIfNonNull(mtlbStatusName))) {
 				while (rs.next()){
 					bean = new MtlbStatusMetadata(); 
 					bean.setMtlbStatusId(rs.getInt("mtlb_status_id"));
 					bean.setMtlbStatusName(rs.getString("mtlb_status_name"));
 					beans.add(bean);
+				}
 				}
 			}
 			return beans;
@@ -1808,6 +1833,7 @@ public class MtlbStatusMetadataRepository {
 					} catch(java.sql.SQLException ex) {
 						ex.printStackTrace();
 					}
+					throw(new RuntimeException(e));
 				}
 			} finally {
 				try {
@@ -1822,10 +1848,8 @@ public class MtlbStatusMetadataRepository {
 		
 		public long count(String where,Connection con){
 			if (con != null){
-				Statement stmt;
-				try {
-					stmt = con.createStatement();
-					ResultSet rs = stmt.executeQuery("select count(*) from mtlb_status_metadata where " + where);
+				try (Statement stmt = con.createStatement();
+						ResultSet rs = stmt.executeQuery("select count(*) from mtlb_status_metadata where " + where)) {
 					if (rs.next()){
 						return rs.getLong(1);
 					}
@@ -1852,6 +1876,7 @@ public class MtlbStatusMetadataRepository {
 					} catch(java.sql.SQLException ex) {
 						ex.printStackTrace();
 					}
+					throw(new RuntimeException(e));
 				}
 			} finally {
 				try {
@@ -1866,10 +1891,8 @@ public class MtlbStatusMetadataRepository {
 		
 		public long count(Connection con){
 			if (con != null){
-				Statement stmt;
-				try {
-					stmt = con.createStatement();
-					ResultSet rs = stmt.executeQuery("select count(*) from mtlb_status_metadata");
+				try (Statement stmt = con.createStatement();
+						ResultSet rs = stmt.executeQuery("select count(*) from mtlb_status_metadata")) {
 					if (rs.next()){
 						return rs.getLong(1);
 					}
@@ -1961,13 +1984,13 @@ public class MtlbStatusMetadataRepository {
 			}catch(java.sql.SQLException e){
 				throw(new RuntimeException(e));
 			}finally {
-				if (ps != null){
-					try {
+				try {
+					if (ps != null){
 						ps.close();
-						con.close();
-					}catch(java.sql.SQLException e){
-						throw(new RuntimeException(e));
 					}
+					con.close();
+				}catch(java.sql.SQLException e){
+					throw(new RuntimeException(e));
 				}
 		    }
 			return beans;

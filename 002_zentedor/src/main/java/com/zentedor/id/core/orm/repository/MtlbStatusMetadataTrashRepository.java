@@ -105,6 +105,7 @@ public class MtlbStatusMetadataTrashRepository
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -166,6 +167,7 @@ public class MtlbStatusMetadataTrashRepository
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -195,6 +197,7 @@ public class MtlbStatusMetadataTrashRepository
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -208,6 +211,7 @@ public class MtlbStatusMetadataTrashRepository
 	{
 		Integer id = bean.getMtlbStatusId();
 		deleteById(id, con);
+		auditInsert((long)id, con, userId(), "delete");
 	}		
 	
 	public void deleteById(Integer id) 
@@ -226,6 +230,7 @@ public class MtlbStatusMetadataTrashRepository
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -237,12 +242,9 @@ public class MtlbStatusMetadataTrashRepository
 	
 	public void deleteById(Integer id, Connection con) 
 	{
-		Statement stmt;
 		if (con != null) {
-			try {
-				stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from mtlb_status_metadata_trash where mtlb_status_id="+id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -272,6 +274,7 @@ public class MtlbStatusMetadataTrashRepository
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -283,12 +286,9 @@ public class MtlbStatusMetadataTrashRepository
 	
 	public void purgeById(Integer id, Connection con) 
 	{
-		Statement stmt;
 		if (con != null) {
-			try {
-				stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from mtlb_status_metadata_trash where mtlb_status_id="+id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -317,6 +317,7 @@ public class MtlbStatusMetadataTrashRepository
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -328,13 +329,10 @@ public class MtlbStatusMetadataTrashRepository
 	
 	public void restoreById(Integer id, Connection con) 
 	{
-		Statement stmt;
 		if (con != null) {
-			try {
-				stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("insert into mtlb_status_metadata (mtlb_status_id, mtlb_status_name) select mtlb_status_id, mtlb_status_name from mtlb_status_metadata_trash where mtlb_status_id="+id);
 				stmt.executeUpdate("delete from mtlb_status_metadata_trash where mtlb_status_id="+id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("restore failed", e);
 				throw new RuntimeException(e);
@@ -358,6 +356,7 @@ public class MtlbStatusMetadataTrashRepository
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -379,7 +378,6 @@ public class MtlbStatusMetadataTrashRepository
 
 		if (con != null) {
 			try {
-				Statement stmt;
 				String sqlQuery;
 				if (query == null) {
 					sqlQuery = "select * from mtlb_status_metadata_trash where batch_id>=" + offset + " and batch_id<"
@@ -388,13 +386,14 @@ public class MtlbStatusMetadataTrashRepository
 					sqlQuery = "select * from mtlb_status_metadata_trash where batch_id>=" + offset + " and batch_id<"
 							+ (offset + batchSize) + " and " + query;
 				}
-				stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery(sqlQuery);
+				try (Statement stmt = con.createStatement();
+						ResultSet rs = stmt.executeQuery(sqlQuery)) {
 				while (rs.next()) {
 					MtlbStatusMetadataTrash bean = new MtlbStatusMetadataTrash();
 					bean.setMtlbStatusId(rs.getInt("mtlb_status_id"));
 					bean.setMtlbStatusName(rs.getString("mtlb_status_name"));
 					beans.add(bean);				}
+				}
 			} catch (SQLException e) {
 				log.error("batchedQuery failed", e);
 				throw new RuntimeException(e);
@@ -418,6 +417,7 @@ public class MtlbStatusMetadataTrashRepository
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -431,11 +431,9 @@ public class MtlbStatusMetadataTrashRepository
 	public List<MtlbStatusMetadataTrash> find(String where, Connection con) 
 	{
 		List<MtlbStatusMetadataTrash> beans = new ArrayList<MtlbStatusMetadataTrash>();
-		Statement stmt;
 		if (con != null) {
-			try {
-				stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery("select * from mtlb_status_metadata_trash where "+where);
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select * from mtlb_status_metadata_trash where "+where)) {
 				while (rs.next()) {
 					MtlbStatusMetadataTrash bean = new MtlbStatusMetadataTrash();
 					bean.setMtlbStatusId(rs.getInt("mtlb_status_id"));
@@ -464,6 +462,7 @@ public class MtlbStatusMetadataTrashRepository
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -519,6 +518,7 @@ public class MtlbStatusMetadataTrashRepository
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -534,14 +534,14 @@ public class MtlbStatusMetadataTrashRepository
 	{		
 		MtlbStatusMetadataTrash bean = null;
 		if (con != null) {
-			Statement stmt;
-			stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery(
-					"select * from mtlb_status_metadata_trash where mtlb_status_id="+mtlbStatusId);			
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery(
+					"select * from mtlb_status_metadata_trash where mtlb_status_id="+mtlbStatusId)) {
 			if (rs.next()) {
 				bean = new MtlbStatusMetadataTrash();
 				bean.setMtlbStatusId(rs.getInt("mtlb_status_id"));
 				bean.setMtlbStatusName(rs.getString("mtlb_status_name"));
+			}
 			}
 		}
 		return bean;
@@ -563,6 +563,7 @@ public class MtlbStatusMetadataTrashRepository
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -579,16 +580,16 @@ public class MtlbStatusMetadataTrashRepository
 		List<MtlbStatusMetadataTrash> beans = new ArrayList<MtlbStatusMetadataTrash>();
 		MtlbStatusMetadataTrash bean = null;
 		if (con != null) {
-			Statement stmt;
-			stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery(
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery(
 					"select * from mtlb_status_metadata_trash where mtlb_status_name="+
-						QueryUtil.quoteIfNonNull(mtlbStatusName));
+						QueryUtil.quoteIfNonNull(mtlbStatusName))) {
 			while (rs.next()) {
 				bean = new MtlbStatusMetadataTrash();
 				bean.setMtlbStatusId(rs.getInt("mtlb_status_id"));
 				bean.setMtlbStatusName(rs.getString("mtlb_status_name"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -610,6 +611,7 @@ public class MtlbStatusMetadataTrashRepository
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -622,12 +624,10 @@ public class MtlbStatusMetadataTrashRepository
 	
 	public long count(String where, Connection con) 
 	{
-		Statement stmt;
 		if (con != null) {
-			try {
-				stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery(
-						"select count(*) from mtlb_status_metadata_trash where "+where);
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery(
+						"select count(*) from mtlb_status_metadata_trash where "+where)) {
 				if (rs.next()) {
 					return rs.getLong(1);
 				} else {
@@ -656,6 +656,7 @@ public class MtlbStatusMetadataTrashRepository
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -668,12 +669,10 @@ public class MtlbStatusMetadataTrashRepository
 	
 	public long count(Connection con) 
 	{
-		Statement stmt;
 		if (con != null) {
-			try {
-				stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery(
-						"select count(*) from mtlb_status_metadata_trash");
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery(
+						"select count(*) from mtlb_status_metadata_trash")) {
 				if (rs.next()) {
 					return rs.getLong(1);
 				} else {
@@ -765,14 +764,14 @@ public class MtlbStatusMetadataTrashRepository
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			if (ps != null) {
-				try {
+			try {
+				if (ps != null) {
 					ps.close();
-					con.close();
-				} catch(SQLException e) {
-					throw new RuntimeException(e);
 				}
-            }
+				con.close();
+			} catch(SQLException e) {
+				throw new RuntimeException(e);
+			}
 		}					
 		return beans;
 	}

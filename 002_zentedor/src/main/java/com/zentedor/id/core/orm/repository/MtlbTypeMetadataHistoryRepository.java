@@ -97,6 +97,7 @@ public class MtlbTypeMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -160,6 +161,7 @@ public class MtlbTypeMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -188,6 +190,7 @@ public class MtlbTypeMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -200,6 +203,7 @@ public class MtlbTypeMetadataHistoryRepository {
 	public void delete(MtlbTypeMetadataHistory bean, Connection con) {
 		Long id = bean.getHsno();
 		deleteById(id, con);
+		auditInsert(id, con, userId(), "delete");
 	}
 	
 	public void deleteById(Long id){
@@ -219,6 +223,7 @@ public class MtlbTypeMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -231,11 +236,9 @@ public class MtlbTypeMetadataHistoryRepository {
 	public void deleteById(Long id, Connection con)	{
 
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();			
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("insert into mtlb_type_metadata_history_trash (hsno, mtlb_type_name, mtlb_type_id) select hsno, mtlb_type_name, mtlb_type_id from mtlb_type_metadata_history where hsno=" + id);
 				stmt.executeUpdate("delete from mtlb_type_metadata_history where hsno=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -265,6 +268,7 @@ public class MtlbTypeMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -277,10 +281,8 @@ public class MtlbTypeMetadataHistoryRepository {
 	public void purgeById(Long id, Connection con)	{
 
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();			
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from mtlb_type_metadata_history where hsno=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -304,6 +306,7 @@ public class MtlbTypeMetadataHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -328,14 +331,15 @@ public class MtlbTypeMetadataHistoryRepository {
             		sqlQuery = "select * from mtlb_type_metadata_history where batch_id>=" + offset + " and batch_id<" + (offset + batchSize);
             	else
             		sqlQuery = "select * from mtlb_type_metadata_history where batch_id>=" + offset + " and batch_id<" + (offset + batchSize) + " and " + query;
-                Statement stmt = con.createStatement();         
-                ResultSet rs = stmt.executeQuery(sqlQuery);
+                try (Statement stmt = con.createStatement();
+                        ResultSet rs = stmt.executeQuery(sqlQuery)) {
                 while (rs.next()) {
                     MtlbTypeMetadataHistory bean = new MtlbTypeMetadataHistory();
                     bean.setHsno(rs.getLong("hsno"));
 					bean.setMtlbTypeId((Integer)rs.getObject("mtlb_type_id"));
 					bean.setMtlbTypeName(rs.getString("mtlb_type_name"));
                     beans.add(bean);
+                }
                 }
             } catch (SQLException e) {
 				log.error("batchedQuery failed", e);
@@ -360,6 +364,7 @@ public class MtlbTypeMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -374,9 +379,8 @@ public class MtlbTypeMetadataHistoryRepository {
 	
 		List<MtlbTypeMetadataHistory> beans = new ArrayList<MtlbTypeMetadataHistory>();
 		if (con != null) {
-            try {
-                Statement stmt = con.createStatement();         
-                ResultSet rs = stmt.executeQuery("select * from mtlb_type_metadata_history where " + where);
+            try (Statement stmt = con.createStatement();
+                    ResultSet rs = stmt.executeQuery("select * from mtlb_type_metadata_history where " + where)) {
                 while (rs.next()) {
                     MtlbTypeMetadataHistory bean = new MtlbTypeMetadataHistory();
                     bean.setHsno(rs.getLong("hsno"));
@@ -408,6 +412,7 @@ public class MtlbTypeMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -466,6 +471,7 @@ public class MtlbTypeMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -479,14 +485,15 @@ public class MtlbTypeMetadataHistoryRepository {
 	public MtlbTypeMetadataHistory findByHsno(Long hsno, Connection con) throws SQLException {
 		MtlbTypeMetadataHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select * from mtlb_type_metadata_history where hsno=" + hsno)) {
 			
-			ResultSet rs = stmt.executeQuery("select * from mtlb_type_metadata_history where hsno=" + hsno);
 			if (rs.next()) {
 				bean = new MtlbTypeMetadataHistory();
 				bean.setHsno(rs.getLong("hsno"));
 				bean.setMtlbTypeId((Integer)rs.getObject("mtlb_type_id"));
 				bean.setMtlbTypeName(rs.getString("mtlb_type_name"));
+			}
 			}
 		}
 	return bean;
@@ -508,6 +515,7 @@ public class MtlbTypeMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -522,15 +530,16 @@ public class MtlbTypeMetadataHistoryRepository {
 		List<MtlbTypeMetadataHistory> beans = new ArrayList<MtlbTypeMetadataHistory>();
 		MtlbTypeMetadataHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select * from mtlb_type_metadata_history where mtlb_type_id=" + mtlbTypeId)) {
 			
-			ResultSet rs = stmt.executeQuery("select * from mtlb_type_metadata_history where mtlb_type_id=" + mtlbTypeId);
 			while (rs.next()) {
 				bean = new MtlbTypeMetadataHistory();
 				bean.setHsno(rs.getLong("hsno"));
 				bean.setMtlbTypeId((Integer)rs.getObject("mtlb_type_id"));
 				bean.setMtlbTypeName(rs.getString("mtlb_type_name"));
 				beans.add(bean);
+			}
 			}
 		}
 	return beans;
@@ -552,6 +561,7 @@ public class MtlbTypeMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -566,15 +576,16 @@ public class MtlbTypeMetadataHistoryRepository {
 		List<MtlbTypeMetadataHistory> beans = new ArrayList<MtlbTypeMetadataHistory>();
 		MtlbTypeMetadataHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select * from mtlb_type_metadata_history where mtlb_type_name=" + QueryUtil.quoteIfNonNull(mtlbTypeName))) {
 			
-			ResultSet rs = stmt.executeQuery("select * from mtlb_type_metadata_history where mtlb_type_name=" + QueryUtil.quoteIfNonNull(mtlbTypeName));
 			while (rs.next()) {
 				bean = new MtlbTypeMetadataHistory();
 				bean.setHsno(rs.getLong("hsno"));
 				bean.setMtlbTypeId((Integer)rs.getObject("mtlb_type_id"));
 				bean.setMtlbTypeName(rs.getString("mtlb_type_name"));
 				beans.add(bean);
+			}
 			}
 		}
 	return beans;
@@ -598,6 +609,7 @@ public class MtlbTypeMetadataHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -610,9 +622,8 @@ public class MtlbTypeMetadataHistoryRepository {
 	
 	public long count(String where, Connection con) {
 		if (con != null) {
-			try {
-        		Statement stmt = con.createStatement();			
-        		ResultSet rs = stmt.executeQuery("select count(*) from mtlb_type_metadata_history where " + where);
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select count(*) from mtlb_type_metadata_history where " + where)) {
         		if (rs.next()) {
         			return rs.getLong(1);
         		} else
@@ -641,6 +652,7 @@ public class MtlbTypeMetadataHistoryRepository {
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
+				throw new RuntimeException(e);
 			} finally {
 				try {
 					con.close();
@@ -653,9 +665,8 @@ public class MtlbTypeMetadataHistoryRepository {
 	
 	public long count(Connection con) {
 		if (con != null) {
-			try {
-        		Statement stmt = con.createStatement();			
-        		ResultSet rs = stmt.executeQuery("select count(*) from mtlb_type_metadata_history");
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select count(*) from mtlb_type_metadata_history")) {
         		if (rs.next()) {
         			return rs.getLong(1);
         		} else
@@ -758,13 +769,13 @@ public class MtlbTypeMetadataHistoryRepository {
        } catch (SQLException e) {
             throw new RuntimeException(e);
         } finally {
-        	if (ps != null) {
-	        	try {
-	        		ps.close();
-	        		con.close();
-	        	} catch (SQLException e) {
-			  		throw new RuntimeException(e);
-	        	}     		
+        	try {
+        		if (ps != null) {
+        			ps.close();
+        		}
+        		con.close();
+        	} catch (SQLException e) {
+        		throw new RuntimeException(e);
         	}
 		}
         return beans;

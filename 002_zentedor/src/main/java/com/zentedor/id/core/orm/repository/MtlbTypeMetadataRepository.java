@@ -103,6 +103,7 @@ public class MtlbTypeMetadataRepository{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -159,6 +160,7 @@ public class MtlbTypeMetadataRepository{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -191,6 +193,7 @@ public class MtlbTypeMetadataRepository{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -204,8 +207,7 @@ public class MtlbTypeMetadataRepository{
 	public int update(MtlbTypeMetadata bean,Connection con){
 		int matched=0;
 		PreparedStatement ps=null;
-		try {
-			Statement stmt=con.createStatement();
+		try (Statement stmt=con.createStatement()) {
 			stmt.executeUpdate("insert into mtlb_type_metadata_history (mtlb_type_id, mtlb_type_name) select mtlb_type_id, mtlb_type_name from mtlb_type_metadata where mtlb_type_id="+bean.getMtlbTypeId());
 			ps=con.prepareStatement("update mtlb_type_metadata set mtlb_type_name=? where mtlb_type_id=?");
 			ps.setObject(2,bean.getMtlbTypeId());
@@ -241,6 +243,7 @@ public class MtlbTypeMetadataRepository{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -253,6 +256,7 @@ public class MtlbTypeMetadataRepository{
 	public void delete(MtlbTypeMetadata bean,Connection con){
 		Integer id=bean.getMtlbTypeId();
 		deleteById(id,con);
+		auditInsert(id.longValue(),con,userId(),"delete");
 	}
 
 	public void deleteById(Integer id){
@@ -270,6 +274,7 @@ public class MtlbTypeMetadataRepository{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -281,11 +286,9 @@ public class MtlbTypeMetadataRepository{
 
 	public void deleteById(Integer id,Connection con){
 		if(con!=null){
-			try {
-				Statement stmt=con.createStatement();
+			try (Statement stmt=con.createStatement()) {
 				stmt.executeUpdate("insert into mtlb_type_metadata_trash (mtlb_type_id, mtlb_type_name) select mtlb_type_id, mtlb_type_name from mtlb_type_metadata where mtlb_type_id="+id);
 				stmt.executeUpdate("delete from mtlb_type_metadata where mtlb_type_id="+id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed",e);
 				throw new RuntimeException(e);
@@ -313,6 +316,7 @@ public class MtlbTypeMetadataRepository{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -324,10 +328,8 @@ public class MtlbTypeMetadataRepository{
 
 	public void purgeById(Integer id,Connection con){
 		if(con!=null){
-			try {
-				Statement stmt=con.createStatement();
+			try (Statement stmt=con.createStatement()) {
 				stmt.executeUpdate("delete from mtlb_type_metadata where mtlb_type_id="+id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed",e);
 				throw new RuntimeException(e);
@@ -349,6 +351,7 @@ public class MtlbTypeMetadataRepository{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -372,13 +375,14 @@ public class MtlbTypeMetadataRepository{
 				} else {
 					sqlQuery="select * from mtlb_type_metadata where batch_id>="+offset+" and batch_id<"+(offset+batchSize)+" and "+query;
 				}
-				Statement stmt=con.createStatement();
-				ResultSet rs=stmt.executeQuery(sqlQuery);
+				try (Statement stmt=con.createStatement();
+						ResultSet rs=stmt.executeQuery(sqlQuery)) {
 				while(rs.next()){
 					MtlbTypeMetadata bean=new MtlbTypeMetadata();
 					bean.setMtlbTypeId(rs.getInt("mtlb_type_id"));
 					bean.setMtlbTypeName(rs.getString("mtlb_type_name"));
 					beans.add(bean);
+				}
 				}
 			} catch (SQLException e) {
 				log.error("batchedQuery failed",e);
@@ -402,6 +406,7 @@ public class MtlbTypeMetadataRepository{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -415,9 +420,8 @@ public class MtlbTypeMetadataRepository{
 	public List<MtlbTypeMetadata> find(String where,Connection con){
 		List<MtlbTypeMetadata> beans=new ArrayList<>();
 		if(con!=null){
-			try {
-				Statement stmt=con.createStatement();
-				ResultSet rs=stmt.executeQuery("select * from mtlb_type_metadata where "+where);
+			try (Statement stmt=con.createStatement();
+					ResultSet rs=stmt.executeQuery("select * from mtlb_type_metadata where "+where)) {
 				while(rs.next()){
 					MtlbTypeMetadata bean=new MtlbTypeMetadata();
 					bean.setMtlbTypeId(rs.getInt("mtlb_type_id"));
@@ -446,6 +450,7 @@ public class MtlbTypeMetadataRepository{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -498,6 +503,7 @@ public class MtlbTypeMetadataRepository{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -511,9 +517,8 @@ public class MtlbTypeMetadataRepository{
 	public List<MtlbTypeMetadata> findByCivilStatusBirthcountryFkeyAndCivilStatusApplicationTypeFkey(CountryMetadata countryMetadata,Connection con){
 		List<MtlbTypeMetadata> beans=new ArrayList<>();
 		if(con!=null){
-			try {
-				Statement stmt=con.createStatement();
-				ResultSet rs=stmt.executeQuery("select a.* from mtlb_type_metadata a, civil_status_mtlb r, country_metadata b where a.mtlb_type_id=r.application_type and b.country_id=r.birthcountry and b.country_id="+countryMetadata.getCountryId());
+			try (Statement stmt=con.createStatement();
+					ResultSet rs=stmt.executeQuery("select a.* from mtlb_type_metadata a, civil_status_mtlb r, country_metadata b where a.mtlb_type_id=r.application_type and b.country_id=r.birthcountry and b.country_id="+countryMetadata.getCountryId())) {
 				while(rs.next()){
 					MtlbTypeMetadata bean=new MtlbTypeMetadata();
 					bean.setMtlbTypeId(rs.getInt("mtlb_type_id"));
@@ -542,6 +547,7 @@ public class MtlbTypeMetadataRepository{
     		} catch (SQLException e1) {
     			e1.printStackTrace();
     		}
+    		throw new RuntimeException(e);
     	} finally {
     		try {
     			con.close();
@@ -554,8 +560,8 @@ public class MtlbTypeMetadataRepository{
 	    
     public List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusBirthcountryFkeyAndCivilStatusApplicationTypeFkey(Integer id,Connection con) throws SQLException{
         List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> pairs=new ArrayList<>();
-        Statement stmt=con.createStatement();
-        ResultSet rs=stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.birthcountry and r.application_type="+id);
+        try (Statement stmt=con.createStatement();
+                ResultSet rs=stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.birthcountry and r.application_type="+id)) {
         while(rs.next()){
             CountryMetadata countryMetadata=new CountryMetadata();
             countryMetadata.setCountryId(rs.getLong(1));
@@ -606,6 +612,7 @@ public class MtlbTypeMetadataRepository{
             ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata> pair=new ValueInsensitiveKVPair<>(civilStatusMtlb,countryMetadata);
             pairs.add(pair);
         }
+        }
         return pairs;
     }        
 	public List<MtlbTypeMetadata> findByCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusApplicationTypeFkey(CountryMetadata countryMetadata){
@@ -622,6 +629,7 @@ public class MtlbTypeMetadataRepository{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -635,9 +643,8 @@ public class MtlbTypeMetadataRepository{
 	public List<MtlbTypeMetadata> findByCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusApplicationTypeFkey(CountryMetadata countryMetadata,Connection con){
 		List<MtlbTypeMetadata> beans=new ArrayList<>();
 		if(con!=null){
-			try {
-				Statement stmt=con.createStatement();
-				ResultSet rs=stmt.executeQuery("select a.* from mtlb_type_metadata a, civil_status_mtlb r, country_metadata b where a.mtlb_type_id=r.application_type and b.country_id=r.primary_citizenship and b.country_id="+countryMetadata.getCountryId());
+			try (Statement stmt=con.createStatement();
+					ResultSet rs=stmt.executeQuery("select a.* from mtlb_type_metadata a, civil_status_mtlb r, country_metadata b where a.mtlb_type_id=r.application_type and b.country_id=r.primary_citizenship and b.country_id="+countryMetadata.getCountryId())) {
 				while(rs.next()){
 					MtlbTypeMetadata bean=new MtlbTypeMetadata();
 					bean.setMtlbTypeId(rs.getInt("mtlb_type_id"));
@@ -666,6 +673,7 @@ public class MtlbTypeMetadataRepository{
     		} catch (SQLException e1) {
     			e1.printStackTrace();
     		}
+    		throw new RuntimeException(e);
     	} finally {
     		try {
     			con.close();
@@ -678,8 +686,8 @@ public class MtlbTypeMetadataRepository{
 	    
     public List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusMtlbPrimaryCitizenshipFkeyAndCivilStatusApplicationTypeFkey(Integer id,Connection con) throws SQLException{
         List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> pairs=new ArrayList<>();
-        Statement stmt=con.createStatement();
-        ResultSet rs=stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.primary_citizenship and r.application_type="+id);
+        try (Statement stmt=con.createStatement();
+                ResultSet rs=stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.primary_citizenship and r.application_type="+id)) {
         while(rs.next()){
             CountryMetadata countryMetadata=new CountryMetadata();
             countryMetadata.setCountryId(rs.getLong(1));
@@ -730,6 +738,7 @@ public class MtlbTypeMetadataRepository{
             ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata> pair=new ValueInsensitiveKVPair<>(civilStatusMtlb,countryMetadata);
             pairs.add(pair);
         }
+        }
         return pairs;
     }        
 	public List<MtlbTypeMetadata> findByCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusApplicationTypeFkey(CountryMetadata countryMetadata){
@@ -746,6 +755,7 @@ public class MtlbTypeMetadataRepository{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -759,9 +769,8 @@ public class MtlbTypeMetadataRepository{
 	public List<MtlbTypeMetadata> findByCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusApplicationTypeFkey(CountryMetadata countryMetadata,Connection con){
 		List<MtlbTypeMetadata> beans=new ArrayList<>();
 		if(con!=null){
-			try {
-				Statement stmt=con.createStatement();
-				ResultSet rs=stmt.executeQuery("select a.* from mtlb_type_metadata a, civil_status_mtlb r, country_metadata b where a.mtlb_type_id=r.application_type and b.country_id=r.residence_country_id and b.country_id="+countryMetadata.getCountryId());
+			try (Statement stmt=con.createStatement();
+					ResultSet rs=stmt.executeQuery("select a.* from mtlb_type_metadata a, civil_status_mtlb r, country_metadata b where a.mtlb_type_id=r.application_type and b.country_id=r.residence_country_id and b.country_id="+countryMetadata.getCountryId())) {
 				while(rs.next()){
 					MtlbTypeMetadata bean=new MtlbTypeMetadata();
 					bean.setMtlbTypeId(rs.getInt("mtlb_type_id"));
@@ -790,6 +799,7 @@ public class MtlbTypeMetadataRepository{
     		} catch (SQLException e1) {
     			e1.printStackTrace();
     		}
+    		throw new RuntimeException(e);
     	} finally {
     		try {
     			con.close();
@@ -802,8 +812,8 @@ public class MtlbTypeMetadataRepository{
 	    
     public List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> listAllCivilStatusMtlbResidenceCountryIdFkeyAndCivilStatusApplicationTypeFkey(Integer id,Connection con) throws SQLException{
         List<ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata>> pairs=new ArrayList<>();
-        Statement stmt=con.createStatement();
-        ResultSet rs=stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.residence_country_id and r.application_type="+id);
+        try (Statement stmt=con.createStatement();
+                ResultSet rs=stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.residence_country_id and r.application_type="+id)) {
         while(rs.next()){
             CountryMetadata countryMetadata=new CountryMetadata();
             countryMetadata.setCountryId(rs.getLong(1));
@@ -854,6 +864,7 @@ public class MtlbTypeMetadataRepository{
             ValueInsensitiveKVPair<CivilStatusMtlb,CountryMetadata> pair=new ValueInsensitiveKVPair<>(civilStatusMtlb,countryMetadata);
             pairs.add(pair);
         }
+        }
         return pairs;
     }        
 	public List<MtlbTypeMetadata> findByMaritalStatusMetadata(MaritalStatusMetadata maritalStatusMetadata){
@@ -870,6 +881,7 @@ public class MtlbTypeMetadataRepository{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -883,9 +895,8 @@ public class MtlbTypeMetadataRepository{
 	public List<MtlbTypeMetadata> findByMaritalStatusMetadata(MaritalStatusMetadata maritalStatusMetadata,Connection con){
 		List<MtlbTypeMetadata> beans=new ArrayList<>();
 		if(con!=null){
-			try {
-				Statement stmt=con.createStatement();
-				ResultSet rs=stmt.executeQuery("select a.* from mtlb_type_metadata a, civil_status_mtlb r, marital_status_metadata b where a.mtlb_type_id=r.application_type and b.marital_status_id=r.marital_status_id and b.marital_status_id="+maritalStatusMetadata.getMaritalStatusId());
+			try (Statement stmt=con.createStatement();
+					ResultSet rs=stmt.executeQuery("select a.* from mtlb_type_metadata a, civil_status_mtlb r, marital_status_metadata b where a.mtlb_type_id=r.application_type and b.marital_status_id=r.marital_status_id and b.marital_status_id="+maritalStatusMetadata.getMaritalStatusId())) {
 				while(rs.next()){
 					MtlbTypeMetadata bean=new MtlbTypeMetadata();
 					bean.setMtlbTypeId(rs.getInt("mtlb_type_id"));
@@ -914,6 +925,7 @@ public class MtlbTypeMetadataRepository{
     		} catch (SQLException e1) {
     			e1.printStackTrace();
     		}
+    		throw new RuntimeException(e);
     	} finally {
     		try {
     			con.close();
@@ -926,8 +938,8 @@ public class MtlbTypeMetadataRepository{
 	    
     public List<ValueInsensitiveKVPair<CivilStatusMtlb,MaritalStatusMetadata>> listAllMaritalStatusMetadata(Integer id,Connection con) throws SQLException{
         List<ValueInsensitiveKVPair<CivilStatusMtlb,MaritalStatusMetadata>> pairs=new ArrayList<>();
-        Statement stmt=con.createStatement();
-        ResultSet rs=stmt.executeQuery("Select t.marital_status_id, t.civil_information_name, r.* from marital_status_metadata t join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.application_type="+id);
+        try (Statement stmt=con.createStatement();
+                ResultSet rs=stmt.executeQuery("Select t.marital_status_id, t.civil_information_name, r.* from marital_status_metadata t join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.application_type="+id)) {
         while(rs.next()){
             MaritalStatusMetadata maritalStatusMetadata=new MaritalStatusMetadata();
             maritalStatusMetadata.setMaritalStatusId(rs.getLong(1));
@@ -978,6 +990,7 @@ public class MtlbTypeMetadataRepository{
             ValueInsensitiveKVPair<CivilStatusMtlb,MaritalStatusMetadata> pair=new ValueInsensitiveKVPair<>(civilStatusMtlb,maritalStatusMetadata);
             pairs.add(pair);
         }
+        }
         return pairs;
     }        
 	public List<MtlbTypeMetadata> findByMtlbStatusMetadata(MtlbStatusMetadata mtlbStatusMetadata){
@@ -994,6 +1007,7 @@ public class MtlbTypeMetadataRepository{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1007,9 +1021,8 @@ public class MtlbTypeMetadataRepository{
 	public List<MtlbTypeMetadata> findByMtlbStatusMetadata(MtlbStatusMetadata mtlbStatusMetadata,Connection con){
 		List<MtlbTypeMetadata> beans=new ArrayList<>();
 		if(con!=null){
-			try {
-				Statement stmt=con.createStatement();
-				ResultSet rs=stmt.executeQuery("select a.* from mtlb_type_metadata a, civil_status_mtlb r, mtlb_status_metadata b where a.mtlb_type_id=r.application_type and b.mtlb_status_id=r.status and b.mtlb_status_id="+mtlbStatusMetadata.getMtlbStatusId());
+			try (Statement stmt=con.createStatement();
+					ResultSet rs=stmt.executeQuery("select a.* from mtlb_type_metadata a, civil_status_mtlb r, mtlb_status_metadata b where a.mtlb_type_id=r.application_type and b.mtlb_status_id=r.status and b.mtlb_status_id="+mtlbStatusMetadata.getMtlbStatusId())) {
 				while(rs.next()){
 					MtlbTypeMetadata bean=new MtlbTypeMetadata();
 					bean.setMtlbTypeId(rs.getInt("mtlb_type_id"));
@@ -1038,6 +1051,7 @@ public class MtlbTypeMetadataRepository{
     		} catch (SQLException e1) {
     			e1.printStackTrace();
     		}
+    		throw new RuntimeException(e);
     	} finally {
     		try {
     			con.close();
@@ -1050,8 +1064,8 @@ public class MtlbTypeMetadataRepository{
 	    
     public List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata>> listAllMtlbStatusMetadata(Integer id,Connection con) throws SQLException{
         List<ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata>> pairs=new ArrayList<>();
-        Statement stmt=con.createStatement();
-        ResultSet rs=stmt.executeQuery("Select t.mtlb_status_id, t.mtlb_status_name, r.* from mtlb_status_metadata t join civil_status_mtlb r on t.mtlb_status_id=r.status and r.application_type="+id);
+        try (Statement stmt=con.createStatement();
+                ResultSet rs=stmt.executeQuery("Select t.mtlb_status_id, t.mtlb_status_name, r.* from mtlb_status_metadata t join civil_status_mtlb r on t.mtlb_status_id=r.status and r.application_type="+id)) {
         while(rs.next()){
             MtlbStatusMetadata mtlbStatusMetadata=new MtlbStatusMetadata();
             mtlbStatusMetadata.setMtlbStatusId(rs.getInt(1));
@@ -1102,6 +1116,7 @@ public class MtlbTypeMetadataRepository{
             ValueInsensitiveKVPair<CivilStatusMtlb,MtlbStatusMetadata> pair=new ValueInsensitiveKVPair<>(civilStatusMtlb,mtlbStatusMetadata);
             pairs.add(pair);
         }
+        }
         return pairs;
     }        
 	public List<MtlbTypeMetadata> findByOccupationMetadata(OccupationMetadata occupationMetadata){
@@ -1118,6 +1133,7 @@ public class MtlbTypeMetadataRepository{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1131,9 +1147,8 @@ public class MtlbTypeMetadataRepository{
 	public List<MtlbTypeMetadata> findByOccupationMetadata(OccupationMetadata occupationMetadata,Connection con){
 		List<MtlbTypeMetadata> beans=new ArrayList<>();
 		if(con!=null){
-			try {
-				Statement stmt=con.createStatement();
-				ResultSet rs=stmt.executeQuery("select a.* from mtlb_type_metadata a, civil_status_mtlb r, occupation_metadata b where a.mtlb_type_id=r.application_type and b.occupation_id=r.occupation_id and b.occupation_id="+occupationMetadata.getOccupationId());
+			try (Statement stmt=con.createStatement();
+					ResultSet rs=stmt.executeQuery("select a.* from mtlb_type_metadata a, civil_status_mtlb r, occupation_metadata b where a.mtlb_type_id=r.application_type and b.occupation_id=r.occupation_id and b.occupation_id="+occupationMetadata.getOccupationId())) {
 				while(rs.next()){
 					MtlbTypeMetadata bean=new MtlbTypeMetadata();
 					bean.setMtlbTypeId(rs.getInt("mtlb_type_id"));
@@ -1162,6 +1177,7 @@ public class MtlbTypeMetadataRepository{
     		} catch (SQLException e1) {
     			e1.printStackTrace();
     		}
+    		throw new RuntimeException(e);
     	} finally {
     		try {
     			con.close();
@@ -1174,8 +1190,8 @@ public class MtlbTypeMetadataRepository{
 	    
     public List<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>> listAllOccupationMetadata(Integer id,Connection con) throws SQLException{
         List<ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata>> pairs=new ArrayList<>();
-        Statement stmt=con.createStatement();
-        ResultSet rs=stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.* from occupation_metadata t join civil_status_mtlb r on t.occupation_id=r.occupation_id and r.application_type="+id);
+        try (Statement stmt=con.createStatement();
+                ResultSet rs=stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.* from occupation_metadata t join civil_status_mtlb r on t.occupation_id=r.occupation_id and r.application_type="+id)) {
         while(rs.next()){
             OccupationMetadata occupationMetadata=new OccupationMetadata();
             occupationMetadata.setOccupationId(rs.getLong(1));
@@ -1226,6 +1242,7 @@ public class MtlbTypeMetadataRepository{
             ValueInsensitiveKVPair<CivilStatusMtlb,OccupationMetadata> pair=new ValueInsensitiveKVPair<>(civilStatusMtlb,occupationMetadata);
             pairs.add(pair);
         }
+        }
         return pairs;
     }        
 	public List<MtlbTypeMetadata> findByCivilStatusFatherIdFkeyAndCivilStatusApplicationTypeFkey(VitalRecords vitalRecords){
@@ -1242,6 +1259,7 @@ public class MtlbTypeMetadataRepository{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1255,9 +1273,8 @@ public class MtlbTypeMetadataRepository{
 	public List<MtlbTypeMetadata> findByCivilStatusFatherIdFkeyAndCivilStatusApplicationTypeFkey(VitalRecords vitalRecords,Connection con){
 		List<MtlbTypeMetadata> beans=new ArrayList<>();
 		if(con!=null){
-			try {
-				Statement stmt=con.createStatement();
-				ResultSet rs=stmt.executeQuery("select a.* from mtlb_type_metadata a, civil_status_mtlb r, vital_records b where a.mtlb_type_id=r.application_type and b.vital_records_id=r.father_id and b.vital_records_id="+vitalRecords.getVitalRecordsId());
+			try (Statement stmt=con.createStatement();
+					ResultSet rs=stmt.executeQuery("select a.* from mtlb_type_metadata a, civil_status_mtlb r, vital_records b where a.mtlb_type_id=r.application_type and b.vital_records_id=r.father_id and b.vital_records_id="+vitalRecords.getVitalRecordsId())) {
 				while(rs.next()){
 					MtlbTypeMetadata bean=new MtlbTypeMetadata();
 					bean.setMtlbTypeId(rs.getInt("mtlb_type_id"));
@@ -1286,6 +1303,7 @@ public class MtlbTypeMetadataRepository{
     		} catch (SQLException e1) {
     			e1.printStackTrace();
     		}
+    		throw new RuntimeException(e);
     	} finally {
     		try {
     			con.close();
@@ -1298,8 +1316,8 @@ public class MtlbTypeMetadataRepository{
 	    
     public List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> listAllCivilStatusFatherIdFkeyAndCivilStatusApplicationTypeFkey(Integer id,Connection con) throws SQLException{
         List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> pairs=new ArrayList<>();
-        Statement stmt=con.createStatement();
-        ResultSet rs=stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.father_id and r.application_type="+id);
+        try (Statement stmt=con.createStatement();
+                ResultSet rs=stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.father_id and r.application_type="+id)) {
         while(rs.next()){
             VitalRecords vitalRecords=new VitalRecords();
             vitalRecords.setVitalRecordsId(rs.getLong(1));
@@ -1370,6 +1388,7 @@ public class MtlbTypeMetadataRepository{
             ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords> pair=new ValueInsensitiveKVPair<>(civilStatusMtlb,vitalRecords);
             pairs.add(pair);
         }
+        }
         return pairs;
     }        
 	public List<MtlbTypeMetadata> findByCivilStatusMotherIdFkeyAndCivilStatusApplicationTypeFkey(VitalRecords vitalRecords){
@@ -1386,6 +1405,7 @@ public class MtlbTypeMetadataRepository{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1399,9 +1419,8 @@ public class MtlbTypeMetadataRepository{
 	public List<MtlbTypeMetadata> findByCivilStatusMotherIdFkeyAndCivilStatusApplicationTypeFkey(VitalRecords vitalRecords,Connection con){
 		List<MtlbTypeMetadata> beans=new ArrayList<>();
 		if(con!=null){
-			try {
-				Statement stmt=con.createStatement();
-				ResultSet rs=stmt.executeQuery("select a.* from mtlb_type_metadata a, civil_status_mtlb r, vital_records b where a.mtlb_type_id=r.application_type and b.vital_records_id=r.modher_id and b.vital_records_id="+vitalRecords.getVitalRecordsId());
+			try (Statement stmt=con.createStatement();
+					ResultSet rs=stmt.executeQuery("select a.* from mtlb_type_metadata a, civil_status_mtlb r, vital_records b where a.mtlb_type_id=r.application_type and b.vital_records_id=r.modher_id and b.vital_records_id="+vitalRecords.getVitalRecordsId())) {
 				while(rs.next()){
 					MtlbTypeMetadata bean=new MtlbTypeMetadata();
 					bean.setMtlbTypeId(rs.getInt("mtlb_type_id"));
@@ -1430,6 +1449,7 @@ public class MtlbTypeMetadataRepository{
     		} catch (SQLException e1) {
     			e1.printStackTrace();
     		}
+    		throw new RuntimeException(e);
     	} finally {
     		try {
     			con.close();
@@ -1442,8 +1462,8 @@ public class MtlbTypeMetadataRepository{
 	    
     public List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> listAllCivilStatusMotherIdFkeyAndCivilStatusApplicationTypeFkey(Integer id,Connection con) throws SQLException{
         List<ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords>> pairs=new ArrayList<>();
-        Statement stmt=con.createStatement();
-        ResultSet rs=stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.modher_id and r.application_type="+id);
+        try (Statement stmt=con.createStatement();
+                ResultSet rs=stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.modher_id and r.application_type="+id)) {
         while(rs.next()){
             VitalRecords vitalRecords=new VitalRecords();
             vitalRecords.setVitalRecordsId(rs.getLong(1));
@@ -1514,6 +1534,7 @@ public class MtlbTypeMetadataRepository{
             ValueInsensitiveKVPair<CivilStatusMtlb,VitalRecords> pair=new ValueInsensitiveKVPair<>(civilStatusMtlb,vitalRecords);
             pairs.add(pair);
         }
+        }
         return pairs;
     }        
 	public MtlbTypeMetadata findByMtlbTypeId(Integer mtlbTypeId){
@@ -1530,6 +1551,7 @@ public class MtlbTypeMetadataRepository{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1543,12 +1565,13 @@ public class MtlbTypeMetadataRepository{
 	public MtlbTypeMetadata findByMtlbTypeId(Integer mtlbTypeId,Connection con) throws SQLException{
 		MtlbTypeMetadata bean=null;
 		if(con!=null){
-			Statement stmt=con.createStatement();
-			ResultSet rs=stmt.executeQuery("select * from mtlb_type_metadata where mtlb_type_id="+mtlbTypeId);
+			try (Statement stmt=con.createStatement();
+					ResultSet rs=stmt.executeQuery("select * from mtlb_type_metadata where mtlb_type_id="+mtlbTypeId)) {
 			if(rs.next()){
 				bean=new MtlbTypeMetadata();
 				bean.setMtlbTypeId(rs.getInt("mtlb_type_id"));
 				bean.setMtlbTypeName(rs.getString("mtlb_type_name"));
+			}
 			}
 		}
 		return bean;
@@ -1567,6 +1590,7 @@ public class MtlbTypeMetadataRepository{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1581,13 +1605,14 @@ public class MtlbTypeMetadataRepository{
 		List<MtlbTypeMetadata> beans=new ArrayList<>();
 		MtlbTypeMetadata bean=null;
 		if(con!=null){
-			Statement stmt=con.createStatement();
-			ResultSet rs=stmt.executeQuery("select * from mtlb_type_metadata where mtlb_type_name="+QueryUtil.quoteIfNonNull(mtlbTypeName));
+			try (Statement stmt=con.createStatement();
+					ResultSet rs=stmt.executeQuery("select * from mtlb_type_metadata where mtlb_type_name="+QueryUtil.quoteIfNonNull(mtlbTypeName))) {
 			while(rs.next()){
 				bean=new MtlbTypeMetadata();
 				bean.setMtlbTypeId(rs.getInt("mtlb_type_id"));
 				bean.setMtlbTypeName(rs.getString("mtlb_type_name"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -1607,6 +1632,7 @@ public class MtlbTypeMetadataRepository{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1619,9 +1645,8 @@ public class MtlbTypeMetadataRepository{
 
 	public long count(String where,Connection con){
 		if(con!=null){
-			try {
-				Statement stmt=con.createStatement();
-				ResultSet rs=stmt.executeQuery("select count(*) from mtlb_type_metadata where "+where);
+			try (Statement stmt=con.createStatement();
+					ResultSet rs=stmt.executeQuery("select count(*) from mtlb_type_metadata where "+where)) {
 				if(rs.next()){
 					return rs.getLong(1);
 				} else {
@@ -1649,6 +1674,7 @@ public class MtlbTypeMetadataRepository{
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1661,9 +1687,8 @@ public class MtlbTypeMetadataRepository{
 
 	public long count(Connection con){
 		if(con!=null){
-			try {
-				Statement stmt=con.createStatement();
-				ResultSet rs=stmt.executeQuery("select count(*) from mtlb_type_metadata");
+			try (Statement stmt=con.createStatement();
+					ResultSet rs=stmt.executeQuery("select count(*) from mtlb_type_metadata")) {
 				if(rs.next()){
 					return rs.getLong(1);
 				} else {
@@ -1709,6 +1734,7 @@ public class MtlbTypeMetadataRepository{
 			}
 			query.append("mtlb_type_name like ?");
 		}
+		if(orderBy!=null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if(orderBy!=null){
 			query.append(" order by "+orderBy);
 		}
@@ -1747,13 +1773,13 @@ public class MtlbTypeMetadataRepository{
         } catch (SQLException e) {
             throw new RuntimeException(e);
         } finally {
-			if(ps!=null){
-				try {
+			try {
+				if(ps!=null){
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
         return beans;

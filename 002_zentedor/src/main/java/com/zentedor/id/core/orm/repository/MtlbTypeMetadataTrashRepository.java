@@ -89,6 +89,7 @@ public class MtlbTypeMetadataTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -146,6 +147,7 @@ public class MtlbTypeMetadataTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -172,6 +174,7 @@ public class MtlbTypeMetadataTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -184,6 +187,7 @@ public class MtlbTypeMetadataTrashRepository {
 	public void delete(MtlbTypeMetadataTrash bean, Connection con) {
 		Integer id = bean.getMtlbTypeId();
 		deleteById(id, con);
+		auditInsert(id.longValue(), con, userId(), "delete");
 	}
 
 	public void deleteById(Integer id) {
@@ -201,6 +205,7 @@ public class MtlbTypeMetadataTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -212,10 +217,8 @@ public class MtlbTypeMetadataTrashRepository {
 
 	public void deleteById(Integer id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from mtlb_type_metadata_trash where mtlb_type_id=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -243,6 +246,7 @@ public class MtlbTypeMetadataTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -254,10 +258,8 @@ public class MtlbTypeMetadataTrashRepository {
 
 	public void purgeById(Integer id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from mtlb_type_metadata_trash where mtlb_type_id=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -285,6 +287,7 @@ public class MtlbTypeMetadataTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -296,11 +299,9 @@ public class MtlbTypeMetadataTrashRepository {
 
 	public void restoreById(Integer id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("insert into mtlb_type_metadata (mtlb_type_id, mtlb_type_name) select mtlb_type_id, mtlb_type_name from " + "mtlb_type_metadata_trash where mtlb_type_id=" + id);
 				stmt.executeUpdate("delete from mtlb_type_metadata_trash where mtlb_type_id=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("restore failed", e);
 				throw new RuntimeException(e);
@@ -322,6 +323,7 @@ public class MtlbTypeMetadataTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -344,13 +346,14 @@ public class MtlbTypeMetadataTrashRepository {
 					sqlQuery = "select * from mtlb_type_metadata_trash where batch_id>=" + offset + " and batch_id<" + (offset + batchSize);
 				else
 					sqlQuery = "select * from mtlb_type_metadata_trash where batch_id>=" + offset + " and batch_id<" + (offset + batchSize) + " and " + query;
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery(sqlQuery);
+				try (Statement stmt = con.createStatement();
+						ResultSet rs = stmt.executeQuery(sqlQuery)) {
 				while (rs.next()) {
 					MtlbTypeMetadataTrash bean = new MtlbTypeMetadataTrash();
 					bean.setMtlbTypeId(rs.getInt("mtlb_type_id"));
 					bean.setMtlbTypeName(rs.getString("mtlb_type_name"));
 					beans.add(bean);
+				}
 				}
 			} catch (SQLException e) {
 				log.error("batchedQuery failed", e);
@@ -374,6 +377,7 @@ public class MtlbTypeMetadataTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -387,9 +391,8 @@ public class MtlbTypeMetadataTrashRepository {
 	public List<MtlbTypeMetadataTrash> find(String where, Connection con) {
 		List<MtlbTypeMetadataTrash> beans = new ArrayList<>();
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery("select * from mtlb_type_metadata_trash where " + where);
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select * from mtlb_type_metadata_trash where " + where)) {
 				while (rs.next()) {
 					MtlbTypeMetadataTrash bean = new MtlbTypeMetadataTrash();
 					bean.setMtlbTypeId(rs.getInt("mtlb_type_id"));
@@ -418,6 +421,7 @@ public class MtlbTypeMetadataTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -470,6 +474,7 @@ public class MtlbTypeMetadataTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -483,12 +488,13 @@ public class MtlbTypeMetadataTrashRepository {
 	public MtlbTypeMetadataTrash findByMtlbTypeId(Integer mtlbTypeId, Connection con) throws SQLException {
 		MtlbTypeMetadataTrash bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from mtlb_type_metadata_trash where mtlb_type_id=" + mtlbTypeId);
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select * from mtlb_type_metadata_trash where mtlb_type_id=" + mtlbTypeId)) {
 			if (rs.next()) {
 				bean = new MtlbTypeMetadataTrash();
 				bean.setMtlbTypeId(rs.getInt("mtlb_type_id"));
 				bean.setMtlbTypeName(rs.getString("mtlb_type_name"));
+			}
 			}
 		}
 		return bean;
@@ -508,6 +514,7 @@ public class MtlbTypeMetadataTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -522,13 +529,14 @@ public class MtlbTypeMetadataTrashRepository {
 		List<MtlbTypeMetadataTrash> beans = new ArrayList<>();
 		MtlbTypeMetadataTrash bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from mtlb_type_metadata_trash where mtlb_type_name=" + QueryUtil.quoteIfNonNull(mtlbTypeName));
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select * from mtlb_type_metadata_trash where mtlb_type_name=" + QueryUtil.quoteIfNonNull(mtlbTypeName))) {
 			while (rs.next()) {
 				bean = new MtlbTypeMetadataTrash();
 				bean.setMtlbTypeId(rs.getInt("mtlb_type_id"));
 				bean.setMtlbTypeName(rs.getString("mtlb_type_name"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -548,6 +556,7 @@ public class MtlbTypeMetadataTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -560,9 +569,8 @@ public class MtlbTypeMetadataTrashRepository {
 
 	public long count(String where, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery("select count(*) from mtlb_type_metadata_trash where " + where);
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select count(*) from mtlb_type_metadata_trash where " + where)) {
 				if (!rs.next())
 					return -1;
 				return rs.getLong(1);
@@ -588,6 +596,7 @@ public class MtlbTypeMetadataTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -600,9 +609,8 @@ public class MtlbTypeMetadataTrashRepository {
 
 	public long count(Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery("select count(*) from mtlb_type_metadata_trash");
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select count(*) from mtlb_type_metadata_trash")) {
 				if (!rs.next())
 					return -1;
 				return rs.getLong(1);
@@ -641,6 +649,7 @@ public class MtlbTypeMetadataTrashRepository {
 			query.append("mtlb_type_name like ?");
 		}
 
+		if (orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if (orderBy != null)
 			query.append(" order by " + orderBy);
 
@@ -679,13 +688,13 @@ public class MtlbTypeMetadataTrashRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			if (ps != null) {
-				try {
+			try {
+				if (ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		return beans;

@@ -89,6 +89,7 @@ public class OccupationMetadataHistoryRepository {
 			}catch(SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -148,6 +149,7 @@ public class OccupationMetadataHistoryRepository {
 			}catch(SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -174,6 +176,7 @@ public class OccupationMetadataHistoryRepository {
 			}catch(SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -186,6 +189,7 @@ public class OccupationMetadataHistoryRepository {
 	public void delete(OccupationMetadataHistory bean, Connection con) {
 		Long id = bean.getHsno();
 		deleteById(id, con);
+		auditInsert(id, con, userId(), "delete");
 	}
 	
 	public void deleteById(Long id) {
@@ -203,6 +207,7 @@ public class OccupationMetadataHistoryRepository {
 			}catch(SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -214,11 +219,9 @@ public class OccupationMetadataHistoryRepository {
 
 	public void deleteById(Long id, Connection con) {
 		if (con!=null) {
-		try {
-			Statement stmt = con.createStatement();
+		try (Statement stmt = con.createStatement()) {
 			stmt.executeUpdate("insert into occupation_metadata_history_trash (hsno, occupation_id, occupation_name) select hsno, occupation_id, occupation_name from occupation_metadata_history where hsno="+id);
 			stmt.executeUpdate("delete from occupation_metadata_history where hsno="+id);
-			stmt.close();
 		} catch(SQLException e) {
 	      	log.error("delete failed", e);
 	      	throw new RuntimeException(e);
@@ -246,6 +249,7 @@ public class OccupationMetadataHistoryRepository {
 			}catch(SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -257,10 +261,8 @@ public class OccupationMetadataHistoryRepository {
 
 	public void purgeById(Long id, Connection con) {
 		if (con!=null) {
-		try {
-			Statement stmt = con.createStatement();
+		try (Statement stmt = con.createStatement()) {
 			stmt.executeUpdate("delete from occupation_metadata_history where hsno="+id);
-			stmt.close();
 		} catch(SQLException e) {
 	      	log.error("delete failed", e);
 	      	throw new RuntimeException(e);
@@ -282,6 +284,7 @@ public class OccupationMetadataHistoryRepository {
 			}catch(SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -305,14 +308,15 @@ public class OccupationMetadataHistoryRepository {
 			} else {
 				sqlQuery="select * from occupation_metadata_history where batch_id>="+offset+" and batch_id<"+(offset+batchSize)+" and "+query;
 			}
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery(sqlQuery);
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery(sqlQuery)) {
 			while (rs.next()) {
 				OccupationMetadataHistory bean = new OccupationMetadataHistory();
 				bean.setHsno(rs.getLong("hsno"));
 				bean.setOccupationId((Long)rs.getObject("occupation_id"));
 				bean.setOccupationName(rs.getString("occupation_name"));
 				beans.add(bean);
+			}
 			}
 		} catch(SQLException e) {
 	      	log.error("batchedQuery failed", e);
@@ -336,6 +340,7 @@ public class OccupationMetadataHistoryRepository {
 			}catch(SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -349,9 +354,8 @@ public class OccupationMetadataHistoryRepository {
 	public List<OccupationMetadataHistory> find(String where, Connection con) {
 		List<OccupationMetadataHistory> beans = new ArrayList<OccupationMetadataHistory>();
         if (con!=null) {
-        try {
-        	Statement stmt = con.createStatement();
-    		ResultSet rs = stmt.executeQuery("select * from occupation_metadata_history where "+where);
+        try (Statement stmt = con.createStatement();
+                ResultSet rs = stmt.executeQuery("select * from occupation_metadata_history where "+where)) {
     		while (rs.next()) {
     		OccupationMetadataHistory bean = new OccupationMetadataHistory();
     		bean.setHsno(rs.getLong("hsno"));
@@ -381,6 +385,7 @@ public class OccupationMetadataHistoryRepository {
 			}catch(SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -438,6 +443,7 @@ public class OccupationMetadataHistoryRepository {
 			}catch(SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -451,14 +457,15 @@ public class OccupationMetadataHistoryRepository {
 	public OccupationMetadataHistory findByHsno(Long hsno, Connection con) throws SQLException {
 		OccupationMetadataHistory bean = null;
         if (con!=null) {
-        	Statement stmt = con.createStatement();
-    		ResultSet rs = stmt.executeQuery("select * from occupation_metadata_history where hsno="+hsno);
+        	try (Statement stmt = con.createStatement();
+        			ResultSet rs = stmt.executeQuery("select * from occupation_metadata_history where hsno="+hsno)) {
     		if (rs.next()) {
     			bean = new OccupationMetadataHistory();
     			bean.setHsno(rs.getLong("hsno"));
     			bean.setOccupationId((Long)rs.getObject("occupation_id"));
         		bean.setOccupationName(rs.getString("occupation_name"));
     		}
+        	}
         }
 		return bean;
 	}	
@@ -477,6 +484,7 @@ public class OccupationMetadataHistoryRepository {
 			}catch(SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -491,8 +499,8 @@ public class OccupationMetadataHistoryRepository {
 		List<OccupationMetadataHistory> beans = new ArrayList<OccupationMetadataHistory>();
 		OccupationMetadataHistory bean = null;
         if (con!=null) {
-        	Statement stmt = con.createStatement();
-    		ResultSet rs = stmt.executeQuery("select * from occupation_metadata_history where occupation_id="+occupationId);
+        	try (Statement stmt = con.createStatement();
+        			ResultSet rs = stmt.executeQuery("select * from occupation_metadata_history where occupation_id="+occupationId)) {
     		while (rs.next()) {
     			bean = new OccupationMetadataHistory();
     			bean.setHsno(rs.getLong("hsno"));
@@ -500,6 +508,7 @@ public class OccupationMetadataHistoryRepository {
     			bean.setOccupationName(rs.getString("occupation_name"));
     			beans.add(bean);
         		}
+        	}
         }
 		return beans;
 	}	
@@ -518,6 +527,7 @@ public class OccupationMetadataHistoryRepository {
 			}catch(SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -532,8 +542,8 @@ public class OccupationMetadataHistoryRepository {
 		List<OccupationMetadataHistory> beans = new ArrayList<OccupationMetadataHistory>();
 		OccupationMetadataHistory bean = null;
         if (con!=null) {
-        	Statement stmt = con.createStatement();
-    		ResultSet rs = stmt.executeQuery("select * from occupation_metadata_history where occupation_name="+QueryUtil.quoteIfNonNull(occupationName));
+        	try (Statement stmt = con.createStatement();
+        			ResultSet rs = stmt.executeQuery("select * from occupation_metadata_history where occupation_name="+QueryUtil.quoteIfNonNull(occupationName))) {
     		while (rs.next()) {
     			bean = new OccupationMetadataHistory();
     			bean.setHsno(rs.getLong("hsno"));
@@ -541,6 +551,7 @@ public class OccupationMetadataHistoryRepository {
     			bean.setOccupationName(rs.getString("occupation_name"));
     			beans.add(bean);
         		}
+        	}
         }
 		return beans;
 	}		
@@ -559,6 +570,7 @@ public class OccupationMetadataHistoryRepository {
 			}catch(SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -571,9 +583,8 @@ public class OccupationMetadataHistoryRepository {
 	
 	public long count(String where, Connection con) {
 		if (con!=null) {
-		try {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select count(*) from occupation_metadata_history where "+where);		
+		try (Statement stmt = con.createStatement();
+				ResultSet rs = stmt.executeQuery("select count(*) from occupation_metadata_history where "+where)) {
 			if (rs.next()) {
 				return rs.getLong(1);
 			}
@@ -599,6 +610,7 @@ public class OccupationMetadataHistoryRepository {
 			}catch(SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -611,9 +623,8 @@ public class OccupationMetadataHistoryRepository {
 	
 	public long count(Connection con) {
 		if (con!=null) {
-		try {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select count(*) from occupation_metadata_history");		
+		try (Statement stmt = con.createStatement();
+				ResultSet rs = stmt.executeQuery("select count(*) from occupation_metadata_history")) {
 			if (rs.next()) {
 				return rs.getLong(1);
 			}
@@ -671,6 +682,7 @@ public class OccupationMetadataHistoryRepository {
 				query.append("occupation_name like ?");
 			}
 
+    	    if (orderBy!=null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
     	    if (orderBy!=null) {
     			query.append(" order by "+orderBy);
     	    }
@@ -716,13 +728,13 @@ public class OccupationMetadataHistoryRepository {
 			} catch(SQLException e) {
 		 		throw new RuntimeException(e);
 			} finally {
-				if (ps!=null) {
-					try {
+				try {
+					if (ps!=null) {
 						ps.close();
-			    	    con.close();
-					} catch(SQLException e) {
-			 		throw new RuntimeException(e);						
 					}
+					con.close();
+				} catch(SQLException e) {
+					throw new RuntimeException(e);
 				}
 			}
 	    	return beans;

@@ -102,6 +102,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -161,6 +162,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -194,6 +196,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -207,8 +210,7 @@ public class OccupationMetadataRepository {
   public int update(OccupationMetadata bean, Connection con) {
     int matched = 0;
     PreparedStatement ps = null;
-    try {
-      Statement stmt = con.createStatement();
+    try (Statement stmt = con.createStatement()) {
       // keep the previous version in the history table
       stmt.executeUpdate(
           "insert into occupation_metadata_history (occupation_id, occupation_name) select occupation_id, occupation_name from occupation_metadata where occupation_id=" + bean
@@ -249,6 +251,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -261,6 +264,7 @@ public class OccupationMetadataRepository {
   public void delete(OccupationMetadata bean, Connection con) {
     Long id = bean.getOccupationId();
     deleteById(id, con);
+    auditInsert(id, con, userId(), "delete");
   }
 
   public void deleteById(Long id) {
@@ -278,6 +282,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -289,14 +294,12 @@ public class OccupationMetadataRepository {
 
   public void deleteById(Long id, Connection con) {
     if (con != null) {
-      try {
-        Statement stmt = con.createStatement();
+      try (Statement stmt = con.createStatement()) {
         // copy the row to the trash table before deleting it
         stmt.executeUpdate(
             "insert into occupation_metadata_trash (occupation_id, occupation_name) select occupation_id, occupation_name from occupation_metadata where occupation_id=" + id);
 
         stmt.executeUpdate("delete from occupation_metadata where occupation_id=" + id);
-        stmt.close();
       } catch (SQLException e) {
         log.error("delete failed", e);
         throw new RuntimeException(e);
@@ -324,6 +327,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -335,10 +339,8 @@ public class OccupationMetadataRepository {
 
   public void purgeById(Long id, Connection con) {
     if (con != null) {
-      try {
-        Statement stmt = con.createStatement();
+      try (Statement stmt = con.createStatement()) {
         stmt.executeUpdate("delete from occupation_metadata where occupation_id=" + id);
-        stmt.close();
       } catch (SQLException e) {
         log.error("delete failed", e);
         throw new RuntimeException(e);
@@ -360,6 +362,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -390,13 +393,14 @@ public class OccupationMetadataRepository {
                   + batchSize) + " and " + query;
         }
 
-        Statement stmt = con.createStatement();
-        ResultSet rs = stmt.executeQuery(sqlQuery);
+        try (Statement stmt = con.createStatement();
+            ResultSet rs = stmt.executeQuery(sqlQuery)) {
         while (rs.next()) {
           OccupationMetadata bean = new OccupationMetadata();
           bean.setOccupationId(rs.getLong("occupation_id"));
           bean.setOccupationName(rs.getString("occupation_name"));
           beans.add(bean);
+        }
         }
       } catch (SQLException e) {
         log.error("batchedQuery failed", e);
@@ -420,6 +424,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -433,9 +438,8 @@ public class OccupationMetadataRepository {
   public List<OccupationMetadata> find(String where, Connection con) {
     List<OccupationMetadata> beans = new ArrayList<OccupationMetadata>();
     if (con != null) {
-      try {
-        Statement stmt = con.createStatement();
-        ResultSet rs = stmt.executeQuery("select * from occupation_metadata where " + where);
+      try (Statement stmt = con.createStatement();
+          ResultSet rs = stmt.executeQuery("select * from occupation_metadata where " + where)) {
         while (rs.next()) {
           OccupationMetadata bean = new OccupationMetadata();
           bean.setOccupationId(rs.getLong("occupation_id"));
@@ -464,6 +468,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -520,6 +525,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -535,12 +541,11 @@ public class OccupationMetadataRepository {
 
     List<OccupationMetadata> beans = new ArrayList<OccupationMetadata>();
     if (con != null) {
-      try {
-        Statement stmt = con.createStatement();
-        ResultSet rs = stmt.executeQuery(
+      try (Statement stmt = con.createStatement();
+          ResultSet rs = stmt.executeQuery(
             "select a.* from occupation_metadata a, civil_status_mtlb r, country_metadata b where a.occupation_id=r.occupation_id and b.country_id=r.birthcountry and b.country_id="
                 + countryMetadata
-                .getCountryId());
+                .getCountryId())) {
         while (rs.next()) {
           OccupationMetadata bean = new OccupationMetadata();
           bean.setOccupationId(rs.getLong("occupation_id"));
@@ -572,6 +577,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -586,10 +592,10 @@ public class OccupationMetadataRepository {
       Long id, Connection con) throws SQLException {
 
     List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
-    Statement stmt = con.createStatement();
-    ResultSet rs = stmt.executeQuery(
+    try (Statement stmt = con.createStatement();
+        ResultSet rs = stmt.executeQuery(
         "Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.birthcountry and r.occupation_id="
-            + id);
+            + id)) {
     while (rs.next()) {
       CountryMetadata countryMetadata = new CountryMetadata();
       countryMetadata.setCountryId(rs.getLong(1));
@@ -642,6 +648,7 @@ public class OccupationMetadataRepository {
       ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, countryMetadata);
       pairs.add(pair);
     }
+    }
     return pairs;
   }
 
@@ -662,6 +669,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -677,12 +685,11 @@ public class OccupationMetadataRepository {
 
     List<OccupationMetadata> beans = new ArrayList<OccupationMetadata>();
     if (con != null) {
-      try {
-        Statement stmt = con.createStatement();
-        ResultSet rs = stmt.executeQuery(
+      try (Statement stmt = con.createStatement();
+          ResultSet rs = stmt.executeQuery(
             "select a.* from occupation_metadata a, civil_status_mtlb r, country_metadata b where a.occupation_id=r.occupation_id and b.country_id=r.primary_citizenship and b.country_id="
                 + countryMetadata
-                .getCountryId());
+                .getCountryId())) {
         while (rs.next()) {
           OccupationMetadata bean = new OccupationMetadata();
           bean.setOccupationId(rs.getLong("occupation_id"));
@@ -714,6 +721,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -728,10 +736,10 @@ public class OccupationMetadataRepository {
       Long id, Connection con) throws SQLException {
 
     List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
-    Statement stmt = con.createStatement();
-    ResultSet rs = stmt.executeQuery(
+    try (Statement stmt = con.createStatement();
+        ResultSet rs = stmt.executeQuery(
         "Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.primary_citizenship and r.occupation_id="
-            + id);
+            + id)) {
     while (rs.next()) {
       CountryMetadata countryMetadata = new CountryMetadata();
       countryMetadata.setCountryId(rs.getLong(1));
@@ -784,6 +792,7 @@ public class OccupationMetadataRepository {
       ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, countryMetadata);
       pairs.add(pair);
     }
+    }
     return pairs;
   }
 
@@ -804,6 +813,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -819,12 +829,11 @@ public class OccupationMetadataRepository {
 
     List<OccupationMetadata> beans = new ArrayList<OccupationMetadata>();
     if (con != null) {
-      try {
-        Statement stmt = con.createStatement();
-        ResultSet rs = stmt.executeQuery(
+      try (Statement stmt = con.createStatement();
+          ResultSet rs = stmt.executeQuery(
             "select a.* from occupation_metadata a, civil_status_mtlb r, country_metadata b where a.occupation_id=r.occupation_id and b.country_id=r.residence_country_id and b.country_id="
                 + countryMetadata
-                .getCountryId());
+                .getCountryId())) {
         while (rs.next()) {
           OccupationMetadata bean = new OccupationMetadata();
           bean.setOccupationId(rs.getLong("occupation_id"));
@@ -856,6 +865,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -870,10 +880,10 @@ public class OccupationMetadataRepository {
       Long id, Connection con) throws SQLException {
 
     List<ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata>> pairs = new ArrayList<>();
-    Statement stmt = con.createStatement();
-    ResultSet rs = stmt.executeQuery(
+    try (Statement stmt = con.createStatement();
+        ResultSet rs = stmt.executeQuery(
         "Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.residence_country_id and r.occupation_id="
-            + id);
+            + id)) {
     while (rs.next()) {
       CountryMetadata countryMetadata = new CountryMetadata();
       countryMetadata.setCountryId(rs.getLong(1));
@@ -926,6 +936,7 @@ public class OccupationMetadataRepository {
       ValueInsensitiveKVPair<CivilStatusMtlb, CountryMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, countryMetadata);
       pairs.add(pair);
     }
+    }
     return pairs;
   }
 
@@ -946,6 +957,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -961,12 +973,11 @@ public class OccupationMetadataRepository {
 
     List<OccupationMetadata> beans = new ArrayList<OccupationMetadata>();
     if (con != null) {
-      try {
-        Statement stmt = con.createStatement();
-        ResultSet rs = stmt.executeQuery(
+      try (Statement stmt = con.createStatement();
+          ResultSet rs = stmt.executeQuery(
             "select a.* from occupation_metadata a, civil_status_mtlb r, marital_status_metadata b where a.occupation_id=r.occupation_id and b.marital_status_id=r.marital_status_id and b.marital_status_id="
                 + maritalStatusMetadata
-                .getMaritalStatusId());
+                .getMaritalStatusId())) {
         while (rs.next()) {
           OccupationMetadata bean = new OccupationMetadata();
           bean.setOccupationId(rs.getLong("occupation_id"));
@@ -998,6 +1009,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -1012,10 +1024,10 @@ public class OccupationMetadataRepository {
       Long id, Connection con) throws SQLException {
 
     List<ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata>> pairs = new ArrayList<>();
-    Statement stmt = con.createStatement();
-    ResultSet rs = stmt.executeQuery(
+    try (Statement stmt = con.createStatement();
+        ResultSet rs = stmt.executeQuery(
         "Select t.marital_status_id, t.civil_information_name, r.* from marital_status_metadata t join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.occupation_id="
-            + id);
+            + id)) {
     while (rs.next()) {
       MaritalStatusMetadata maritalStatusMetadata = new MaritalStatusMetadata();
       maritalStatusMetadata.setMaritalStatusId(rs.getLong(1));
@@ -1068,6 +1080,7 @@ public class OccupationMetadataRepository {
       ValueInsensitiveKVPair<CivilStatusMtlb, MaritalStatusMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, maritalStatusMetadata);
       pairs.add(pair);
     }
+    }
     return pairs;
   }
 
@@ -1086,6 +1099,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -1100,12 +1114,11 @@ public class OccupationMetadataRepository {
 
     List<OccupationMetadata> beans = new ArrayList<OccupationMetadata>();
     if (con != null) {
-      try {
-        Statement stmt = con.createStatement();
-        ResultSet rs = stmt.executeQuery(
+      try (Statement stmt = con.createStatement();
+          ResultSet rs = stmt.executeQuery(
             "select a.* from occupation_metadata a, civil_status_mtlb r, mtlb_status_metadata b where a.occupation_id=r.occupation_id and b.mtlb_status_id=r.status and b.mtlb_status_id="
                 + mtlbStatusMetadata
-                .getMtlbStatusId());
+                .getMtlbStatusId())) {
         while (rs.next()) {
           OccupationMetadata bean = new OccupationMetadata();
           bean.setOccupationId(rs.getLong("occupation_id"));
@@ -1135,6 +1148,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -1149,10 +1163,10 @@ public class OccupationMetadataRepository {
       throws SQLException {
 
     List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> pairs = new ArrayList<>();
-    Statement stmt = con.createStatement();
-    ResultSet rs = stmt.executeQuery(
+    try (Statement stmt = con.createStatement();
+        ResultSet rs = stmt.executeQuery(
         "Select t.mtlb_status_id, t.mtlb_status_name, r.* from mtlb_status_metadata t join civil_status_mtlb r on t.mtlb_status_id=r.status and r.occupation_id="
-            + id);
+            + id)) {
     while (rs.next()) {
       MtlbStatusMetadata mtlbStatusMetadata = new MtlbStatusMetadata();
       mtlbStatusMetadata.setMtlbStatusId(rs.getInt(1));
@@ -1205,6 +1219,7 @@ public class OccupationMetadataRepository {
       ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, mtlbStatusMetadata);
       pairs.add(pair);
     }
+    }
     return pairs;
   }
 
@@ -1223,6 +1238,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -1237,12 +1253,11 @@ public class OccupationMetadataRepository {
 
     List<OccupationMetadata> beans = new ArrayList<OccupationMetadata>();
     if (con != null) {
-      try {
-        Statement stmt = con.createStatement();
-        ResultSet rs = stmt.executeQuery(
+      try (Statement stmt = con.createStatement();
+          ResultSet rs = stmt.executeQuery(
             "select a.* from occupation_metadata a, civil_status_mtlb r, mtlb_type_metadata b where a.occupation_id=r.occupation_id and b.mtlb_type_id=r.application_type and b.mtlb_type_id="
                 + mtlbTypeMetadata
-                .getMtlbTypeId());
+                .getMtlbTypeId())) {
         while (rs.next()) {
           OccupationMetadata bean = new OccupationMetadata();
           bean.setOccupationId(rs.getLong("occupation_id"));
@@ -1272,6 +1287,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -1286,10 +1302,10 @@ public class OccupationMetadataRepository {
       throws SQLException {
 
     List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata>> pairs = new ArrayList<>();
-    Statement stmt = con.createStatement();
-    ResultSet rs = stmt.executeQuery(
+    try (Statement stmt = con.createStatement();
+        ResultSet rs = stmt.executeQuery(
         "Select t.mtlb_type_id, t.mtlb_type_name, r.* from mtlb_type_metadata t join civil_status_mtlb r on t.mtlb_type_id=r.application_type and r.occupation_id="
-            + id);
+            + id)) {
     while (rs.next()) {
       MtlbTypeMetadata mtlbTypeMetadata = new MtlbTypeMetadata();
       mtlbTypeMetadata.setMtlbTypeId(rs.getInt(1));
@@ -1342,6 +1358,7 @@ public class OccupationMetadataRepository {
       ValueInsensitiveKVPair<CivilStatusMtlb, MtlbTypeMetadata> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, mtlbTypeMetadata);
       pairs.add(pair);
     }
+    }
     return pairs;
   }
 
@@ -1362,6 +1379,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -1377,12 +1395,11 @@ public class OccupationMetadataRepository {
 
     List<OccupationMetadata> beans = new ArrayList<OccupationMetadata>();
     if (con != null) {
-      try {
-        Statement stmt = con.createStatement();
-        ResultSet rs = stmt.executeQuery(
+      try (Statement stmt = con.createStatement();
+          ResultSet rs = stmt.executeQuery(
             "select a.* from occupation_metadata a, civil_status_mtlb r, vital_records b where a.occupation_id=r.occupation_id and b.vital_records_id=r.father_id and b.vital_records_id="
                 + vitalRecords
-                .getVitalRecordsId());
+                .getVitalRecordsId())) {
         while (rs.next()) {
           OccupationMetadata bean = new OccupationMetadata();
           bean.setOccupationId(rs.getLong("occupation_id"));
@@ -1414,6 +1431,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -1428,10 +1446,10 @@ public class OccupationMetadataRepository {
       Long id, Connection con) throws SQLException {
 
     List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
-    Statement stmt = con.createStatement();
-    ResultSet rs = stmt.executeQuery(
+    try (Statement stmt = con.createStatement();
+        ResultSet rs = stmt.executeQuery(
         "Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.father_id and r.occupation_id="
-            + id);
+            + id)) {
     while (rs.next()) {
       VitalRecords vitalRecords = new VitalRecords();
       vitalRecords.setVitalRecordsId(rs.getLong(1));
@@ -1504,6 +1522,7 @@ public class OccupationMetadataRepository {
       ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, vitalRecords);
       pairs.add(pair);
     }
+    }
     return pairs;
   }
 
@@ -1524,6 +1543,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -1539,12 +1559,11 @@ public class OccupationMetadataRepository {
 
     List<OccupationMetadata> beans = new ArrayList<OccupationMetadata>();
     if (con != null) {
-      try {
-        Statement stmt = con.createStatement();
-        ResultSet rs = stmt.executeQuery(
+      try (Statement stmt = con.createStatement();
+          ResultSet rs = stmt.executeQuery(
             "select a.* from occupation_metadata a, civil_status_mtlb r, vital_records b where a.occupation_id=r.occupation_id and b.vital_records_id=r.modher_id and b.vital_records_id="
                 + vitalRecords
-                .getVitalRecordsId());
+                .getVitalRecordsId())) {
         while (rs.next()) {
           OccupationMetadata bean = new OccupationMetadata();
           bean.setOccupationId(rs.getLong("occupation_id"));
@@ -1576,6 +1595,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -1590,10 +1610,10 @@ public class OccupationMetadataRepository {
       Long id, Connection con) throws SQLException {
 
     List<ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords>> pairs = new ArrayList<>();
-    Statement stmt = con.createStatement();
-    ResultSet rs = stmt.executeQuery(
+    try (Statement stmt = con.createStatement();
+        ResultSet rs = stmt.executeQuery(
         "Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.modher_id and r.occupation_id="
-            + id);
+            + id)) {
     while (rs.next()) {
       VitalRecords vitalRecords = new VitalRecords();
       vitalRecords.setVitalRecordsId(rs.getLong(1));
@@ -1666,6 +1686,7 @@ public class OccupationMetadataRepository {
       ValueInsensitiveKVPair<CivilStatusMtlb, VitalRecords> pair = new ValueInsensitiveKVPair<>(civilStatusMtlb, vitalRecords);
       pairs.add(pair);
     }
+    }
     return pairs;
   }
 
@@ -1686,6 +1707,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -1701,12 +1723,11 @@ public class OccupationMetadataRepository {
 
     List<OccupationMetadata> beans = new ArrayList<OccupationMetadata>();
     if (con != null) {
-      try {
-        Statement stmt = con.createStatement();
-        ResultSet rs = stmt.executeQuery(
+      try (Statement stmt = con.createStatement();
+          ResultSet rs = stmt.executeQuery(
             "select a.* from occupation_metadata a, vital_records r, country_metadata b where a.occupation_id=r.occupation_id and b.country_id=r.birthcountry and b.country_id="
                 + countryMetadata
-                .getCountryId());
+                .getCountryId())) {
         while (rs.next()) {
           OccupationMetadata bean = new OccupationMetadata();
           bean.setOccupationId(rs.getLong("occupation_id"));
@@ -1738,6 +1759,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -1752,10 +1774,10 @@ public class OccupationMetadataRepository {
       Long id, Connection con) throws SQLException {
 
     List<ValueInsensitiveKVPair<VitalRecords, CountryMetadata>> pairs = new ArrayList<>();
-    Statement stmt = con.createStatement();
-    ResultSet rs = stmt.executeQuery(
+    try (Statement stmt = con.createStatement();
+        ResultSet rs = stmt.executeQuery(
         "Select t.country_id, t.country_name, r.* from country_metadata t join vital_records r on t.country_id=r.birthcountry and r.occupation_id="
-            + id);
+            + id)) {
     while (rs.next()) {
       CountryMetadata countryMetadata = new CountryMetadata();
       countryMetadata.setCountryId(rs.getLong(1));
@@ -1791,6 +1813,7 @@ public class OccupationMetadataRepository {
       ValueInsensitiveKVPair<VitalRecords, CountryMetadata> pair = new ValueInsensitiveKVPair<>(vitalRecords, countryMetadata);
       pairs.add(pair);
     }
+    }
     return pairs;
   }
 
@@ -1811,6 +1834,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -1826,12 +1850,11 @@ public class OccupationMetadataRepository {
 
     List<OccupationMetadata> beans = new ArrayList<OccupationMetadata>();
     if (con != null) {
-      try {
-        Statement stmt = con.createStatement();
-        ResultSet rs = stmt.executeQuery(
+      try (Statement stmt = con.createStatement();
+          ResultSet rs = stmt.executeQuery(
             "select a.* from occupation_metadata a, vital_records r, country_metadata b where a.occupation_id=r.occupation_id and b.country_id=r.citizenship_id and b.country_id="
                 + countryMetadata
-                .getCountryId());
+                .getCountryId())) {
         while (rs.next()) {
           OccupationMetadata bean = new OccupationMetadata();
           bean.setOccupationId(rs.getLong("occupation_id"));
@@ -1863,6 +1886,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -1877,10 +1901,10 @@ public class OccupationMetadataRepository {
       Long id, Connection con) throws SQLException {
 
     List<ValueInsensitiveKVPair<VitalRecords, CountryMetadata>> pairs = new ArrayList<>();
-    Statement stmt = con.createStatement();
-    ResultSet rs = stmt.executeQuery(
+    try (Statement stmt = con.createStatement();
+        ResultSet rs = stmt.executeQuery(
         "Select t.country_id, t.country_name, r.* from country_metadata t join vital_records r on t.country_id=r.citizenship_id and r.occupation_id="
-            + id);
+            + id)) {
     while (rs.next()) {
       CountryMetadata countryMetadata = new CountryMetadata();
       countryMetadata.setCountryId(rs.getLong(1));
@@ -1916,6 +1940,7 @@ public class OccupationMetadataRepository {
       ValueInsensitiveKVPair<VitalRecords, CountryMetadata> pair = new ValueInsensitiveKVPair<>(vitalRecords, countryMetadata);
       pairs.add(pair);
     }
+    }
     return pairs;
   }
 
@@ -1936,6 +1961,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -1951,12 +1977,11 @@ public class OccupationMetadataRepository {
 
     List<OccupationMetadata> beans = new ArrayList<OccupationMetadata>();
     if (con != null) {
-      try {
-        Statement stmt = con.createStatement();
-        ResultSet rs = stmt.executeQuery(
+      try (Statement stmt = con.createStatement();
+          ResultSet rs = stmt.executeQuery(
             "select a.* from occupation_metadata a, vital_records r, marital_status_metadata b where a.occupation_id=r.occupation_id and b.marital_status_id=r.marital_status_id and b.marital_status_id="
                 + maritalStatusMetadata
-                .getMaritalStatusId());
+                .getMaritalStatusId())) {
         while (rs.next()) {
           OccupationMetadata bean = new OccupationMetadata();
           bean.setOccupationId(rs.getLong("occupation_id"));
@@ -1988,6 +2013,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -2002,10 +2028,10 @@ public class OccupationMetadataRepository {
       Long id, Connection con) throws SQLException {
 
     List<ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata>> pairs = new ArrayList<>();
-    Statement stmt = con.createStatement();
-    ResultSet rs = stmt.executeQuery(
+    try (Statement stmt = con.createStatement();
+        ResultSet rs = stmt.executeQuery(
         "Select t.marital_status_id, t.civil_information_name, r.* from marital_status_metadata t join vital_records r on t.marital_status_id=r.marital_status_id and r.occupation_id="
-            + id);
+            + id)) {
     while (rs.next()) {
       MaritalStatusMetadata maritalStatusMetadata = new MaritalStatusMetadata();
       maritalStatusMetadata.setMaritalStatusId(rs.getLong(1));
@@ -2041,6 +2067,7 @@ public class OccupationMetadataRepository {
       ValueInsensitiveKVPair<VitalRecords, MaritalStatusMetadata> pair = new ValueInsensitiveKVPair<>(vitalRecords, maritalStatusMetadata);
       pairs.add(pair);
     }
+    }
     return pairs;
   }
 
@@ -2058,6 +2085,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -2072,12 +2100,13 @@ public class OccupationMetadataRepository {
       throws SQLException {
     OccupationMetadata bean = null;
     if (con != null) {
-      Statement stmt = con.createStatement();
-      ResultSet rs = stmt.executeQuery("select * from occupation_metadata where occupation_id=" + occupationId);
+      try (Statement stmt = con.createStatement();
+          ResultSet rs = stmt.executeQuery("select * from occupation_metadata where occupation_id=" + occupationId)) {
       if (rs.next()) {
         bean = new OccupationMetadata();
         bean.setOccupationId(rs.getLong("occupation_id"));
         bean.setOccupationName(rs.getString("occupation_name"));
+      }
       }
     }
     return bean;
@@ -2098,6 +2127,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -2113,15 +2143,16 @@ public class OccupationMetadataRepository {
     List<OccupationMetadata> beans = new ArrayList<>();
     OccupationMetadata bean = null;
     if (con != null) {
-      Statement stmt = con.createStatement();
-      ResultSet rs = stmt.executeQuery(
+      try (Statement stmt = con.createStatement();
+          ResultSet rs = stmt.executeQuery(
           "select * from occupation_metadata where occupation_name=" + QueryUtil
-              .quoteIfNonNull(occupationName));
+              .quoteIfNonNull(occupationName))) {
       while (rs.next()) {
         bean = new OccupationMetadata();
         bean.setOccupationId(rs.getLong("occupation_id"));
         bean.setOccupationName(rs.getString("occupation_name"));
         beans.add(bean);
+      }
       }
     }
     return beans;
@@ -2141,6 +2172,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -2153,9 +2185,8 @@ public class OccupationMetadataRepository {
 
   public long count(String where, Connection con) {
     if (con != null) {
-      try {
-        Statement stmt = con.createStatement();
-        ResultSet rs = stmt.executeQuery("select count(*) from occupation_metadata where " + where);
+      try (Statement stmt = con.createStatement();
+          ResultSet rs = stmt.executeQuery("select count(*) from occupation_metadata where " + where)) {
         if (!rs.next()) {
           return -1;
         }
@@ -2182,6 +2213,7 @@ public class OccupationMetadataRepository {
       } catch (SQLException e1) {
         e1.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -2194,9 +2226,8 @@ public class OccupationMetadataRepository {
 
   public long count(Connection con) {
     if (con != null) {
-      try {
-        Statement stmt = con.createStatement();
-        ResultSet rs = stmt.executeQuery("select count(*) from occupation_metadata");
+      try (Statement stmt = con.createStatement();
+          ResultSet rs = stmt.executeQuery("select count(*) from occupation_metadata")) {
         if (!rs.next()) {
           return -1;
         }
@@ -2303,13 +2334,13 @@ public class OccupationMetadataRepository {
     } catch (SQLException e) {
       throw new RuntimeException(e);
     } finally {
-      if (ps != null) {
-        try {
+      try {
+        if (ps != null) {
           ps.close();
-          con.close();
-        } catch (SQLException e) {
-          throw new RuntimeException(e);
         }
+        con.close();
+      } catch (SQLException e) {
+        throw new RuntimeException(e);
       }
     }
     return beans;

@@ -95,6 +95,7 @@ public class OccupationMetadataTrashRepository {
 			catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -159,6 +160,7 @@ public class OccupationMetadataTrashRepository {
 			catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -189,6 +191,7 @@ public class OccupationMetadataTrashRepository {
 			catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -203,6 +206,7 @@ public class OccupationMetadataTrashRepository {
 	public void delete(OccupationMetadataTrash bean, Connection con) {
 		Long id = bean.getOccupationId();
 		deleteById(id, con);
+		auditInsert(id, con, userId(), "delete");
 	}
 	
 	public void deleteById(Long id) {
@@ -222,6 +226,7 @@ public class OccupationMetadataTrashRepository {
 			catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -235,10 +240,8 @@ public class OccupationMetadataTrashRepository {
 	
 	public void deleteById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from occupation_metadata_trash where occupation_id="+id);
-				stmt.close();
 			}
 			catch (SQLException e) {
 				log.error("delete failed", e);
@@ -269,6 +272,7 @@ public class OccupationMetadataTrashRepository {
 			catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -282,10 +286,8 @@ public class OccupationMetadataTrashRepository {
 	
 	public void purgeById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from occupation_metadata_trash where occupation_id="+id);
-				stmt.close();
 			}
 			catch (SQLException e) {
 				log.error("delete failed", e);
@@ -315,6 +317,7 @@ public class OccupationMetadataTrashRepository {
 			catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -328,11 +331,9 @@ public class OccupationMetadataTrashRepository {
 	
 	public void restoreById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("insert into occupation_metadata (occupation_id, occupation_name) select occupation_id, occupation_name from occupation_metadata_trash where occupation_id="+id);
 				stmt.executeUpdate("delete from occupation_metadata_trash where occupation_id="+id);
-				stmt.close();
 			}
 			catch (SQLException e) {
 				log.error("restore failed", e);
@@ -357,6 +358,7 @@ public class OccupationMetadataTrashRepository {
 			catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -380,13 +382,14 @@ public class OccupationMetadataTrashRepository {
 				if (query == null)
 					sqlQuery = "select * from occupation_metadata_trash where batch_id>="+offset+" and batch_id<"+(offset+batchSize);
 				else sqlQuery = "select * from occupation_metadata_trash where batch_id>="+offset+" and batch_id<"+(offset+batchSize)+" and "+query;
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery(sqlQuery);
+				try (Statement stmt = con.createStatement();
+						ResultSet rs = stmt.executeQuery(sqlQuery)) {
 				while (rs.next()) {
 					OccupationMetadataTrash bean = new OccupationMetadataTrash();
 					bean.setOccupationId(rs.getLong("occupation_id"));
 					bean.setOccupationName(rs.getString("occupation_name"));
 					beans.add(bean);
+				}
 				}
 			}
 			catch (SQLException e) {
@@ -413,6 +416,7 @@ public class OccupationMetadataTrashRepository {
 			catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -428,9 +432,8 @@ public class OccupationMetadataTrashRepository {
 	public List<OccupationMetadataTrash> find(String where, Connection con) {
 		List<OccupationMetadataTrash> beans = new ArrayList<OccupationMetadataTrash>();
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery("select * from occupation_metadata_trash where "+where);
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select * from occupation_metadata_trash where "+where)) {
 				while (rs.next()) {
 					OccupationMetadataTrash bean = new OccupationMetadataTrash();
 					bean.setOccupationId(rs.getLong("occupation_id"));
@@ -462,6 +465,7 @@ public class OccupationMetadataTrashRepository {
 			catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -521,6 +525,7 @@ public class OccupationMetadataTrashRepository {
 			catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -536,12 +541,13 @@ public class OccupationMetadataTrashRepository {
 	public OccupationMetadataTrash findByOccupationId(Long occupationId, Connection con) throws SQLException {
 		OccupationMetadataTrash bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from occupation_metadata_trash where occupation_id="+occupationId);
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select * from occupation_metadata_trash where occupation_id="+occupationId)) {
 			if (rs.next()) {
 				bean = new OccupationMetadataTrash();
 				bean.setOccupationId(rs.getLong("occupation_id"));
 				bean.setOccupationName(rs.getString("occupation_name"));
+			}
 			}
 		}
 		return bean;
@@ -563,6 +569,7 @@ public class OccupationMetadataTrashRepository {
 			catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -580,13 +587,14 @@ public class OccupationMetadataTrashRepository {
 		List<OccupationMetadataTrash> beans = new ArrayList<OccupationMetadataTrash>();
 		OccupationMetadataTrash bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from occupation_metadata_trash where occupation_name="+QueryUtil.quoteIfNonNull(occupationName));
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select * from occupation_metadata_trash where occupation_name="+QueryUtil.quoteIfNonNull(occupationName))) {
 			while (rs.next()) {
 				bean = new OccupationMetadataTrash();
 				bean.setOccupationId(rs.getLong("occupation_id"));
 				bean.setOccupationName(rs.getString("occupation_name"));
 				beans.add(bean);
+			}
 			}
 		}
 		return beans;
@@ -608,6 +616,7 @@ public class OccupationMetadataTrashRepository {
 			catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -622,9 +631,8 @@ public class OccupationMetadataTrashRepository {
 	
 	public long count(String where, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery("select count(*) from occupation_metadata_trash where "+where);
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select count(*) from occupation_metadata_trash where "+where)) {
 				if (rs.next())
 					return rs.getLong(1);
 				else return -1;
@@ -653,6 +661,7 @@ public class OccupationMetadataTrashRepository {
 			catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -667,9 +676,8 @@ public class OccupationMetadataTrashRepository {
 	
 	public long count(Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery("select count(*) from occupation_metadata_trash");
+			try (Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select count(*) from occupation_metadata_trash")) {
 				if (rs.next())
 					return rs.getLong(1);
 				else return -1;
@@ -758,13 +766,13 @@ public class OccupationMetadataTrashRepository {
 			throw new RuntimeException(e);
 		}
 		finally {
-			if (ps != null) {
-				try {
+			try {
+				if (ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		return beans;
