@@ -99,6 +99,7 @@ public class PermissionAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -167,6 +168,7 @@ public class PermissionAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -235,6 +237,7 @@ public class PermissionAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -261,6 +264,7 @@ public class PermissionAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -273,6 +277,7 @@ public class PermissionAttachmentHistoryRepository {
 	public void delete(PermissionAttachmentHistory bean, Connection con) {
 		Long id = bean.getHsno();
 		deleteById(id, con);
+		auditInsert(id, con, userId(), "delete");
 	}
 
 	public void deleteById(Long id) {
@@ -290,6 +295,7 @@ public class PermissionAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -301,8 +307,7 @@ public class PermissionAttachmentHistoryRepository {
 
 	public void deleteById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("insert into permission_attachment_history_trash (hsno, file_name, permission_id, id) select hsno, file_name, permission_id, id from permission_attachment_history where hsno=" + id);
 				stmt.executeUpdate("delete from permission_attachment_history where hsno=" + id);
 				stmt.close();
@@ -333,6 +338,7 @@ public class PermissionAttachmentHistoryRepository {
            } catch (SQLException ex) {
               ex.printStackTrace();
            }
+           throw new RuntimeException(e);
         } finally {
            try {
               con.close();
@@ -344,8 +350,7 @@ public class PermissionAttachmentHistoryRepository {
 
 	public void purgeById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from permission_attachment_history where hsno=" + id);
 				stmt.close();
 			} catch (SQLException e) {
@@ -370,6 +375,7 @@ public class PermissionAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -396,16 +402,17 @@ public class PermissionAttachmentHistoryRepository {
 						+ " where batch_id>=" + offset 
 						+ " and batch_id<" + (offset+batchSize) 
 						+ " and " + query;
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery(sqlQuery);
-				while (rs.next()) {
-					PermissionAttachmentHistory bean = new PermissionAttachmentHistory();
-					bean.setHsno(rs.getLong("hsno"));
-					bean.setId((Long) rs.getObject("id"));
-					bean.setFileName(rs.getString("file_name"));
-					bean.setContent(rs.getBytes("content"));
-					bean.setPermissionId((Long) rs.getObject("permission_id"));
-					beans.add(bean);
+				try (Statement stmt = con.createStatement()) {
+					ResultSet rs = stmt.executeQuery(sqlQuery);
+					while (rs.next()) {
+						PermissionAttachmentHistory bean = new PermissionAttachmentHistory();
+						bean.setHsno(rs.getLong("hsno"));
+						bean.setId((Long) rs.getObject("id"));
+						bean.setFileName(rs.getString("file_name"));
+						bean.setContent(rs.getBytes("content"));
+						bean.setPermissionId((Long) rs.getObject("permission_id"));
+						beans.add(bean);
+					}
 				}
 			} catch (SQLException e) {
 				log.error("batchedQuery failed", e);
@@ -429,6 +436,7 @@ public class PermissionAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -442,8 +450,7 @@ public class PermissionAttachmentHistoryRepository {
 	public List<PermissionAttachmentHistory> find(String where, Connection con) {
 		List<PermissionAttachmentHistory> beans = new ArrayList<PermissionAttachmentHistory>();
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select * from permission_attachment_history where " + where);
 				while (rs.next()) {
 					PermissionAttachmentHistory bean = new PermissionAttachmentHistory();
@@ -476,6 +483,7 @@ public class PermissionAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -535,6 +543,7 @@ public class PermissionAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -548,15 +557,16 @@ public class PermissionAttachmentHistoryRepository {
 	public PermissionAttachmentHistory findBlobByHsno(Long hsno, Connection con) throws SQLException {
 		PermissionAttachmentHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from permission_attachment_history where hsno=" + hsno);
-			if (rs.next()) {
-				bean = new PermissionAttachmentHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long) rs.getObject("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setContent(rs.getBytes("content"));
-				bean.setPermissionId((Long) rs.getObject("permission_id"));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from permission_attachment_history where hsno=" + hsno);
+				if (rs.next()) {
+					bean = new PermissionAttachmentHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long) rs.getObject("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setContent(rs.getBytes("content"));
+					bean.setPermissionId((Long) rs.getObject("permission_id"));
+				}
 			}
 		}
 		return bean;
@@ -576,6 +586,7 @@ public class PermissionAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -589,14 +600,15 @@ public class PermissionAttachmentHistoryRepository {
 	public PermissionAttachmentHistory findByHsno(Long hsno, Connection con) throws SQLException {
 		PermissionAttachmentHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select hsno, file_name, permission_id, id from permission_attachment_history where hsno=" + hsno);
-			if (rs.next()) {
-				bean = new PermissionAttachmentHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long) rs.getObject("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setPermissionId((Long) rs.getObject("permission_id"));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select hsno, file_name, permission_id, id from permission_attachment_history where hsno=" + hsno);
+				if (rs.next()) {
+					bean = new PermissionAttachmentHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long) rs.getObject("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setPermissionId((Long) rs.getObject("permission_id"));
+				}
 			}
 		}
 		return bean;
@@ -617,6 +629,7 @@ public class PermissionAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -631,15 +644,16 @@ public class PermissionAttachmentHistoryRepository {
 		List<PermissionAttachmentHistory> beans = new ArrayList<PermissionAttachmentHistory>();
 		PermissionAttachmentHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select hsno, file_name, permission_id, id from permission_attachment_history where id=" + id);
-			while (rs.next()) {
-				bean = new PermissionAttachmentHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long) rs.getObject("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setPermissionId((Long) rs.getObject("permission_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select hsno, file_name, permission_id, id from permission_attachment_history where id=" + id);
+				while (rs.next()) {
+					bean = new PermissionAttachmentHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long) rs.getObject("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setPermissionId((Long) rs.getObject("permission_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -660,6 +674,7 @@ public class PermissionAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -674,15 +689,16 @@ public class PermissionAttachmentHistoryRepository {
 		List<PermissionAttachmentHistory> beans = new ArrayList<PermissionAttachmentHistory>();
 		PermissionAttachmentHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select hsno, file_name, permission_id, id from permission_attachment_history where file_name=" + QueryUtil.quoteIfNonNull(fileName));
-			while (rs.next()) {
-				bean = new PermissionAttachmentHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long) rs.getObject("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setPermissionId((Long) rs.getObject("permission_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select hsno, file_name, permission_id, id from permission_attachment_history where file_name=" + QueryUtil.quoteIfNonNull(fileName));
+				while (rs.next()) {
+					bean = new PermissionAttachmentHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long) rs.getObject("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setPermissionId((Long) rs.getObject("permission_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -703,6 +719,7 @@ public class PermissionAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -718,16 +735,17 @@ public class PermissionAttachmentHistoryRepository {
 		PermissionAttachmentHistory bean = null;
 		if (con != null) {
 			// bind the bytes as a parameter; concatenating a byte[] would only yield its identity string
-			PreparedStatement ps = con.prepareStatement("select hsno, file_name, permission_id, id from permission_attachment_history where content=?");
-			ps.setBytes(1, content);
-			ResultSet rs = ps.executeQuery();
-			while (rs.next()) {
-				bean = new PermissionAttachmentHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long) rs.getObject("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setPermissionId((Long) rs.getObject("permission_id"));
-				beans.add(bean);
+			try (PreparedStatement ps = con.prepareStatement("select hsno, file_name, permission_id, id from permission_attachment_history where content=?")) {
+				ps.setBytes(1, content);
+				ResultSet rs = ps.executeQuery();
+				while (rs.next()) {
+					bean = new PermissionAttachmentHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long) rs.getObject("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setPermissionId((Long) rs.getObject("permission_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -748,6 +766,7 @@ public class PermissionAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -769,15 +788,16 @@ public class PermissionAttachmentHistoryRepository {
 		List<PermissionAttachmentHistory> beans = new ArrayList<PermissionAttachmentHistory>();
 		PermissionAttachmentHistory bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select hsno, file_name, permission_id, id from permission_attachment_history where permission_id=" + permissionId);
-			while (rs.next()) {
-				bean = new PermissionAttachmentHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long) rs.getObject("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setPermissionId((Long) rs.getObject("permission_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select hsno, file_name, permission_id, id from permission_attachment_history where permission_id=" + permissionId);
+				while (rs.next()) {
+					bean = new PermissionAttachmentHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long) rs.getObject("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setPermissionId((Long) rs.getObject("permission_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -802,6 +822,7 @@ public class PermissionAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -820,8 +841,7 @@ public class PermissionAttachmentHistoryRepository {
      */
 	public long count(String where, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from permission_attachment_history where " + where);
 				if (!rs.next())
 					return -1;
@@ -853,6 +873,7 @@ public class PermissionAttachmentHistoryRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -870,8 +891,7 @@ public class PermissionAttachmentHistoryRepository {
      */
 	public long count(Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from permission_attachment_history");
 				if (! rs.next())
 					return -1;
@@ -931,6 +951,7 @@ public class PermissionAttachmentHistoryRepository {
 				query.append(" or ");
 			query.append("permission_id = ?");
 		}
+		if (orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if (orderBy != null)
 			query.append(" order by " + orderBy);
 		if (limit != null)
@@ -976,13 +997,13 @@ public class PermissionAttachmentHistoryRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			if (ps != null) {
-				try {
+			try {
+				if (ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		return beans;

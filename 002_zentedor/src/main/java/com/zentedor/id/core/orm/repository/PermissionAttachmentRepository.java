@@ -102,6 +102,7 @@ public class PermissionAttachmentRepository{
             } catch (SQLException e) {
                 e.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -174,6 +175,7 @@ public class PermissionAttachmentRepository{
             } catch (SQLException e) {
                 e.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -245,6 +247,7 @@ public class PermissionAttachmentRepository{
             } catch (SQLException e) {
                 e.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -278,6 +281,7 @@ public class PermissionAttachmentRepository{
             } catch (SQLException e) {
                 e.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -291,6 +295,7 @@ public class PermissionAttachmentRepository{
     public void delete(PermissionAttachment bean, Connection con){
         Long id = bean.getId();
         deleteById(id, con);
+        auditInsert(id, con, userId(), "delete");
     }
 
     public void deleteById(Long id) {
@@ -312,6 +317,7 @@ public class PermissionAttachmentRepository{
             } catch (SQLException e) {
                 e.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -324,11 +330,10 @@ public class PermissionAttachmentRepository{
     public void deleteById(Long id, Connection con){
 
         if(con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
 
                 // keep a copy in the trash table before removing the row
-                stmt.executeUpdate("insert into permission_attachment_trash (id, permission_id, file_name) select id, permission_id, file_name from permission_attachment where id="+id);
+                stmt.executeUpdate("insert into permission_attachment_trash (id, permission_id, file_name, content) select id, permission_id, file_name, content from permission_attachment where id="+id);
                 stmt.executeUpdate("delete from permission_attachment where id="+id);
                 stmt.close();
             } catch (SQLException e) {
@@ -360,6 +365,7 @@ public class PermissionAttachmentRepository{
             } catch (SQLException e) {
                 e.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -372,8 +378,7 @@ public class PermissionAttachmentRepository{
     public void purgeById(Long id, Connection con){
 
         if(con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 stmt.executeUpdate("delete from permission_attachment where id="+id);
                 stmt.close();
             } catch (SQLException e) {
@@ -401,6 +406,7 @@ public class PermissionAttachmentRepository{
             } catch (SQLException e) {
                 e.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -427,21 +433,22 @@ public class PermissionAttachmentRepository{
                     sqlQuery = "select * from permission_attachment where batch_id>="+offset+" and batch_id<"+(offset+batchSize)+" and "+query;
                 }
                 
-                Statement stmt = con.createStatement();
-                ResultSet rs = stmt.executeQuery(sqlQuery);
-                while (rs.next()) {
+                try (Statement stmt = con.createStatement()) {
+                    ResultSet rs = stmt.executeQuery(sqlQuery);
+                    while (rs.next()) {
                     
-                    PermissionAttachment bean = new PermissionAttachment();
+                        PermissionAttachment bean = new PermissionAttachment();
 
-                    bean.setId(rs.getLong("id"));
-                    bean.setFileName(rs.getString("file_name"));
-                    bean.setContent(rs.getBytes("content"));
-                    bean.setPermissionId((Long)rs.getObject("permission_id"));
+                        bean.setId(rs.getLong("id"));
+                        bean.setFileName(rs.getString("file_name"));
+                        bean.setContent(rs.getBytes("content"));
+                        bean.setPermissionId((Long)rs.getObject("permission_id"));
                     
                     
-                    beans.add(bean);
-                }
+                        beans.add(bean);
+                    }
                 
+                }
             } catch (SQLException e) {
                 log.error("batchedQuery failed", e);
                 throw new RuntimeException(e);
@@ -467,6 +474,7 @@ public class PermissionAttachmentRepository{
             } catch (SQLException e) {
                 e.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -482,8 +490,7 @@ public class PermissionAttachmentRepository{
         List<PermissionAttachment> beans = new ArrayList<PermissionAttachment>();
 
         if(con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
 
                 ResultSet rs = stmt.executeQuery("select * from permission_attachment where "+where);
                 while (rs.next()) {
@@ -521,6 +528,7 @@ public class PermissionAttachmentRepository{
             } catch (SQLException e) {
                 e.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -589,6 +597,7 @@ public class PermissionAttachmentRepository{
             } catch (SQLException e) {
                 e.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -603,16 +612,17 @@ public class PermissionAttachmentRepository{
 
         PermissionAttachment bean = null;
         if(con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select * from permission_attachment where id="+id);
-            if (rs.next()) {
-                bean = new PermissionAttachment();
+            try (Statement stmt = con.createStatement()) {
+                ResultSet rs = stmt.executeQuery("select * from permission_attachment where id="+id);
+                if (rs.next()) {
+                    bean = new PermissionAttachment();
 
-                bean.setId(rs.getLong("id"));
-                bean.setFileName(rs.getString("file_name"));
-                bean.setContent(rs.getBytes("content"));
-                bean.setPermissionId((Long)rs.getObject("permission_id"));
+                    bean.setId(rs.getLong("id"));
+                    bean.setFileName(rs.getString("file_name"));
+                    bean.setContent(rs.getBytes("content"));
+                    bean.setPermissionId((Long)rs.getObject("permission_id"));
 
+                }
             }
         }
         return bean;
@@ -636,6 +646,7 @@ public class PermissionAttachmentRepository{
             } catch (SQLException e) {
                 e.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -650,15 +661,16 @@ public class PermissionAttachmentRepository{
 
         PermissionAttachment bean = null;
         if(con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select id, permission_id, file_name from permission_attachment where id="+id);
-            if (rs.next()) {
-                bean = new PermissionAttachment();
+            try (Statement stmt = con.createStatement()) {
+                ResultSet rs = stmt.executeQuery("select id, permission_id, file_name from permission_attachment where id="+id);
+                if (rs.next()) {
+                    bean = new PermissionAttachment();
 
-                bean.setId(rs.getLong("id"));
-                bean.setFileName(rs.getString("file_name"));
-                bean.setPermissionId((Long)rs.getObject("permission_id"));
+                    bean.setId(rs.getLong("id"));
+                    bean.setFileName(rs.getString("file_name"));
+                    bean.setPermissionId((Long)rs.getObject("permission_id"));
 
+                }
             }
         }
         return bean;
@@ -681,6 +693,7 @@ public class PermissionAttachmentRepository{
             } catch (SQLException e) {
                 e.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -696,16 +709,17 @@ public class PermissionAttachmentRepository{
         List<PermissionAttachment> beans = new ArrayList<PermissionAttachment>();;
         PermissionAttachment bean = null;
         if(con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select id, permission_id, file_name from permission_attachment where file_name="+QueryUtil.quoteIfNonNull(fileName));
-            while (rs.next()) {
-                bean = new PermissionAttachment();
+            try (Statement stmt = con.createStatement()) {
+                ResultSet rs = stmt.executeQuery("select id, permission_id, file_name from permission_attachment where file_name="+QueryUtil.quoteIfNonNull(fileName));
+                while (rs.next()) {
+                    bean = new PermissionAttachment();
 
-                bean.setId(rs.getLong("id"));
-                bean.setFileName(rs.getString("file_name"));
-                bean.setPermissionId((Long)rs.getObject("permission_id"));
+                    bean.setId(rs.getLong("id"));
+                    bean.setFileName(rs.getString("file_name"));
+                    bean.setPermissionId((Long)rs.getObject("permission_id"));
 
-                beans.add(bean);
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -728,6 +742,7 @@ public class PermissionAttachmentRepository{
             } catch (SQLException e) {
                 e.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -743,17 +758,18 @@ public class PermissionAttachmentRepository{
         List<PermissionAttachment> beans = new ArrayList<PermissionAttachment>();;
         PermissionAttachment bean = null;
         if(con != null) {
-            PreparedStatement stmt = con.prepareStatement("select id, permission_id, file_name from permission_attachment where content=?");
-            stmt.setObject(1, content);
-            ResultSet rs = stmt.executeQuery();
-            while (rs.next()) {
-                bean = new PermissionAttachment();
+            try (PreparedStatement stmt = con.prepareStatement("select id, permission_id, file_name from permission_attachment where content=?")) {
+                stmt.setObject(1, content);
+                ResultSet rs = stmt.executeQuery();
+                while (rs.next()) {
+                    bean = new PermissionAttachment();
 
-                bean.setId(rs.getLong("id"));
-                bean.setFileName(rs.getString("file_name"));
-                bean.setPermissionId((Long)rs.getObject("permission_id"));
+                    bean.setId(rs.getLong("id"));
+                    bean.setFileName(rs.getString("file_name"));
+                    bean.setPermissionId((Long)rs.getObject("permission_id"));
 
-                beans.add(bean);
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -776,6 +792,7 @@ public class PermissionAttachmentRepository{
             } catch (SQLException e) {
                 e.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -791,16 +808,17 @@ public class PermissionAttachmentRepository{
         List<PermissionAttachment> beans = new ArrayList<PermissionAttachment>();;
         PermissionAttachment bean = null;
         if(con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select id, permission_id, file_name from permission_attachment where permission_id="+permissionId);
-            while (rs.next()) {
-                bean = new PermissionAttachment();
+            try (Statement stmt = con.createStatement()) {
+                ResultSet rs = stmt.executeQuery("select id, permission_id, file_name from permission_attachment where permission_id="+permissionId);
+                while (rs.next()) {
+                    bean = new PermissionAttachment();
 
-                bean.setId(rs.getLong("id"));
-                bean.setFileName(rs.getString("file_name"));
-                bean.setPermissionId((Long)rs.getObject("permission_id"));
+                    bean.setId(rs.getLong("id"));
+                    bean.setFileName(rs.getString("file_name"));
+                    bean.setPermissionId((Long)rs.getObject("permission_id"));
 
-                beans.add(bean);
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -823,6 +841,7 @@ public class PermissionAttachmentRepository{
                 } catch (SQLException e) {
                     e.printStackTrace();
                 }
+                throw new RuntimeException(e1);
             } finally {
                 try {
                     con.close();
@@ -836,8 +855,7 @@ public class PermissionAttachmentRepository{
         public long count(String where, Connection con){
 
             if(con != null) {
-                try {
-                    Statement stmt = con.createStatement();
+                try (Statement stmt = con.createStatement()) {
 
                     ResultSet rs = stmt.executeQuery("select count(*) from permission_attachment where "+where);
                     if(!rs.next())
@@ -867,6 +885,7 @@ public class PermissionAttachmentRepository{
             } catch (SQLException e) {
                 e.printStackTrace();
             }
+            throw new RuntimeException(e1);
         } finally {
             try {
                 con.close();
@@ -879,8 +898,7 @@ public class PermissionAttachmentRepository{
     public long count(Connection con){
 
         if(con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
 
                 ResultSet rs = stmt.executeQuery("select count(*) from permission_attachment");
                 if(!rs.next())
@@ -942,6 +960,7 @@ public class PermissionAttachmentRepository{
             }
             query.append("permission_id = ?");
         }
+        if(orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
         if(orderBy != null){
             query.append(" order by "+orderBy);
         }
@@ -998,13 +1017,13 @@ public class PermissionAttachmentRepository{
         } catch (SQLException e) {
             throw new RuntimeException(e);
         } finally{
-            if (ps != null) {
-                try {
+            try {
+                if (ps != null) {
                     ps.close();
-                    con.close();
-                } catch (SQLException e) {
-                    throw new RuntimeException(e);
                 }
+                con.close();
+            } catch (SQLException e) {
+                throw new RuntimeException(e);
             }
         }
         return beans;
@@ -1059,6 +1078,7 @@ public class PermissionAttachmentRepository{
             }
             query.append("a.permission_id = ?");
         }
+        if(orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
         if(orderBy != null){
             query.append(" order by "+orderBy);
         }
@@ -1122,13 +1142,13 @@ public class PermissionAttachmentRepository{
         } catch (SQLException e) {
             throw new RuntimeException(e);
         } finally{
-            if (ps != null) {
-                try {
+            try {
+                if (ps != null) {
                     ps.close();
-                    con.close();
-                } catch (SQLException e) {
-                    throw new RuntimeException(e);
                 }
+                con.close();
+            } catch (SQLException e) {
+                throw new RuntimeException(e);
             }
         }
         return pairs;

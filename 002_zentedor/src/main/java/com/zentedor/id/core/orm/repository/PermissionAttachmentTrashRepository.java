@@ -94,6 +94,7 @@ public class PermissionAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -166,6 +167,7 @@ public class PermissionAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -238,6 +240,7 @@ public class PermissionAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -275,6 +278,7 @@ public class PermissionAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -293,6 +297,7 @@ public class PermissionAttachmentTrashRepository {
 	public void delete(PermissionAttachmentTrash bean, Connection con) {
 		Long id = bean.getId();
 		deleteById(id, con);
+		auditInsert(id, con, userId(), "delete");
 	}
 
 	/**
@@ -317,6 +322,7 @@ public class PermissionAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -334,8 +340,7 @@ public class PermissionAttachmentTrashRepository {
 
 	public void deleteById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from permission_attachment_trash where id=" + id);
 				stmt.close();
 			} catch (SQLException e) {
@@ -378,6 +383,7 @@ public class PermissionAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -395,8 +401,7 @@ public class PermissionAttachmentTrashRepository {
 
 	public void purgeById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from permission_attachment_trash where id=" + id);
 				stmt.close();
 			} catch (SQLException e) {
@@ -438,6 +443,7 @@ public class PermissionAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -455,10 +461,9 @@ public class PermissionAttachmentTrashRepository {
 
 	public void restoreById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate(
-						"insert into permission_attachment (id, file_name, permission_id) select id, file_name, permission_id from permission_attachment_trash where id="
+						"insert into permission_attachment (id, file_name, permission_id, content) select id, file_name, permission_id, content from permission_attachment_trash where id="
 								+ id);
 				stmt.executeUpdate("delete from permission_attachment_trash where id=" + id);
 				stmt.close();
@@ -493,6 +498,7 @@ public class PermissionAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -529,15 +535,16 @@ public class PermissionAttachmentTrashRepository {
 					sqlQuery = "select * from permission_attachment_trash where batch_id>=" + offset + " and batch_id<"
 							+ (offset + batchSize) + " and " + query;
 				}
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery(sqlQuery);
-				while (rs.next()) {
-					PermissionAttachmentTrash bean = new PermissionAttachmentTrash();
-					bean.setId(rs.getLong("id"));
-					bean.setFileName(rs.getString("file_name"));
-					bean.setContent(rs.getBytes("content"));
-					bean.setPermissionId((Long) rs.getObject("permission_id"));
-					beans.add(bean);
+				try (Statement stmt = con.createStatement()) {
+					ResultSet rs = stmt.executeQuery(sqlQuery);
+					while (rs.next()) {
+						PermissionAttachmentTrash bean = new PermissionAttachmentTrash();
+						bean.setId(rs.getLong("id"));
+						bean.setFileName(rs.getString("file_name"));
+						bean.setContent(rs.getBytes("content"));
+						bean.setPermissionId((Long) rs.getObject("permission_id"));
+						beans.add(bean);
+					}
 				}
 			} catch (SQLException e) {
 				log.error("batchedQuery failed", e);
@@ -567,6 +574,7 @@ public class PermissionAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -587,8 +595,7 @@ public class PermissionAttachmentTrashRepository {
 	public List<PermissionAttachmentTrash> find(String where, Connection con) {
 		List<PermissionAttachmentTrash> beans = new ArrayList<PermissionAttachmentTrash>();
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select * from permission_attachment_trash where " + where);
 				while (rs.next()) {
 					PermissionAttachmentTrash bean = new PermissionAttachmentTrash();
@@ -625,6 +632,7 @@ public class PermissionAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -678,7 +686,6 @@ public class PermissionAttachmentTrashRepository {
 	 * Returns specified PermissionAttachmentTrash including its content
 	 * @param id id for PermissionAttachmentTrash
 	 * @return PermissionAttachmentTrash bean on success
-	 * and null on failure
 	 */
 
 	public PermissionAttachmentTrash findBlobById(Long id) {
@@ -695,6 +702,7 @@ public class PermissionAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -715,14 +723,15 @@ public class PermissionAttachmentTrashRepository {
 	public PermissionAttachmentTrash findBlobById(Long id, Connection con) throws SQLException {
 		PermissionAttachmentTrash bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from permission_attachment_trash where id=" + id);
-			if (rs.next()) {
-				bean = new PermissionAttachmentTrash();
-				bean.setId(rs.getLong("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setContent(rs.getBytes("content"));
-				bean.setPermissionId((Long) rs.getObject("permission_id"));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from permission_attachment_trash where id=" + id);
+				if (rs.next()) {
+					bean = new PermissionAttachmentTrash();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setContent(rs.getBytes("content"));
+					bean.setPermissionId((Long) rs.getObject("permission_id"));
+				}
 			}
 		}
 		return bean;
@@ -732,7 +741,6 @@ public class PermissionAttachmentTrashRepository {
 	 * Returns specified PermissionAttachmentTrash
 	 * @param id id for PermissionAttachmentTrash
 	 * @return PermissionAttachmentTrash as PermissionAttachmentTrash bean on success
-	 * and null on failure
 	 */
 
 	public PermissionAttachmentTrash findById(Long id) {
@@ -749,6 +757,7 @@ public class PermissionAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -769,15 +778,16 @@ public class PermissionAttachmentTrashRepository {
 	public PermissionAttachmentTrash findById(Long id, Connection con) throws SQLException {
 		PermissionAttachmentTrash bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery(
-					"select id, file_name, permission_id from permission_attachment_trash where id=" + id);
-			if (rs.next()) {
-				// add primitive fields to result
-				bean = new PermissionAttachmentTrash();
-				bean.setId(rs.getLong("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setPermissionId((Long) rs.getObject("permission_id"));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery(
+						"select id, file_name, permission_id from permission_attachment_trash where id=" + id);
+				if (rs.next()) {
+					// add primitive fields to result
+					bean = new PermissionAttachmentTrash();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setPermissionId((Long) rs.getObject("permission_id"));
+				}
 			}
 		}
 		return bean;
@@ -787,7 +797,6 @@ public class PermissionAttachmentTrashRepository {
 	 * Returns list of PermissionAttachmentTrash beans that match specified criteria
 	 * @param fileName of PermissionAttachmentTrash
 	 * @return list of PermissionAttachmentTrash beans on success
-	 * and empty list on failure
 	 */
 
 	public List<PermissionAttachmentTrash> findByFileName(String fileName) {
@@ -804,6 +813,7 @@ public class PermissionAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -825,17 +835,18 @@ public class PermissionAttachmentTrashRepository {
 		List<PermissionAttachmentTrash> beans = new ArrayList<PermissionAttachmentTrash>();
 		PermissionAttachmentTrash bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery(
-					"select id, file_name, permission_id from permission_attachment_trash " + "where file_name="
-							+ QueryUtil.quoteIfNonNull(fileName));
-			while (rs.next()) {
-				// add primitive fields to result
-				bean = new PermissionAttachmentTrash();
-				bean.setId(rs.getLong("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setPermissionId((Long) rs.getObject("permission_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery(
+						"select id, file_name, permission_id from permission_attachment_trash " + "where file_name="
+								+ QueryUtil.quoteIfNonNull(fileName));
+				while (rs.next()) {
+					// add primitive fields to result
+					bean = new PermissionAttachmentTrash();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setPermissionId((Long) rs.getObject("permission_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -845,7 +856,6 @@ public class PermissionAttachmentTrashRepository {
 	 * Returns list of PermissionAttachmentTrash beans that match specified criteria
 	 * @param content of PermissionAttachmentTrash
 	 * @return list of PermissionAttachmentTrash beans on success
-	 * and empty list on failure
 	 */
 
 	public List<PermissionAttachmentTrash> findByContent(byte[] content) {
@@ -862,6 +872,7 @@ public class PermissionAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -883,17 +894,18 @@ public class PermissionAttachmentTrashRepository {
 		List<PermissionAttachmentTrash> beans = new ArrayList<PermissionAttachmentTrash>();
 		PermissionAttachmentTrash bean = null;
 		if (con != null) {
-			PreparedStatement ps = con.prepareStatement(
-					"select id, file_name, permission_id from permission_attachment_trash " + "where content=?");
-			ps.setBytes(1, content);
-			ResultSet rs = ps.executeQuery();
-			while (rs.next()) {
-				// add primitive fields to result
-				bean = new PermissionAttachmentTrash();
-				bean.setId(rs.getLong("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setPermissionId((Long) rs.getObject("permission_id"));
-				beans.add(bean);
+			try (PreparedStatement ps = con.prepareStatement(
+					"select id, file_name, permission_id from permission_attachment_trash " + "where content=?")) {
+				ps.setBytes(1, content);
+				ResultSet rs = ps.executeQuery();
+				while (rs.next()) {
+					// add primitive fields to result
+					bean = new PermissionAttachmentTrash();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setPermissionId((Long) rs.getObject("permission_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -903,7 +915,6 @@ public class PermissionAttachmentTrashRepository {
 	 * Returns list of PermissionAttachmentTrash beans that match specified criteria
 	 * @param permissionId of PermissionAttachmentTrash
 	 * @return list of PermissionAttachmentTrash beans on success
-	 * and empty list on failure
 	 */
 
 	public List<PermissionAttachmentTrash> findByPermissionId(Long permissionId) {
@@ -920,6 +931,7 @@ public class PermissionAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -941,17 +953,18 @@ public class PermissionAttachmentTrashRepository {
 		List<PermissionAttachmentTrash> beans = new ArrayList<PermissionAttachmentTrash>();
 		PermissionAttachmentTrash bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery(
-					"select id, file_name, permission_id from permission_attachment_trash " + "where permission_id="
-							+ permissionId);
-			while (rs.next()) {
-				// add primitive fields to result
-				bean = new PermissionAttachmentTrash();
-				bean.setId(rs.getLong("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setPermissionId((Long) rs.getObject("permission_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery(
+						"select id, file_name, permission_id from permission_attachment_trash " + "where permission_id="
+								+ permissionId);
+				while (rs.next()) {
+					// add primitive fields to result
+					bean = new PermissionAttachmentTrash();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setPermissionId((Long) rs.getObject("permission_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -977,6 +990,7 @@ public class PermissionAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -997,8 +1011,7 @@ public class PermissionAttachmentTrashRepository {
 	public long count(String where, Connection con) {
 		if (con != null) { // count from
 			// database
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from permission_attachment_trash where " + where);
 				if (rs.next()) {
 					return rs.getLong(1);
@@ -1032,6 +1045,7 @@ public class PermissionAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -1051,8 +1065,7 @@ public class PermissionAttachmentTrashRepository {
 	public long count(Connection con) {
 		if (con != null) { // count from
 			// database
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from permission_attachment_trash");
 				if (rs.next()) {
 					return rs.getLong(1);
@@ -1121,6 +1134,7 @@ public class PermissionAttachmentTrashRepository {
 			}
 			query.append("permission_id = ?");
 		}
+		if (orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if (orderBy != null) {
 			query.append(" order by " + orderBy);
 		}
@@ -1164,13 +1178,13 @@ public class PermissionAttachmentTrashRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			if (ps != null) {
-				try {
+			try {
+				if (ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		return beans;

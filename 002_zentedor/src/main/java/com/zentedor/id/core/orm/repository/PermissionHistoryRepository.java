@@ -97,6 +97,7 @@ public class PermissionHistoryRepository {
 			} catch (SQLException er) {
 				er.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -168,6 +169,7 @@ public class PermissionHistoryRepository {
 			} catch (SQLException er) {
 				er.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -200,6 +202,7 @@ public class PermissionHistoryRepository {
 			} catch (SQLException er) {
 				er.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -214,6 +217,7 @@ public class PermissionHistoryRepository {
 
 		Long id = bean.getHsno();
 		deleteById(id, con);
+		auditInsert(id, con, userId(), "delete");
 	}
 
 	public void deleteById(Long id) {
@@ -234,6 +238,7 @@ public class PermissionHistoryRepository {
 			} catch (SQLException er) {
 				er.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -247,8 +252,7 @@ public class PermissionHistoryRepository {
 	public void deleteById(Long id, Connection con) {
 
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 
 				// copy the row and its attachments into the trash tables before deleting them
 				stmt.executeUpdate(
@@ -294,6 +298,7 @@ public class PermissionHistoryRepository {
 			} catch (SQLException er) {
 				er.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -307,8 +312,7 @@ public class PermissionHistoryRepository {
 	public void purgeById(Long id, Connection con) {
 
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 
 				stmt.executeUpdate("delete from permission_history where hsno=" + id);
 				stmt.executeUpdate("delete from permission_history_attachment_trash where permission_history_id= "+id);
@@ -338,6 +342,7 @@ public class PermissionHistoryRepository {
 			} catch (SQLException er) {
 				er.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -369,16 +374,17 @@ public class PermissionHistoryRepository {
 							+ (offset + batchSize) + " and " + query;
 				}
 
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery(sqlQuery);
+				try (Statement stmt = con.createStatement()) {
+					ResultSet rs = stmt.executeQuery(sqlQuery);
 
-				while (rs.next()) {
-					PermissionHistory bean = new PermissionHistory();
-					bean.setHsno(rs.getLong("hsno"));
-					bean.setId((Integer) rs.getObject("id"));
-					bean.setPermissionName(rs.getString("permission_name"));
-					bean.setDescription(rs.getString("description"));
-					beans.add(bean);
+					while (rs.next()) {
+						PermissionHistory bean = new PermissionHistory();
+						bean.setHsno(rs.getLong("hsno"));
+						bean.setId((Integer) rs.getObject("id"));
+						bean.setPermissionName(rs.getString("permission_name"));
+						bean.setDescription(rs.getString("description"));
+						beans.add(bean);
+					}
 				}
 			} catch (SQLException e) {
 				PermissionHistoryRepository.log.error("batchedQuery failed", e);
@@ -403,6 +409,7 @@ public class PermissionHistoryRepository {
 			} catch (SQLException er) {
 				er.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -417,8 +424,7 @@ public class PermissionHistoryRepository {
 		List<PermissionHistory> beans = new ArrayList<PermissionHistory>();
 
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select * from permission_history where " + where);
 
 				while (rs.next()) {
@@ -454,6 +460,7 @@ public class PermissionHistoryRepository {
 			} catch (SQLException er) {
 				er.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -519,6 +526,7 @@ public class PermissionHistoryRepository {
 			} catch (SQLException er) {
 				er.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -535,18 +543,19 @@ public class PermissionHistoryRepository {
 		PermissionHistory bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from permission_history where hsno=" + hsno);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from permission_history where hsno=" + hsno);
 
-			if (rs.next()) {
-				bean = new PermissionHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Integer) rs.getObject("id"));
-				bean.setPermissionName(
-						rs.getString("permission_name"));
-				bean.setDescription(
-						rs.getString("description"));
+				if (rs.next()) {
+					bean = new PermissionHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Integer) rs.getObject("id"));
+					bean.setPermissionName(
+							rs.getString("permission_name"));
+					bean.setDescription(
+							rs.getString("description"));
 
+				}
 			}
 		}
 
@@ -569,6 +578,7 @@ public class PermissionHistoryRepository {
 			} catch (SQLException er) {
 				er.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -586,19 +596,20 @@ public class PermissionHistoryRepository {
 		PermissionHistory bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from permission_history where id=" + id);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from permission_history where id=" + id);
 
-			while (rs.next()) {
-				bean = new PermissionHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Integer) rs.getObject("id"));
-				bean.setPermissionName(
-						rs.getString("permission_name"));
-				bean.setDescription(
-						rs.getString("description"));
+				while (rs.next()) {
+					bean = new PermissionHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Integer) rs.getObject("id"));
+					bean.setPermissionName(
+							rs.getString("permission_name"));
+					bean.setDescription(
+							rs.getString("description"));
 
-				beans.add(bean);
+					beans.add(bean);
+				}
 			}
 		}
 
@@ -622,6 +633,7 @@ public class PermissionHistoryRepository {
 			} catch (SQLException er) {
 				er.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -641,20 +653,21 @@ public class PermissionHistoryRepository {
 		PermissionHistory bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from permission_history where permission_name="
-					+ QueryUtil.quoteIfNonNull(permissionName));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from permission_history where permission_name="
+						+ QueryUtil.quoteIfNonNull(permissionName));
 
-			while (rs.next()) {
-				bean = new PermissionHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Integer) rs.getObject("id"));
-				bean.setPermissionName(
-						rs.getString("permission_name"));
-				bean.setDescription(
-						rs.getString("description"));
+				while (rs.next()) {
+					bean = new PermissionHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Integer) rs.getObject("id"));
+					bean.setPermissionName(
+							rs.getString("permission_name"));
+					bean.setDescription(
+							rs.getString("description"));
 
-				beans.add(bean);
+					beans.add(bean);
+				}
 			}
 		}
 
@@ -678,6 +691,7 @@ public class PermissionHistoryRepository {
 			} catch (SQLException er) {
 				er.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -697,20 +711,21 @@ public class PermissionHistoryRepository {
 		PermissionHistory bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from permission_history where description="
-					+ QueryUtil.quoteIfNonNull(description));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from permission_history where description="
+						+ QueryUtil.quoteIfNonNull(description));
 
-			while (rs.next()) {
-				bean = new PermissionHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Integer) rs.getObject("id"));
-				bean.setPermissionName(
-						rs.getString("permission_name"));
-				bean.setDescription(
-						rs.getString("description"));
+				while (rs.next()) {
+					bean = new PermissionHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Integer) rs.getObject("id"));
+					bean.setPermissionName(
+							rs.getString("permission_name"));
+					bean.setDescription(
+							rs.getString("description"));
 
-				beans.add(bean);
+					beans.add(bean);
+				}
 			}
 		}
 
@@ -732,6 +747,7 @@ public class PermissionHistoryRepository {
 			} catch (SQLException er) {
 				er.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -746,8 +762,7 @@ public class PermissionHistoryRepository {
 
 		if (con != null) {
 
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 
 				ResultSet rs = stmt.executeQuery("select count(*) from permission_history where " + where);
 				if (rs.next()) {
@@ -780,6 +795,7 @@ public class PermissionHistoryRepository {
 			} catch (SQLException er) {
 				er.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -794,8 +810,7 @@ public class PermissionHistoryRepository {
 
 		if (con != null) {
 
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 
 				ResultSet rs = stmt.executeQuery("select count(*) from permission_history");
 				if (rs.next()) {
@@ -844,30 +859,21 @@ public class PermissionHistoryRepository {
 
 		try {
 			if (con != null) {
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery(
-						"select id, file_name from permission_history_attachment where hsno="
-								+ id);
-				while (rs.next()) {
-					attachments.put(rs.getLong(1), rs.getString(2));
-				}
+				try (Statement stmt = con.createStatement()) {
+					ResultSet rs = stmt.executeQuery(
+							"select id, file_name from permission_history_attachment where hsno="
+									+ id);
+					while (rs.next()) {
+						attachments.put(rs.getLong(1), rs.getString(2));
+					}
 
-				rs.close();
-				stmt.close();
+					rs.close();
+					stmt.close();
+				}
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
-			try {
-				con.rollback();
-			} catch (SQLException er) {
-				er.printStackTrace();
-			}
-		} finally {
-			try {
-				con.close();
-			} catch (SQLException ec) {
-				ec.printStackTrace();
-			}
+			throw new RuntimeException(e);
 		}
 
 		return attachments;
@@ -939,6 +945,7 @@ public class PermissionHistoryRepository {
 			query.append("description like ?");
 		}
 
+		if (orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if (orderBy != null) {
 			query.append(" order by " + orderBy);
 		}
@@ -999,13 +1006,13 @@ public class PermissionHistoryRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			if (ps != null) {
-				try {
+			try {
+				if (ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 
 		}

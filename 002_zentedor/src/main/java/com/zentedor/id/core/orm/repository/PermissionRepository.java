@@ -88,6 +88,7 @@ public class PermissionRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -147,6 +148,7 @@ public class PermissionRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -192,6 +194,7 @@ public class PermissionRepository {
 		try {
 			con.setAutoCommit(false);
 			deleteById(bean.getId(), con);
+			auditInsert(bean.getId().longValue(), con, userId(), "delete");
 			con.commit();
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -200,6 +203,7 @@ public class PermissionRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -223,6 +227,7 @@ public class PermissionRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -260,6 +265,7 @@ public class PermissionRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -362,6 +368,7 @@ public class PermissionRepository {
 			query.append("description like ?");
 			params.add(any + filter.getDescription().replaceAll("%", "\\\\%").replaceAll("_", "\\\\_") + any);
 		}
+		if (orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if (orderBy != null) {
 			query.append(" order by " + orderBy);
 		}

@@ -85,6 +85,7 @@ public class PermissionTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -154,6 +155,7 @@ public class PermissionTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -183,6 +185,7 @@ public class PermissionTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -281,6 +284,7 @@ public class PermissionTrashRepository {
 			query.append("description like ?");
 			params.add(any + filter.getDescription().replaceAll("%", "\\\\%").replaceAll("_", "\\\\_") + any);
 		}
+		if (orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if (orderBy != null) {
 			query.append(" order by " + orderBy);
 		}

@@ -91,6 +91,7 @@ public class RoleAttachmentHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -154,6 +155,7 @@ public class RoleAttachmentHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -218,6 +220,7 @@ public class RoleAttachmentHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -244,6 +247,7 @@ public class RoleAttachmentHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -256,6 +260,7 @@ public class RoleAttachmentHistoryRepository {
     public void delete(RoleAttachmentHistory bean, Connection con) {
         Long id = bean.getHsno();
         deleteById(id, con);
+        auditInsert(id, con, userId(), "delete");
     }
     
     public void deleteById(Long id) {
@@ -274,6 +279,7 @@ public class RoleAttachmentHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -284,9 +290,8 @@ public class RoleAttachmentHistoryRepository {
     }
         public void deleteById(Long id, Connection con) {
         if (con != null) {
-            try {
+            try (Statement stmt = con.createStatement()) {
                 // copy the row into the trash table before removing it
-                Statement stmt = con.createStatement();
                 stmt.executeUpdate("insert into role_attachment_history_trash (hsno, file_name, id, role_id) select hsno, file_name, id, role_id from role_attachment_history where hsno="+id);
                 stmt.executeUpdate("delete from role_attachment_history where hsno="+id);
                 stmt.close();
@@ -318,6 +323,7 @@ public class RoleAttachmentHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -329,8 +335,7 @@ public class RoleAttachmentHistoryRepository {
     
     public void purgeById(Long id, Connection con) {
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 stmt.executeUpdate("delete from role_attachment_history where hsno="+id);
                 stmt.close();
             } catch (SQLException e) {
@@ -355,6 +360,7 @@ public class RoleAttachmentHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -379,16 +385,17 @@ public class RoleAttachmentHistoryRepository {
                 } else {
                     sqlQuery = "select * from role_attachment_history where batch_id>="+offset+" and batch_id<"+(offset+batchSize)+" and "+query;
                 }
-                Statement stmt = con.createStatement();
-                ResultSet rs = stmt.executeQuery(sqlQuery);
-                while(rs.next()) {
-                    RoleAttachmentHistory bean = new RoleAttachmentHistory();
-                    bean.setHsno(rs.getLong("hsno"));
-                    bean.setId((Long)rs.getObject("id"));
-                    bean.setFileName(rs.getString("file_name"));
-                    bean.setContent(rs.getBytes("content"));
-                    bean.setRoleId((Long)rs.getObject("role_id"));
-                    beans.add(bean);
+                try (Statement stmt = con.createStatement()) {
+                    ResultSet rs = stmt.executeQuery(sqlQuery);
+                    while(rs.next()) {
+                        RoleAttachmentHistory bean = new RoleAttachmentHistory();
+                        bean.setHsno(rs.getLong("hsno"));
+                        bean.setId((Long)rs.getObject("id"));
+                        bean.setFileName(rs.getString("file_name"));
+                        bean.setContent(rs.getBytes("content"));
+                        bean.setRoleId((Long)rs.getObject("role_id"));
+                        beans.add(bean);
+                    }
                 }
             } catch (SQLException e) {
                 log.error("batchedQuery failed", e);
@@ -412,6 +419,7 @@ public class RoleAttachmentHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -427,8 +435,7 @@ public class RoleAttachmentHistoryRepository {
         
         List<RoleAttachmentHistory> beans = new ArrayList<RoleAttachmentHistory>();
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select * from role_attachment_history where " + where);
                 while(rs.next()) {
                     RoleAttachmentHistory bean = new RoleAttachmentHistory();
@@ -462,6 +469,7 @@ public class RoleAttachmentHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -517,6 +525,7 @@ public class RoleAttachmentHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -531,15 +540,16 @@ public class RoleAttachmentHistoryRepository {
     public RoleAttachmentHistory findBlobByHsno(Long hsno, Connection con) throws SQLException {
         RoleAttachmentHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select * from role_attachment_history where hsno="+hsno);
-            if (rs.next()) {
-                bean = new RoleAttachmentHistory();
-                bean.setHsno(rs.getLong("hsno"));
-                bean.setId((Long)rs.getObject("id"));
-                bean.setFileName(rs.getString("file_name"));
-                bean.setContent(rs.getBytes("content"));
-                bean.setRoleId((Long)rs.getObject("role_id"));
+            try (Statement stmt = con.createStatement()) {
+                ResultSet rs = stmt.executeQuery("select * from role_attachment_history where hsno="+hsno);
+                if (rs.next()) {
+                    bean = new RoleAttachmentHistory();
+                    bean.setHsno(rs.getLong("hsno"));
+                    bean.setId((Long)rs.getObject("id"));
+                    bean.setFileName(rs.getString("file_name"));
+                    bean.setContent(rs.getBytes("content"));
+                    bean.setRoleId((Long)rs.getObject("role_id"));
+                }
             }
         }
         
@@ -560,6 +570,7 @@ public class RoleAttachmentHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -574,14 +585,15 @@ public class RoleAttachmentHistoryRepository {
     public RoleAttachmentHistory findByHsno(Long hsno, Connection con) throws SQLException {
         RoleAttachmentHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select hsno, file_name, id, role_id from role_attachment_history where hsno="+hsno);
-            if (rs.next()) {
-                bean = new RoleAttachmentHistory();
-                bean.setHsno(rs.getLong("hsno"));
-                bean.setId((Long)rs.getObject("id"));
-                bean.setFileName(rs.getString("file_name"));
-                bean.setRoleId((Long)rs.getObject("role_id"));
+            try (Statement stmt = con.createStatement()) {
+                ResultSet rs = stmt.executeQuery("select hsno, file_name, id, role_id from role_attachment_history where hsno="+hsno);
+                if (rs.next()) {
+                    bean = new RoleAttachmentHistory();
+                    bean.setHsno(rs.getLong("hsno"));
+                    bean.setId((Long)rs.getObject("id"));
+                    bean.setFileName(rs.getString("file_name"));
+                    bean.setRoleId((Long)rs.getObject("role_id"));
+                }
             }
         }
         
@@ -602,6 +614,7 @@ public class RoleAttachmentHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -617,15 +630,16 @@ public class RoleAttachmentHistoryRepository {
         List<RoleAttachmentHistory> beans = new ArrayList<RoleAttachmentHistory>();
         RoleAttachmentHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select hsno, file_name, id, role_id from role_attachment_history where id="+id);
-            while (rs.next()) {
-                bean = new RoleAttachmentHistory();
-                bean.setHsno(rs.getLong("hsno"));
-                bean.setId((Long)rs.getObject("id"));
-                bean.setFileName(rs.getString("file_name"));
-                bean.setRoleId((Long)rs.getObject("role_id"));
-                beans.add(bean);
+            try (Statement stmt = con.createStatement()) {
+                ResultSet rs = stmt.executeQuery("select hsno, file_name, id, role_id from role_attachment_history where id="+id);
+                while (rs.next()) {
+                    bean = new RoleAttachmentHistory();
+                    bean.setHsno(rs.getLong("hsno"));
+                    bean.setId((Long)rs.getObject("id"));
+                    bean.setFileName(rs.getString("file_name"));
+                    bean.setRoleId((Long)rs.getObject("role_id"));
+                    beans.add(bean);
+                }
             }
         }
         
@@ -646,6 +660,7 @@ public class RoleAttachmentHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -661,15 +676,16 @@ public class RoleAttachmentHistoryRepository {
         List<RoleAttachmentHistory> beans = new ArrayList<RoleAttachmentHistory>();
         RoleAttachmentHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select hsno, file_name, id, role_id from role_attachment_history where file_name="+QueryUtil.quoteIfNonNull(fileName));
-            while (rs.next()) {
-                bean = new RoleAttachmentHistory();
-                bean.setHsno(rs.getLong("hsno"));
-                bean.setId((Long)rs.getObject("id"));
-                bean.setFileName(rs.getString("file_name"));
-                bean.setRoleId((Long)rs.getObject("role_id"));
-                beans.add(bean);
+            try (Statement stmt = con.createStatement()) {
+                ResultSet rs = stmt.executeQuery("select hsno, file_name, id, role_id from role_attachment_history where file_name="+QueryUtil.quoteIfNonNull(fileName));
+                while (rs.next()) {
+                    bean = new RoleAttachmentHistory();
+                    bean.setHsno(rs.getLong("hsno"));
+                    bean.setId((Long)rs.getObject("id"));
+                    bean.setFileName(rs.getString("file_name"));
+                    bean.setRoleId((Long)rs.getObject("role_id"));
+                    beans.add(bean);
+                }
             }
         }
         
@@ -690,6 +706,7 @@ public class RoleAttachmentHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -705,16 +722,17 @@ public class RoleAttachmentHistoryRepository {
         List<RoleAttachmentHistory> beans = new ArrayList<RoleAttachmentHistory>();
         RoleAttachmentHistory bean = null;
         if (con != null) {
-            PreparedStatement ps = con.prepareStatement("select hsno, file_name, id, role_id from role_attachment_history where content=?");
-            ps.setBytes(1, content);
-            ResultSet rs = ps.executeQuery();
-            while (rs.next()) {
-                bean = new RoleAttachmentHistory();
-                bean.setHsno(rs.getLong("hsno"));
-                bean.setId((Long)rs.getObject("id"));
-                bean.setFileName(rs.getString("file_name"));
-                bean.setRoleId((Long)rs.getObject("role_id"));
-                beans.add(bean);
+            try (PreparedStatement ps = con.prepareStatement("select hsno, file_name, id, role_id from role_attachment_history where content=?")) {
+                ps.setBytes(1, content);
+                ResultSet rs = ps.executeQuery();
+                while (rs.next()) {
+                    bean = new RoleAttachmentHistory();
+                    bean.setHsno(rs.getLong("hsno"));
+                    bean.setId((Long)rs.getObject("id"));
+                    bean.setFileName(rs.getString("file_name"));
+                    bean.setRoleId((Long)rs.getObject("role_id"));
+                    beans.add(bean);
+                }
             }
         }
         
@@ -735,6 +753,7 @@ public class RoleAttachmentHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -750,15 +769,16 @@ public class RoleAttachmentHistoryRepository {
         List<RoleAttachmentHistory> beans = new ArrayList<RoleAttachmentHistory>();
         RoleAttachmentHistory bean = null;
         if (con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select hsno, file_name, id, role_id from role_attachment_history where role_id="+roleId);
-            while (rs.next()) {
-                bean = new RoleAttachmentHistory();
-                bean.setHsno(rs.getLong("hsno"));
-                bean.setId((Long)rs.getObject("id"));
-                bean.setFileName(rs.getString("file_name"));
-                bean.setRoleId((Long)rs.getObject("role_id"));
-                beans.add(bean);
+            try (Statement stmt = con.createStatement()) {
+                ResultSet rs = stmt.executeQuery("select hsno, file_name, id, role_id from role_attachment_history where role_id="+roleId);
+                while (rs.next()) {
+                    bean = new RoleAttachmentHistory();
+                    bean.setHsno(rs.getLong("hsno"));
+                    bean.setId((Long)rs.getObject("id"));
+                    bean.setFileName(rs.getString("file_name"));
+                    bean.setRoleId((Long)rs.getObject("role_id"));
+                    beans.add(bean);
+                }
             }
         }
         
@@ -779,6 +799,7 @@ public class RoleAttachmentHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -792,9 +813,8 @@ public class RoleAttachmentHistoryRepository {
     
     public long count(String where, Connection con) {
         if (con != null) {
-            try {
+            try (Statement stmt = con.createStatement()) {
             
-                Statement stmt = con.createStatement();
                 ResultSet rs = stmt.executeQuery("select count(*) from role_attachment_history where " + where);
                 if (!rs.next()) return -1;
                 return rs.getLong(1);
@@ -820,6 +840,7 @@ public class RoleAttachmentHistoryRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -833,8 +854,7 @@ public class RoleAttachmentHistoryRepository {
     
     public long count(Connection con) {
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select count(*) from role_attachment_history");
                 if (!rs.next()) return -1;
                 return rs.getLong(1);
@@ -906,6 +926,7 @@ public class RoleAttachmentHistoryRepository {
             }
             query.append("role_id = ?");
         }
+        if (orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
         if (orderBy != null) {
             query.append(" order by " + orderBy);
         }
@@ -958,13 +979,13 @@ public class RoleAttachmentHistoryRepository {
         } catch (SQLException e) {
             throw new RuntimeException(e);
         } finally {
-            if (ps != null) {
-                try {
+            try {
+                if (ps != null) {
                     ps.close();
-                    con.close();
-                } catch (SQLException e) {
-                    throw new RuntimeException(e);
                 }
+                con.close();
+            } catch (SQLException e) {
+                throw new RuntimeException(e);
             }
         }
         return beans;

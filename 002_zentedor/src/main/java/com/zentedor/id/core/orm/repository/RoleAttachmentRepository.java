@@ -95,6 +95,7 @@ public class RoleAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -163,6 +164,7 @@ public class RoleAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -231,6 +233,7 @@ public class RoleAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -257,6 +260,7 @@ public class RoleAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -269,6 +273,7 @@ public class RoleAttachmentRepository {
 	public void delete(RoleAttachment bean, Connection con) {
 		Long id = bean.getId();
 		deleteById(id, con);
+		auditInsert(id, con, userId(), "delete");
 	}
 
 	public void deleteById(Long id) {
@@ -290,6 +295,7 @@ public class RoleAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -301,11 +307,10 @@ public class RoleAttachmentRepository {
 
 	public void deleteById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				// keep a copy in the trash table before removing the row
 				stmt.executeUpdate(
-						"insert into role_attachment_trash (id, role_id, file_name) select id, role_id, file_name from role_attachment where id="
+						"insert into role_attachment_trash (id, role_id, file_name, content) select id, role_id, file_name, content from role_attachment where id="
 								+ id);
 				stmt.executeUpdate("delete from role_attachment where id=" + id);
 				stmt.close();
@@ -340,6 +345,7 @@ public class RoleAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -351,8 +357,7 @@ public class RoleAttachmentRepository {
 
 	public void purgeById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from role_attachment where id=" + id);
 				stmt.close();
 			} catch (SQLException e) {
@@ -376,6 +381,7 @@ public class RoleAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -403,15 +409,16 @@ public class RoleAttachmentRepository {
 					sqlQuery = "select * from role_attachment where batch_id>=" + offset + " and batch_id<"
 							+ (offset + batchSize) + " and " + query;
 				}
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery(sqlQuery);
-				while (rs.next()) {
-					RoleAttachment bean = new RoleAttachment();
-					bean.setId(rs.getLong("id"));
-					bean.setFileName(rs.getString("file_name"));
-					bean.setContent(rs.getBytes("content"));
-					bean.setRoleId((Long) rs.getObject("role_id"));
-					beans.add(bean);
+				try (Statement stmt = con.createStatement()) {
+					ResultSet rs = stmt.executeQuery(sqlQuery);
+					while (rs.next()) {
+						RoleAttachment bean = new RoleAttachment();
+						bean.setId(rs.getLong("id"));
+						bean.setFileName(rs.getString("file_name"));
+						bean.setContent(rs.getBytes("content"));
+						bean.setRoleId((Long) rs.getObject("role_id"));
+						beans.add(bean);
+					}
 				}
 			} catch (SQLException e) {
 				log.error("batchedQuery failed", e);
@@ -436,6 +443,7 @@ public class RoleAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -450,8 +458,7 @@ public class RoleAttachmentRepository {
 	public List<RoleAttachment> find(String where, Connection con) {
 		List<RoleAttachment> beans = new ArrayList<RoleAttachment>();
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select * from role_attachment where " + where);
 				while (rs.next()) {
 					RoleAttachment bean = new RoleAttachment();
@@ -484,6 +491,7 @@ public class RoleAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -542,6 +550,7 @@ public class RoleAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -555,14 +564,15 @@ public class RoleAttachmentRepository {
 	public RoleAttachment findBlobById(Long id, Connection con) throws SQLException {
 		RoleAttachment bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from role_attachment where id=" + id);
-			if (rs.next()) {
-				bean = new RoleAttachment();
-				bean.setId(rs.getLong("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setContent(rs.getBytes("content"));
-				bean.setRoleId((Long) rs.getObject("role_id"));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from role_attachment where id=" + id);
+				if (rs.next()) {
+					bean = new RoleAttachment();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setContent(rs.getBytes("content"));
+					bean.setRoleId((Long) rs.getObject("role_id"));
+				}
 			}
 		}
 		return bean;
@@ -582,6 +592,7 @@ public class RoleAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -596,13 +607,14 @@ public class RoleAttachmentRepository {
 		RoleAttachment bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select id, role_id, file_name from role_attachment where id=" + id);
-			if (rs.next()) {
-				bean = new RoleAttachment();
-				bean.setId(rs.getLong("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setRoleId((Long) rs.getObject("role_id"));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select id, role_id, file_name from role_attachment where id=" + id);
+				if (rs.next()) {
+					bean = new RoleAttachment();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setRoleId((Long) rs.getObject("role_id"));
+				}
 			}
 		}
 		return bean;
@@ -622,6 +634,7 @@ public class RoleAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -637,15 +650,16 @@ public class RoleAttachmentRepository {
 		RoleAttachment bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery(
-					"select id, role_id, file_name from role_attachment where file_name=" + QueryUtil.quoteIfNonNull(fileName));
-			while (rs.next()) {
-				bean = new RoleAttachment();
-				bean.setId(rs.getLong("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setRoleId((Long) rs.getObject("role_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery(
+						"select id, role_id, file_name from role_attachment where file_name=" + QueryUtil.quoteIfNonNull(fileName));
+				while (rs.next()) {
+					bean = new RoleAttachment();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setRoleId((Long) rs.getObject("role_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -665,6 +679,7 @@ public class RoleAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -680,16 +695,17 @@ public class RoleAttachmentRepository {
 		RoleAttachment bean = null;
 
 		if (con != null) {
-			PreparedStatement ps = con.prepareStatement(
-					"select id, role_id, file_name from role_attachment where content=?");
-			ps.setBytes(1, content);
-			ResultSet rs = ps.executeQuery();
-			while (rs.next()) {
-				bean = new RoleAttachment();
-				bean.setId(rs.getLong("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setRoleId((Long) rs.getObject("role_id"));
-				beans.add(bean);
+			try (PreparedStatement ps = con.prepareStatement(
+					"select id, role_id, file_name from role_attachment where content=?")) {
+				ps.setBytes(1, content);
+				ResultSet rs = ps.executeQuery();
+				while (rs.next()) {
+					bean = new RoleAttachment();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setRoleId((Long) rs.getObject("role_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -709,6 +725,7 @@ public class RoleAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -724,15 +741,16 @@ public class RoleAttachmentRepository {
 		RoleAttachment bean = null;
 
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt
-					.executeQuery("select id, role_id, file_name from role_attachment where role_id=" + roleId);
-			while (rs.next()) {
-				bean = new RoleAttachment();
-				bean.setId(rs.getLong("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setRoleId((Long) rs.getObject("role_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt
+						.executeQuery("select id, role_id, file_name from role_attachment where role_id=" + roleId);
+				while (rs.next()) {
+					bean = new RoleAttachment();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setRoleId((Long) rs.getObject("role_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -752,6 +770,7 @@ public class RoleAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -764,8 +783,7 @@ public class RoleAttachmentRepository {
 
 	public long count(String where, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from role_attachment where " + where);
 				if (rs.next()) {
 					return rs.getLong(1);
@@ -795,6 +813,7 @@ public class RoleAttachmentRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -807,8 +826,7 @@ public class RoleAttachmentRepository {
 
 	public long count(Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from role_attachment");
 				if (rs.next()) {
 					return rs.getLong(1);
@@ -874,6 +892,7 @@ public class RoleAttachmentRepository {
 			}
 			query.append("role_id = ?");
 		}
+		if (orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if (orderBy != null) {
 			query.append(" order by " + orderBy);
 		}
@@ -922,13 +941,13 @@ public class RoleAttachmentRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			if (ps != null) {
-				try {
+			try {
+				if (ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		return beans;
@@ -984,6 +1003,7 @@ public class RoleAttachmentRepository {
 			}
 			query.append("a.role_id = ?");
 		}
+		if (orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if (orderBy != null) {
 			query.append(" order by " + orderBy);
 		}
@@ -1041,13 +1061,13 @@ public class RoleAttachmentRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			if (ps != null) {
-				try {
+			try {
+				if (ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		return pairs;

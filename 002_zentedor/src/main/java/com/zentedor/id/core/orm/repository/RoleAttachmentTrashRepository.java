@@ -95,6 +95,7 @@ public class RoleAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -159,6 +160,7 @@ public class RoleAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -223,6 +225,7 @@ public class RoleAttachmentTrashRepository {
 				} catch (SQLException ex) {
 					ex.printStackTrace();
 				}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -249,6 +252,7 @@ public class RoleAttachmentTrashRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -261,6 +265,7 @@ public class RoleAttachmentTrashRepository {
 	public void delete(RoleAttachmentTrash bean, Connection con) {
 		Long id = bean.getId();
 		this.deleteById(id, con);
+		this.auditInsert(id, con, this.userId(), "delete");
 	}
 
 	public void deleteById(Long id) {
@@ -278,6 +283,7 @@ public class RoleAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -289,8 +295,7 @@ public class RoleAttachmentTrashRepository {
 
 	public void deleteById(Long id, Connection con) {
 	   if (con != null) {
-			try {
-				 Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				 stmt.executeUpdate("delete from role_attachment_trash where id=" + id);
 				 stmt.close();
 			} catch (SQLException e) {
@@ -320,6 +325,7 @@ public class RoleAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -331,8 +337,7 @@ public class RoleAttachmentTrashRepository {
 
 	public void purgeById(Long id, Connection con) {
 	   if (con != null) {
-			try {
-				 Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				 stmt.executeUpdate("delete from role_attachment_trash where id=" + id);
 				 stmt.close();
 			} catch (SQLException e) {
@@ -361,6 +366,7 @@ public class RoleAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -372,9 +378,8 @@ public class RoleAttachmentTrashRepository {
 
 	public void restoreById(Long id, Connection con) {
 	   if (con != null) {
-			try {
-				 Statement stmt = con.createStatement();
-				 stmt.executeUpdate("insert into role_attachment (id, role_id, file_name) select id, role_id, file_name from role_attachment_trash where id=" + id);
+			try (Statement stmt = con.createStatement()) {
+				 stmt.executeUpdate("insert into role_attachment (id, role_id, file_name, content) select id, role_id, file_name, content from role_attachment_trash where id=" + id);
 				 stmt.executeUpdate("delete from role_attachment_trash where id=" + id);
 				 stmt.close();
 			} catch (SQLException e) {
@@ -398,6 +403,7 @@ public class RoleAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -422,15 +428,16 @@ public class RoleAttachmentTrashRepository {
 				} else {
 					sqlQuery = "select * from role_attachment_trash where batch_id>=" + offset + " and batch_id<" + (offset+batchSize) + " and " + query;
 				}
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery(sqlQuery);
-				while (rs.next()) {
-					RoleAttachmentTrash bean = new RoleAttachmentTrash();
-					bean.setId(rs.getLong("id"));
-					bean.setFileName(rs.getString("file_name"));
-					bean.setContent(rs.getBytes("content"));
-					bean.setRoleId((Long)rs.getObject("role_id"));
-					beans.add(bean);
+				try (Statement stmt = con.createStatement()) {
+					ResultSet rs = stmt.executeQuery(sqlQuery);
+					while (rs.next()) {
+						RoleAttachmentTrash bean = new RoleAttachmentTrash();
+						bean.setId(rs.getLong("id"));
+						bean.setFileName(rs.getString("file_name"));
+						bean.setContent(rs.getBytes("content"));
+						bean.setRoleId((Long)rs.getObject("role_id"));
+						beans.add(bean);
+					}
 				}
 			} catch (SQLException e) {
 				log.error("batchedQuery failed", e);
@@ -454,6 +461,7 @@ public class RoleAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -467,8 +475,7 @@ public class RoleAttachmentTrashRepository {
 	public List<RoleAttachmentTrash> find(String where, Connection con) {
 		List<RoleAttachmentTrash> beans = new ArrayList<RoleAttachmentTrash>();
 		if (con != null) {
-			try {
-				 Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				 ResultSet rs = stmt.executeQuery("select * from role_attachment_trash where " + where);
 				 while (rs.next()) {
 					 RoleAttachmentTrash bean = new RoleAttachmentTrash();
@@ -501,6 +508,7 @@ public class RoleAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -558,6 +566,7 @@ public class RoleAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -571,14 +580,15 @@ public class RoleAttachmentTrashRepository {
 	public RoleAttachmentTrash findBlobById(Long id, Connection con) throws SQLException {
 		RoleAttachmentTrash bean = null;
 		if (con != null) {
-			 Statement stmt = con.createStatement();
-			 ResultSet rs = stmt.executeQuery("select * from role_attachment_trash where id=" + id);
-			 if (rs.next()) {
-				 bean = new RoleAttachmentTrash();
-				 bean.setId(rs.getLong("id"));
-				 bean.setFileName(rs.getString("file_name"));
-				bean.setContent(rs.getBytes("content"));
-				 bean.setRoleId((Long)rs.getObject("role_id"));
+			 try (Statement stmt = con.createStatement()) {
+				 ResultSet rs = stmt.executeQuery("select * from role_attachment_trash where id=" + id);
+				 if (rs.next()) {
+					 bean = new RoleAttachmentTrash();
+					 bean.setId(rs.getLong("id"));
+					 bean.setFileName(rs.getString("file_name"));
+					bean.setContent(rs.getBytes("content"));
+					 bean.setRoleId((Long)rs.getObject("role_id"));
+				 }
 			 }
 		}
 		return bean;
@@ -598,6 +608,7 @@ public class RoleAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -611,13 +622,14 @@ public class RoleAttachmentTrashRepository {
 	public RoleAttachmentTrash findById(Long id, Connection con) throws SQLException {
 		RoleAttachmentTrash bean = null;
 		if (con != null) {
-			 Statement stmt = con.createStatement();
-			 ResultSet rs = stmt.executeQuery("select id, role_id, file_name from role_attachment_trash where id=" + id);
-			 if (rs.next()) {
-				 bean = new RoleAttachmentTrash();
-				 bean.setId(rs.getLong("id"));
-				 bean.setFileName(rs.getString("file_name"));
-				 bean.setRoleId((Long)rs.getObject("role_id"));
+			 try (Statement stmt = con.createStatement()) {
+				 ResultSet rs = stmt.executeQuery("select id, role_id, file_name from role_attachment_trash where id=" + id);
+				 if (rs.next()) {
+					 bean = new RoleAttachmentTrash();
+					 bean.setId(rs.getLong("id"));
+					 bean.setFileName(rs.getString("file_name"));
+					 bean.setRoleId((Long)rs.getObject("role_id"));
+				 }
 			 }
 		}
 		return bean;
@@ -637,6 +649,7 @@ public class RoleAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -651,14 +664,15 @@ public class RoleAttachmentTrashRepository {
 		List<RoleAttachmentTrash> beans = new ArrayList<RoleAttachmentTrash>();
 		RoleAttachmentTrash bean = null;
 		if (con != null) {
-			 Statement stmt = con.createStatement();
-			 ResultSet rs = stmt.executeQuery("select id, role_id, file_name from role_attachment_trash where file_name="+ QueryUtil.quoteIfNonNull(fileName));
-			 while (rs.next()) {
-				 bean = new RoleAttachmentTrash();
-				 bean.setId(rs.getLong("id"));
-				 bean.setFileName(rs.getString("file_name"));
-				 bean.setRoleId((Long)rs.getObject("role_id"));
-				 beans.add(bean);
+			 try (Statement stmt = con.createStatement()) {
+				 ResultSet rs = stmt.executeQuery("select id, role_id, file_name from role_attachment_trash where file_name="+ QueryUtil.quoteIfNonNull(fileName));
+				 while (rs.next()) {
+					 bean = new RoleAttachmentTrash();
+					 bean.setId(rs.getLong("id"));
+					 bean.setFileName(rs.getString("file_name"));
+					 bean.setRoleId((Long)rs.getObject("role_id"));
+					 beans.add(bean);
+				 }
 			 }
 		}
 		return beans;
@@ -678,6 +692,7 @@ public class RoleAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -693,15 +708,16 @@ public class RoleAttachmentTrashRepository {
 		RoleAttachmentTrash bean = null;
 		if (con != null) {
 			 // the bytes are bound as a parameter; concatenating the array would only insert its identity string
-			 PreparedStatement ps = con.prepareStatement("select id, role_id, file_name from role_attachment_trash where content=?");
-			 ps.setBytes(1, content);
-			 ResultSet rs = ps.executeQuery();
-			 while (rs.next()) {
-				 bean = new RoleAttachmentTrash();
-				 bean.setId(rs.getLong("id"));
-				 bean.setFileName(rs.getString("file_name"));
-				 bean.setRoleId((Long)rs.getObject("role_id"));
-				 beans.add(bean);
+			 try (PreparedStatement ps = con.prepareStatement("select id, role_id, file_name from role_attachment_trash where content=?")) {
+				 ps.setBytes(1, content);
+				 ResultSet rs = ps.executeQuery();
+				 while (rs.next()) {
+					 bean = new RoleAttachmentTrash();
+					 bean.setId(rs.getLong("id"));
+					 bean.setFileName(rs.getString("file_name"));
+					 bean.setRoleId((Long)rs.getObject("role_id"));
+					 beans.add(bean);
+				 }
 			 }
 		}
 		return beans;
@@ -721,6 +737,7 @@ public class RoleAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -735,14 +752,15 @@ public class RoleAttachmentTrashRepository {
 		List<RoleAttachmentTrash> beans = new ArrayList<RoleAttachmentTrash>();
 		RoleAttachmentTrash bean = null;
 		if (con != null) {
-			 Statement stmt = con.createStatement();
-			 ResultSet rs = stmt.executeQuery("select id, role_id, file_name from role_attachment_trash where role_id="+ roleId);
-			 while (rs.next()) {
-				 bean = new RoleAttachmentTrash();
-				 bean.setId(rs.getLong("id"));
-				 bean.setFileName(rs.getString("file_name"));
-				 bean.setRoleId((Long)rs.getObject("role_id"));
-				 beans.add(bean);
+			 try (Statement stmt = con.createStatement()) {
+				 ResultSet rs = stmt.executeQuery("select id, role_id, file_name from role_attachment_trash where role_id="+ roleId);
+				 while (rs.next()) {
+					 bean = new RoleAttachmentTrash();
+					 bean.setId(rs.getLong("id"));
+					 bean.setFileName(rs.getString("file_name"));
+					 bean.setRoleId((Long)rs.getObject("role_id"));
+					 beans.add(bean);
+				 }
 			 }
 		}
 		return beans;
@@ -764,6 +782,7 @@ public class RoleAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -776,8 +795,7 @@ public class RoleAttachmentTrashRepository {
 
 	public long count(String where, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from role_attachment_trash where " + where);
 				if (!rs.next()) {
 					return -1;
@@ -808,6 +826,7 @@ public class RoleAttachmentTrashRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -820,8 +839,7 @@ public class RoleAttachmentTrashRepository {
 
 	public long count(Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from role_attachment_trash");
 				if (!rs.next()) {
 					return -1;
@@ -877,6 +895,7 @@ public class RoleAttachmentTrashRepository {
 			}
 			query.append( "role_id = ?");
 		}
+		if (orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if (orderBy != null) {
 		   query.append(" order by " + orderBy);
 		}
@@ -921,13 +940,13 @@ public class RoleAttachmentTrashRepository {
 		} catch (SQLException e) {
 		   throw new RuntimeException(e);
 		} finally {
-			if (ps != null) {
-				try {
+			try {
+				if (ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-				   throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		return beans;

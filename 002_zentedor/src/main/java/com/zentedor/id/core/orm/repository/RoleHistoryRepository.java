@@ -104,6 +104,7 @@ public class RoleHistoryRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -175,6 +176,7 @@ public class RoleHistoryRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -201,6 +203,7 @@ public class RoleHistoryRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -213,6 +216,7 @@ public class RoleHistoryRepository {
     public void delete(RoleHistory bean, Connection con) {
         Long id = bean.getHsno();
         this.deleteById(id,con);
+        this.auditInsert(id, con, this.userId(), "delete");
     }
 
     public void deleteById(Long id) {
@@ -230,6 +234,7 @@ public class RoleHistoryRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -245,9 +250,7 @@ public class RoleHistoryRepository {
      */
     public void deleteById(Long id, Connection con) {
         if (con != null) {
-            Statement stmt;
-            try {
-                stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 stmt.executeUpdate("insert into role_history_trash (hsno, description, id, role_name) select hsno, description, id, role_name from role_history where hsno=" + id);
                 stmt.executeUpdate("insert into role_history_attachment_trash select * from role_history_attachment where hsno=" + id);
                 stmt.executeUpdate("delete from role_history_attachment where hsno=" + id);
@@ -280,6 +283,7 @@ public class RoleHistoryRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -291,9 +295,7 @@ public class RoleHistoryRepository {
 
     public void purgeById(Long id, Connection con) {
         if (con != null) {
-            Statement stmt;
-            try {
-                stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 stmt.executeUpdate("delete from role_history where hsno=" + id);
                 stmt.executeUpdate("delete from role_history_attachment_trash where role_history_id= " + id);
                 stmt.close();
@@ -318,6 +320,7 @@ public class RoleHistoryRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -335,7 +338,6 @@ public class RoleHistoryRepository {
     public List<RoleHistory> batchedQuery(long offset, String query, long batchSize, Connection con) throws RuntimeException {
         List<RoleHistory> beans = new ArrayList<RoleHistory>();
         if (con != null) {
-            Statement stmt=null;
             try {
                 String sqlQuery;
                 if (query==null)
@@ -343,15 +345,16 @@ public class RoleHistoryRepository {
                 else
                     sqlQuery = "select * from role_history where batch_id>=" + offset + " and batch_id<" + (offset + batchSize) + " and " + query;
 
-                stmt = con.createStatement();
-                ResultSet rs = stmt.executeQuery(sqlQuery);
-                while (rs.next()) {
-                    RoleHistory bean = new RoleHistory();
-                    bean.setHsno(rs.getLong("hsno"));
-                    bean.setId((Integer) rs.getObject("id"));
-                    bean.setRoleName(rs.getString("role_name"));
-                    bean.setDescription(rs.getString("description"));
-                    beans.add(bean);
+                try (Statement stmt = con.createStatement()) {
+                    ResultSet rs = stmt.executeQuery(sqlQuery);
+                    while (rs.next()) {
+                        RoleHistory bean = new RoleHistory();
+                        bean.setHsno(rs.getLong("hsno"));
+                        bean.setId((Integer) rs.getObject("id"));
+                        bean.setRoleName(rs.getString("role_name"));
+                        bean.setDescription(rs.getString("description"));
+                        beans.add(bean);
+                    }
                 }
             } catch (SQLException e) {
                 log.error("batchedQuery failed", e);
@@ -375,6 +378,7 @@ public class RoleHistoryRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -388,9 +392,7 @@ public class RoleHistoryRepository {
     public List<RoleHistory> find(String where, Connection con) {
         List<RoleHistory> beans = new ArrayList<RoleHistory>();
         if (con != null) {
-            Statement stmt;
-            try {
-                stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select * from role_history where " + where);
                 while (rs.next()) {
                     RoleHistory bean = new RoleHistory();
@@ -422,6 +424,7 @@ public class RoleHistoryRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -479,6 +482,7 @@ public class RoleHistoryRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -492,15 +496,15 @@ public class RoleHistoryRepository {
     public RoleHistory findByHsno(Long hsno,Connection con) throws SQLException {
         RoleHistory bean = null;
         if (con != null) {
-            Statement stmt;
-            stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select * from role_history where hsno=" + hsno);
-            if (rs.next()) {
-                bean = new RoleHistory();
-                bean.setHsno(rs.getLong("hsno"));
-                bean.setId((Integer) rs.getObject("id"));
-                bean.setRoleName(rs.getString("role_name"));
-                bean.setDescription(rs.getString("description"));
+            try (Statement stmt = con.createStatement()) {
+                ResultSet rs = stmt.executeQuery("select * from role_history where hsno=" + hsno);
+                if (rs.next()) {
+                    bean = new RoleHistory();
+                    bean.setHsno(rs.getLong("hsno"));
+                    bean.setId((Integer) rs.getObject("id"));
+                    bean.setRoleName(rs.getString("role_name"));
+                    bean.setDescription(rs.getString("description"));
+                }
             }
         }
         return bean;
@@ -520,6 +524,7 @@ public class RoleHistoryRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -534,16 +539,16 @@ public class RoleHistoryRepository {
         List<RoleHistory> beans = new ArrayList<RoleHistory>();
         RoleHistory bean = null;
         if (con != null) {
-            Statement stmt;
-            stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select * from role_history where id=" + id);
-            while(rs.next()) {
-                bean = new RoleHistory();
-                bean.setHsno(rs.getLong("hsno"));
-                bean.setId((Integer) rs.getObject("id"));
-                bean.setRoleName(rs.getString("role_name"));
-                bean.setDescription(rs.getString("description"));
-                beans.add(bean);
+            try (Statement stmt = con.createStatement()) {
+                ResultSet rs = stmt.executeQuery("select * from role_history where id=" + id);
+                while(rs.next()) {
+                    bean = new RoleHistory();
+                    bean.setHsno(rs.getLong("hsno"));
+                    bean.setId((Integer) rs.getObject("id"));
+                    bean.setRoleName(rs.getString("role_name"));
+                    bean.setDescription(rs.getString("description"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -563,6 +568,7 @@ public class RoleHistoryRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -577,16 +583,16 @@ public class RoleHistoryRepository {
         List<RoleHistory> beans = new ArrayList<RoleHistory>();
         RoleHistory bean = null;
         if (con != null) {
-            Statement stmt;
-            stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select * from role_history where role_name=" + QueryUtil.quoteIfNonNull(roleName));
-            while(rs.next()) {
-                bean = new RoleHistory();
-                bean.setHsno(rs.getLong("hsno"));
-                bean.setId((Integer) rs.getObject("id"));
-                bean.setRoleName(rs.getString("role_name"));
-                bean.setDescription(rs.getString("description"));
-                beans.add(bean);
+            try (Statement stmt = con.createStatement()) {
+                ResultSet rs = stmt.executeQuery("select * from role_history where role_name=" + QueryUtil.quoteIfNonNull(roleName));
+                while(rs.next()) {
+                    bean = new RoleHistory();
+                    bean.setHsno(rs.getLong("hsno"));
+                    bean.setId((Integer) rs.getObject("id"));
+                    bean.setRoleName(rs.getString("role_name"));
+                    bean.setDescription(rs.getString("description"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -606,6 +612,7 @@ public class RoleHistoryRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -620,16 +627,16 @@ public class RoleHistoryRepository {
         List<RoleHistory> beans = new ArrayList<RoleHistory>();
         RoleHistory bean = null;
         if (con != null) {
-            Statement stmt;
-            stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select * from role_history where description=" + QueryUtil.quoteIfNonNull(description));
-            while(rs.next()) {
-                bean = new RoleHistory();
-                bean.setHsno(rs.getLong("hsno"));
-                bean.setId((Integer) rs.getObject("id"));
-                bean.setRoleName(rs.getString("role_name"));
-                bean.setDescription(rs.getString("description"));
-                beans.add(bean);
+            try (Statement stmt = con.createStatement()) {
+                ResultSet rs = stmt.executeQuery("select * from role_history where description=" + QueryUtil.quoteIfNonNull(description));
+                while(rs.next()) {
+                    bean = new RoleHistory();
+                    bean.setHsno(rs.getLong("hsno"));
+                    bean.setId((Integer) rs.getObject("id"));
+                    bean.setRoleName(rs.getString("role_name"));
+                    bean.setDescription(rs.getString("description"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -649,6 +656,7 @@ public class RoleHistoryRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -661,9 +669,7 @@ public class RoleHistoryRepository {
 
     public long count(String where, Connection con) {
         if (con != null) {
-            Statement stmt;
-            try {
-                stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select count(*) from role_history where "+where);
                 if (!rs.next())
                     return -1;
@@ -690,6 +696,7 @@ public class RoleHistoryRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -702,9 +709,7 @@ public class RoleHistoryRepository {
 
     public long count(Connection con){
         if (con != null) {
-            Statement stmt;
-            try {
-                stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select count(*) from role_history");
                 if (!rs.next())
                     return -1;
@@ -744,35 +749,25 @@ public class RoleHistoryRepository {
     }
 
     /**
-     * Reads the attachments of a row; the given connection is closed afterwards.
+     * Reads the attachments of a row; the given connection is left open for the caller.
      */
     public HashMap<Long, String> getAttachmentsList(Long id, Connection con){
         HashMap<Long, String> attachments = new HashMap<Long, String>();
         try {
             if (con != null) {
-                Statement stmt;
-                stmt = con.createStatement();
-                ResultSet rs = stmt.executeQuery("select id, file_name from role_history_attachment where hsno=" + id);
-                while(rs.next()) {
-                    attachments.put(rs.getLong(1), rs.getString(2));
-                }
-                rs.close();
-                stmt.close();
+                try (Statement stmt = con.createStatement()) {
+                    ResultSet rs = stmt.executeQuery("select id, file_name from role_history_attachment where hsno=" + id);
+                    while(rs.next()) {
+                        attachments.put(rs.getLong(1), rs.getString(2));
+                    }
+                    rs.close();
+                    stmt.close();
 
+                }
             }
         } catch (SQLException e) {
             e.printStackTrace();
-            try {
-                con.rollback();
-            } catch (SQLException ex) {
-                ex.printStackTrace();
-            }
-        } finally {
-            try {
-                con.close();
-            } catch (SQLException e) {
-                e.printStackTrace();
-            }
+            throw new RuntimeException(e);
         }
         return attachments;
     }
@@ -835,6 +830,7 @@ public class RoleHistoryRepository {
             }
             query.append("description like ?");
         }
+        if (orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
         if (orderBy != null) {
             query.append(" order by " + orderBy);
         }
@@ -885,13 +881,13 @@ public class RoleHistoryRepository {
         } catch (SQLException e) {
             throw new RuntimeException(e);
         } finally {
-            if (ps != null) {
-                try {
+            try {
+                if (ps != null) {
                     ps.close();
-                    con.close();
-                } catch (SQLException e) {
-                    throw new RuntimeException(e);
                 }
+                con.close();
+            } catch (SQLException e) {
+                throw new RuntimeException(e);
             }
         }
         return beans;

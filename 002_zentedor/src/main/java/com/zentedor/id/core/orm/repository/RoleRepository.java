@@ -89,6 +89,7 @@ public class RoleRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -148,6 +149,7 @@ public class RoleRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -193,6 +195,7 @@ public class RoleRepository {
 		try {
 			con.setAutoCommit(false);
 			deleteById(bean.getId(), con);
+			auditInsert(bean.getId().longValue(), con, userId(), "delete");
 			con.commit();
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -201,6 +204,7 @@ public class RoleRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -224,6 +228,7 @@ public class RoleRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -262,6 +267,7 @@ public class RoleRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -368,6 +374,7 @@ public class RoleRepository {
 			query.append("description like ?");
 			params.add(any + filter.getDescription().replaceAll("%", "\\\\%").replaceAll("_", "\\\\_") + any);
 		}
+		if (orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if (orderBy != null) {
 			query.append(" order by " + orderBy);
 		}

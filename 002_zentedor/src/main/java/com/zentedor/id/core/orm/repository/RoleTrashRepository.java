@@ -94,6 +94,7 @@ public class RoleTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         }finally{
             try {
                 con.close();
@@ -156,6 +157,7 @@ public class RoleTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         }finally{
             try {
                 con.close();
@@ -182,6 +184,7 @@ public class RoleTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -194,6 +197,7 @@ public class RoleTrashRepository {
     public void delete(RoleTrash bean, Connection con) {
         Integer id = bean.getId();
         this.deleteById(id, con);
+        this.auditInsert(id.longValue(), con, this.userId(), "delete");
     }
 
     public void deleteById(Integer id) {
@@ -211,6 +215,7 @@ public class RoleTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         }finally{
             try {
                 con.close();
@@ -223,9 +228,8 @@ public class RoleTrashRepository {
     public void deleteById(Integer id, Connection con) {
 
         if (con != null) {
-            try {
+            try (Statement stmt = con.createStatement()) {
 
-                Statement stmt = con.createStatement();
 
                 stmt.executeUpdate("insert into " +
                         "role_trash_attachment_trash select * " +
@@ -265,6 +269,7 @@ public class RoleTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         }finally{
             try {
                 con.close();
@@ -277,9 +282,8 @@ public class RoleTrashRepository {
     public void purgeById(Integer id, Connection con) {
 
         if (con != null) {
-            try {
+            try (Statement stmt = con.createStatement()) {
 
-                Statement stmt = con.createStatement();
 
                 stmt.executeUpdate("delete from role_trash " +
                         "where id="+id);
@@ -314,6 +318,7 @@ public class RoleTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         }finally{
             try {
                 con.close();
@@ -326,9 +331,8 @@ public class RoleTrashRepository {
     public void restoreById(Integer id, Connection con) {
 
         if (con != null) {
-            try {
+            try (Statement stmt = con.createStatement()) {
 
-                Statement stmt = con.createStatement();
 
                 stmt.executeUpdate("insert into role (id, description, role_name) " +
                         "select id, description, role_name " +
@@ -367,6 +371,7 @@ public class RoleTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         }finally{
             try {
                 con.close();
@@ -393,14 +398,15 @@ public class RoleTrashRepository {
                     sqlQuery = "select * from role_trash where batch_id>="+offset
                             +" and batch_id<"+ (offset+batchSize)
                             +" and "+ query;
-                Statement stmt = con.createStatement();
-                ResultSet rs = stmt.executeQuery(sqlQuery);
-                while (rs.next()) {
-                    RoleTrash bean = new RoleTrash();
-                    bean.setId(rs.getInt("id"));
-                    bean.setRoleName(rs.getString("role_name"));
-                    bean.setDescription(rs.getString("description"));
-                    beans.add(bean);
+                try (Statement stmt = con.createStatement()) {
+                    ResultSet rs = stmt.executeQuery(sqlQuery);
+                    while (rs.next()) {
+                        RoleTrash bean = new RoleTrash();
+                        bean.setId(rs.getInt("id"));
+                        bean.setRoleName(rs.getString("role_name"));
+                        bean.setDescription(rs.getString("description"));
+                        beans.add(bean);
+                    }
                 }
             } catch (SQLException e) {
                 log.error("batchedQuery failed", e);
@@ -424,6 +430,7 @@ public class RoleTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         }finally{
             try {
                 con.close();
@@ -438,8 +445,7 @@ public class RoleTrashRepository {
         List<RoleTrash> beans = new ArrayList<RoleTrash>();
 
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select * from role_trash where " + where);
                 while(rs.next()) {
                     RoleTrash bean = new RoleTrash();
@@ -471,6 +477,7 @@ public class RoleTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         }finally{
             try {
                 con.close();
@@ -530,6 +537,7 @@ public class RoleTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         }finally{
             try {
                 con.close();
@@ -544,14 +552,15 @@ public class RoleTrashRepository {
         RoleTrash bean = null;
 
         if (con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select * from role_trash where id=" + id);
-            if(rs.next()) {
-                bean = new RoleTrash();
+            try (Statement stmt = con.createStatement()) {
+                ResultSet rs = stmt.executeQuery("select * from role_trash where id=" + id);
+                if(rs.next()) {
+                    bean = new RoleTrash();
 
-                bean.setId(rs.getInt("id"));
-                bean.setRoleName(rs.getString("role_name"));
-                bean.setDescription(rs.getString("description"));
+                    bean.setId(rs.getInt("id"));
+                    bean.setRoleName(rs.getString("role_name"));
+                    bean.setDescription(rs.getString("description"));
+                }
             }
         }
         return bean;
@@ -572,6 +581,7 @@ public class RoleTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         }finally{
             try {
                 con.close();
@@ -587,15 +597,16 @@ public class RoleTrashRepository {
         RoleTrash bean = null;
 
         if (con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select * from role_trash where role_name="+ QueryUtil.quoteIfNonNull(roleName));
-            while(rs.next()) {
-                bean = new RoleTrash();
+            try (Statement stmt = con.createStatement()) {
+                ResultSet rs = stmt.executeQuery("select * from role_trash where role_name="+ QueryUtil.quoteIfNonNull(roleName));
+                while(rs.next()) {
+                    bean = new RoleTrash();
 
-                bean.setId(rs.getInt("id"));
-                bean.setRoleName(rs.getString("role_name"));
-                bean.setDescription(rs.getString("description"));
-                beans.add(bean);
+                    bean.setId(rs.getInt("id"));
+                    bean.setRoleName(rs.getString("role_name"));
+                    bean.setDescription(rs.getString("description"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -615,6 +626,7 @@ public class RoleTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         }finally{
             try {
                 con.close();
@@ -630,15 +642,16 @@ public class RoleTrashRepository {
         RoleTrash bean = null;
 
         if (con != null) {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select * from role_trash where description="+ QueryUtil.quoteIfNonNull(description));
-            while(rs.next()) {
-                bean = new RoleTrash();
+            try (Statement stmt = con.createStatement()) {
+                ResultSet rs = stmt.executeQuery("select * from role_trash where description="+ QueryUtil.quoteIfNonNull(description));
+                while(rs.next()) {
+                    bean = new RoleTrash();
 
-                bean.setId(rs.getInt("id"));
-                bean.setRoleName(rs.getString("role_name"));
-                bean.setDescription(rs.getString("description"));
-                beans.add(bean);
+                    bean.setId(rs.getInt("id"));
+                    bean.setRoleName(rs.getString("role_name"));
+                    bean.setDescription(rs.getString("description"));
+                    beans.add(bean);
+                }
             }
         }
         return beans;
@@ -658,6 +671,7 @@ public class RoleTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         }finally{
             try {
                 con.close();
@@ -670,8 +684,7 @@ public class RoleTrashRepository {
 
     public long count(String where, Connection con) {
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select count(*) from role_trash where " + where);
                 if(!rs.next())
                     return  -1;
@@ -699,6 +712,7 @@ public class RoleTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         }finally{
             try {
                 con.close();
@@ -711,8 +725,7 @@ public class RoleTrashRepository {
 
     public long count(Connection con) {
         if (con != null) {
-            try {
-                Statement stmt = con.createStatement();
+            try (Statement stmt = con.createStatement()) {
                 ResultSet rs = stmt.executeQuery("select count(*) from role_trash");
                 if(!rs.next())
                     return  -1;
@@ -754,27 +767,18 @@ public class RoleTrashRepository {
         HashMap<Long, String> attachments = new HashMap<Long, String>();
         try {
             if (con != null) {
-                Statement stmt = con.createStatement();
-                ResultSet rs = stmt.executeQuery("select id, file_name from role_trash_attachment where id=" + id);
-                while (rs.next()) {
-                    attachments.put(rs.getLong(1), rs.getString(2));
+                try (Statement stmt = con.createStatement()) {
+                    ResultSet rs = stmt.executeQuery("select id, file_name from role_trash_attachment where id=" + id);
+                    while (rs.next()) {
+                        attachments.put(rs.getLong(1), rs.getString(2));
+                    }
+                    rs.close();
+                    stmt.close();
                 }
-                rs.close();
-                stmt.close();
             }
         }catch(SQLException e) {
             e.printStackTrace();
-            try {
-                con.rollback();
-            } catch (SQLException ex) {
-                ex.printStackTrace();
-            }
-        }finally{
-            try {
-                con.close();
-            } catch (SQLException e) {
-                e.printStackTrace();
-            }
+            throw new RuntimeException(e);
         }
         return attachments;
     }
@@ -826,6 +830,7 @@ public class RoleTrashRepository {
             query.append("description like ?");
         }
 
+        if (orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
         if (orderBy != null) {
             query.append(" order by " + orderBy);
         }
@@ -876,13 +881,13 @@ public class RoleTrashRepository {
         } catch (SQLException e) {
             throw new RuntimeException(e);
         } finally {
-            if (ps != null) {
-                try {
+            try {
+                if (ps != null) {
                     ps.close();
-                    con.close();
-                } catch (SQLException e) {
-                    throw new RuntimeException(e);
                 }
+                con.close();
+            } catch (SQLException e) {
+                throw new RuntimeException(e);
             }
         }
         return beans;

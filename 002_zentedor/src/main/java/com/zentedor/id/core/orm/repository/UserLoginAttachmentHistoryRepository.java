@@ -108,6 +108,7 @@ public class UserLoginAttachmentHistoryRepository {
 
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 
 		}
 		finally {
@@ -197,6 +198,7 @@ public class UserLoginAttachmentHistoryRepository {
 
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 
 		}
 		finally {
@@ -288,6 +290,7 @@ public class UserLoginAttachmentHistoryRepository {
 
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 
 		}
 		finally {
@@ -321,6 +324,7 @@ public class UserLoginAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 
 		} finally {
 			try {
@@ -335,6 +339,7 @@ public class UserLoginAttachmentHistoryRepository {
 	public void delete(UserLoginAttachmentHistory bean, Connection con) {
 		Long id = bean.getHsno();
 		deleteById(id, con);
+		auditInsert(id, con, userId(), "delete");
 	}
 
 	public void deleteById(Long id) {
@@ -354,6 +359,7 @@ public class UserLoginAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 
 		} finally {
 			try {
@@ -370,8 +376,7 @@ public class UserLoginAttachmentHistoryRepository {
 		if(con!=null)
 		{
 
-			try{
-				Statement stmt=con.createStatement();
+			try (Statement stmt=con.createStatement()){
 				stmt.executeUpdate("insert into user_login_attachment_history_trash (hsno, user_login_id, file_name, id) select hsno, user_login_id, file_name, id from user_login_attachment_history where hsno="+id);
 				stmt.executeUpdate("delete from user_login_attachment_history where hsno="+id);
 				stmt.close();
@@ -408,6 +413,7 @@ public class UserLoginAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 
 		} finally {
 			try {
@@ -423,8 +429,7 @@ public class UserLoginAttachmentHistoryRepository {
 
 		if(con!=null)
 		{
-			try{
-				Statement stmt=con.createStatement();
+			try (Statement stmt=con.createStatement()){
 
 				stmt.executeUpdate("delete from user_login_attachment_history where hsno="+id);
 				stmt.close();
@@ -455,6 +460,7 @@ public class UserLoginAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 
 		} finally {
 			try {
@@ -483,17 +489,18 @@ public class UserLoginAttachmentHistoryRepository {
 					sqlQuery = "select * from user_login_attachment_history where batch_id>="+offset+" and batch_id<"+(offset+batchSize)+" and "+(query);
 				}
 
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery(sqlQuery);
-				while ( rs.next() ) {
-					UserLoginAttachmentHistory bean = new UserLoginAttachmentHistory();
-					bean.setHsno(rs.getLong("hsno"));
-					bean.setId((Long)rs.getObject("id"));
-					bean.setFileName(rs.getString("file_name"));
+				try (Statement stmt = con.createStatement()) {
+					ResultSet rs = stmt.executeQuery(sqlQuery);
+					while ( rs.next() ) {
+						UserLoginAttachmentHistory bean = new UserLoginAttachmentHistory();
+						bean.setHsno(rs.getLong("hsno"));
+						bean.setId((Long)rs.getObject("id"));
+						bean.setFileName(rs.getString("file_name"));
 
-					bean.setContent(rs.getBytes("content"));
-					bean.setUserLoginId((Long)rs.getObject("user_login_id"));
-					beans.add(bean);
+						bean.setContent(rs.getBytes("content"));
+						bean.setUserLoginId((Long)rs.getObject("user_login_id"));
+						beans.add(bean);
+					}
 				}
 			} catch ( SQLException e ) {
 
@@ -522,6 +529,7 @@ public class UserLoginAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 
 		} finally {
 			try {
@@ -539,8 +547,7 @@ public class UserLoginAttachmentHistoryRepository {
 		List<UserLoginAttachmentHistory> beans = new ArrayList<UserLoginAttachmentHistory>();
 		if(con!=null)
 		{
-			try {
-				Statement stmt = con. createStatement();
+			try (Statement stmt = con. createStatement()) {
 				ResultSet rs = stmt .executeQuery("select * from user_login_attachment_history where "+where);
 				while ( rs.next() ) {
 					UserLoginAttachmentHistory bean = new UserLoginAttachmentHistory();
@@ -579,6 +586,7 @@ public class UserLoginAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 
 		} finally {
 			try {
@@ -649,6 +657,7 @@ public class UserLoginAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 
 		} finally {
 			try {
@@ -667,16 +676,17 @@ public class UserLoginAttachmentHistoryRepository {
 		UserLoginAttachmentHistory bean = null;
 		if(con!=null)
 		{
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from user_login_attachment_history where hsno="+hsno);
-			if ( rs.next() ) {
-				bean = new UserLoginAttachmentHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long)rs.getObject("id"));
-				bean.setFileName(rs.getString("file_name"));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select * from user_login_attachment_history where hsno="+hsno);
+				if ( rs.next() ) {
+					bean = new UserLoginAttachmentHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long)rs.getObject("id"));
+					bean.setFileName(rs.getString("file_name"));
 
-				bean.setContent(rs.getBytes("content"));
-				bean.setUserLoginId((Long)rs.getObject("user_login_id"));
+					bean.setContent(rs.getBytes("content"));
+					bean.setUserLoginId((Long)rs.getObject("user_login_id"));
+				}
 			}
 		}
 		return bean;
@@ -700,6 +710,7 @@ public class UserLoginAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 
 		} finally {
 			try {
@@ -718,15 +729,16 @@ public class UserLoginAttachmentHistoryRepository {
 		UserLoginAttachmentHistory bean = null;
 		if(con!=null)
 		{
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select hsno, user_login_id, file_name, id from user_login_attachment_history where hsno="+hsno);
-			if ( rs.next() ) {
-				bean = new UserLoginAttachmentHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long)rs.getObject("id"));
-				bean.setFileName(rs.getString("file_name"));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select hsno, user_login_id, file_name, id from user_login_attachment_history where hsno="+hsno);
+				if ( rs.next() ) {
+					bean = new UserLoginAttachmentHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long)rs.getObject("id"));
+					bean.setFileName(rs.getString("file_name"));
 
-				bean.setUserLoginId((Long)rs.getObject("user_login_id"));
+					bean.setUserLoginId((Long)rs.getObject("user_login_id"));
+				}
 			}
 		}
 		return bean;
@@ -750,6 +762,7 @@ public class UserLoginAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 
 		} finally {
 			try {
@@ -769,17 +782,18 @@ public class UserLoginAttachmentHistoryRepository {
 		UserLoginAttachmentHistory bean = null;
 		if(con!=null)
 		{
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select hsno, user_login_id, file_name, id from user_login_attachment_history where id="+id);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select hsno, user_login_id, file_name, id from user_login_attachment_history where id="+id);
 
-			while ( rs.next() ) {
-				bean = new UserLoginAttachmentHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long)rs.getObject("id"));
-				bean.setFileName(rs.getString("file_name"));
+				while ( rs.next() ) {
+					bean = new UserLoginAttachmentHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long)rs.getObject("id"));
+					bean.setFileName(rs.getString("file_name"));
 
-				bean.setUserLoginId((Long)rs.getObject("user_login_id"));
-				beans.add(bean);
+					bean.setUserLoginId((Long)rs.getObject("user_login_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -803,6 +817,7 @@ public class UserLoginAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 
 		} finally {
 			try {
@@ -822,17 +837,18 @@ public class UserLoginAttachmentHistoryRepository {
 		UserLoginAttachmentHistory bean = null;
 		if(con!=null)
 		{
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select hsno, user_login_id, file_name, id from user_login_attachment_history where file_name="+QueryUtil.quoteIfNonNull(fileName));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select hsno, user_login_id, file_name, id from user_login_attachment_history where file_name="+QueryUtil.quoteIfNonNull(fileName));
 
-			while ( rs.next() ) {
-				bean = new UserLoginAttachmentHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long)rs.getObject("id"));
-				bean.setFileName(rs.getString("file_name"));
+				while ( rs.next() ) {
+					bean = new UserLoginAttachmentHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long)rs.getObject("id"));
+					bean.setFileName(rs.getString("file_name"));
 
-				bean.setUserLoginId((Long)rs.getObject("user_login_id"));
-				beans.add(bean);
+					bean.setUserLoginId((Long)rs.getObject("user_login_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -856,6 +872,7 @@ public class UserLoginAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 
 		} finally {
 			try {
@@ -875,17 +892,19 @@ public class UserLoginAttachmentHistoryRepository {
 		UserLoginAttachmentHistory bean = null;
 		if(con!=null)
 		{
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select hsno, user_login_id, file_name, id from user_login_attachment_history where content="+content);
+			try (PreparedStatement ps = con.prepareStatement("select hsno, user_login_id, file_name, id from user_login_attachment_history where content=?")) {
+				ps.setBytes(1, content);
+				ResultSet rs = ps.executeQuery();
 
-			while ( rs.next() ) {
-				bean = new UserLoginAttachmentHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long)rs.getObject("id"));
-				bean.setFileName(rs.getString("file_name"));
+				while ( rs.next() ) {
+					bean = new UserLoginAttachmentHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long)rs.getObject("id"));
+					bean.setFileName(rs.getString("file_name"));
 
-				bean.setUserLoginId((Long)rs.getObject("user_login_id"));
-				beans.add(bean);
+					bean.setUserLoginId((Long)rs.getObject("user_login_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -909,6 +928,7 @@ public class UserLoginAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 
 		} finally {
 			try {
@@ -928,17 +948,18 @@ public class UserLoginAttachmentHistoryRepository {
 		UserLoginAttachmentHistory bean = null;
 		if(con!=null)
 		{
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select hsno, user_login_id, file_name, id from user_login_attachment_history where user_login_id="+userLoginId);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select hsno, user_login_id, file_name, id from user_login_attachment_history where user_login_id="+userLoginId);
 
-			while ( rs.next() ) {
-				bean = new UserLoginAttachmentHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long)rs.getObject("id"));
-				bean.setFileName(rs.getString("file_name"));
+				while ( rs.next() ) {
+					bean = new UserLoginAttachmentHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long)rs.getObject("id"));
+					bean.setFileName(rs.getString("file_name"));
 
-				bean.setUserLoginId((Long)rs.getObject("user_login_id"));
-				beans.add(bean);
+					bean.setUserLoginId((Long)rs.getObject("user_login_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -962,6 +983,7 @@ public class UserLoginAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 
 		} finally {
 			try {
@@ -978,8 +1000,7 @@ public class UserLoginAttachmentHistoryRepository {
 	{
 		if(con!=null)
 		{
-			try {
-				Statement stmt = con. createStatement();
+			try (Statement stmt = con. createStatement()) {
 				ResultSet rs = stmt. executeQuery("select count(*) from user_login_attachment_history where "+where );
 				if ( !rs. next() )
 					return -1;
@@ -1013,6 +1034,7 @@ public class UserLoginAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 
 		} finally {
 			try {
@@ -1029,8 +1051,7 @@ public class UserLoginAttachmentHistoryRepository {
 	{
 		if(con!=null)
 		{
-			try {
-				Statement stmt = con. createStatement();
+			try (Statement stmt = con. createStatement()) {
 				ResultSet rs = stmt. executeQuery("select count(*) from user_login_attachment_history");
 				if ( !rs. next() )
 					return -1;
@@ -1122,6 +1143,7 @@ public class UserLoginAttachmentHistoryRepository {
 			query.append("user_login_id = ?");
 		}
 
+		if(orderBy!=null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if(orderBy!=null)
 		{
 			query.append(" order by "+orderBy);
@@ -1182,14 +1204,14 @@ public class UserLoginAttachmentHistoryRepository {
 			throw new RuntimeException(e);
 		}
 		finally {
-			if ( ps != null ) {
-				try {
+			try {
+				if ( ps != null ) {
 					ps.close();
-					con.close();
-				} catch ( SQLException e ) {
-
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch ( SQLException e ) {
+
+				throw new RuntimeException(e);
 			}
 		}
 		return beans;

@@ -96,6 +96,7 @@ public class UserLoginAttachmentRepository{
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -158,6 +159,7 @@ public class UserLoginAttachmentRepository{
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -220,6 +222,7 @@ public class UserLoginAttachmentRepository{
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -248,6 +251,7 @@ public class UserLoginAttachmentRepository{
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -260,6 +264,7 @@ public class UserLoginAttachmentRepository{
 	public void delete(UserLoginAttachment bean, Connection con) {
 		Long id = bean.getId();
 		this.deleteById(id, con);
+		this.auditInsert(id, con, this.userId(), "delete");
 	}
 
 	public void deleteById(Long id) {
@@ -277,6 +282,7 @@ public class UserLoginAttachmentRepository{
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -288,10 +294,9 @@ public class UserLoginAttachmentRepository{
 
 	public void deleteById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
-				stmt.executeUpdate("insert into user_login_attachment_trash (id, file_name, user_login_id) " +
-						"select id, file_name, user_login_id from user_login_attachment where id="
+			try (Statement stmt = con.createStatement()) {
+				stmt.executeUpdate("insert into user_login_attachment_trash (id, file_name, user_login_id, content) " +
+						"select id, file_name, user_login_id, content from user_login_attachment where id="
 								+ id);
 				stmt.executeUpdate("delete from user_login_attachment where id="
 						+ id);
@@ -323,6 +328,7 @@ public class UserLoginAttachmentRepository{
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -334,8 +340,7 @@ public class UserLoginAttachmentRepository{
 
 	public void purgeById(Long id, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from user_login_attachment where id="
 						+ id);
 				stmt.close();
@@ -362,6 +367,7 @@ public class UserLoginAttachmentRepository{
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -392,15 +398,16 @@ public class UserLoginAttachmentRepository{
 					
 				}
 				
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery(sqlQuery);
-				while (rs.next()) {
-					UserLoginAttachment bean = new UserLoginAttachment();
-					bean.setId(rs.getLong("id"));
-					bean.setFileName(rs.getString("file_name"));
-					bean.setContent(rs.getBytes("content"));
-					bean.setUserLoginId((Long) rs.getObject("user_login_id"));
-					beans.add(bean);
+				try (Statement stmt = con.createStatement()) {
+					ResultSet rs = stmt.executeQuery(sqlQuery);
+					while (rs.next()) {
+						UserLoginAttachment bean = new UserLoginAttachment();
+						bean.setId(rs.getLong("id"));
+						bean.setFileName(rs.getString("file_name"));
+						bean.setContent(rs.getBytes("content"));
+						bean.setUserLoginId((Long) rs.getObject("user_login_id"));
+						beans.add(bean);
+					}
 				}
 			} catch (SQLException e) {
 				log.error("batchedQuery failed", e);
@@ -426,6 +433,7 @@ public class UserLoginAttachmentRepository{
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -439,8 +447,7 @@ public class UserLoginAttachmentRepository{
 	public List<UserLoginAttachment> find(String where, Connection con) {
 		List<UserLoginAttachment> beans = new ArrayList<UserLoginAttachment>();
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt
 						.executeQuery("select * from user_login_attachment where "
 								+ where);
@@ -475,6 +482,7 @@ public class UserLoginAttachmentRepository{
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -532,6 +540,7 @@ public class UserLoginAttachmentRepository{
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -546,16 +555,17 @@ public class UserLoginAttachmentRepository{
 			throws SQLException {
 		UserLoginAttachment bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt
-					.executeQuery("select * from user_login_attachment where id="
-							+ id);
-			if (rs.next()) {
-				bean = new UserLoginAttachment();
-				bean.setId(rs.getLong("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setContent(rs.getBytes("content"));
-				bean.setUserLoginId((Long) rs.getObject("user_login_id"));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt
+						.executeQuery("select * from user_login_attachment where id="
+								+ id);
+				if (rs.next()) {
+					bean = new UserLoginAttachment();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setContent(rs.getBytes("content"));
+					bean.setUserLoginId((Long) rs.getObject("user_login_id"));
+				}
 			}
 		}
 		return bean;
@@ -576,6 +586,7 @@ public class UserLoginAttachmentRepository{
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -590,15 +601,16 @@ public class UserLoginAttachmentRepository{
 			throws SQLException {
 		UserLoginAttachment bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt
-					.executeQuery("select id, file_name, user_login_id from user_login_attachment where id="
-							+ id);
-			if (rs.next()) {
-				bean = new UserLoginAttachment();
-				bean.setId(rs.getLong("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setUserLoginId((Long) rs.getObject("user_login_id"));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt
+						.executeQuery("select id, file_name, user_login_id from user_login_attachment where id="
+								+ id);
+				if (rs.next()) {
+					bean = new UserLoginAttachment();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setUserLoginId((Long) rs.getObject("user_login_id"));
+				}
 			}
 		}
 		return bean;
@@ -619,6 +631,7 @@ public class UserLoginAttachmentRepository{
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -634,16 +647,17 @@ public class UserLoginAttachmentRepository{
 		List<UserLoginAttachment> beans = new ArrayList<UserLoginAttachment>();
 		UserLoginAttachment bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt
-					.executeQuery("select id, file_name, user_login_id from user_login_attachment where file_name="
-							+ QueryUtil.quoteIfNonNull(fileName));
-			while (rs.next()) {
-				bean = new UserLoginAttachment();
-				bean.setId(rs.getLong("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setUserLoginId((Long) rs.getObject("user_login_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt
+						.executeQuery("select id, file_name, user_login_id from user_login_attachment where file_name="
+								+ QueryUtil.quoteIfNonNull(fileName));
+				while (rs.next()) {
+					bean = new UserLoginAttachment();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setUserLoginId((Long) rs.getObject("user_login_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -664,6 +678,7 @@ public class UserLoginAttachmentRepository{
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -680,16 +695,17 @@ public class UserLoginAttachmentRepository{
 		UserLoginAttachment bean = null;
 		if (con != null) {
 			// the bytes are bound as a parameter; concatenating the array would only insert its identity string
-			PreparedStatement ps = con
-					.prepareStatement("select id, file_name, user_login_id from user_login_attachment where content=?");
-			ps.setBytes(1, content);
-			ResultSet rs = ps.executeQuery();
-			while (rs.next()) {
-				bean = new UserLoginAttachment();
-				bean.setId(rs.getLong("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setUserLoginId((Long) rs.getObject("user_login_id"));
-				beans.add(bean);
+			try (PreparedStatement ps = con
+					.prepareStatement("select id, file_name, user_login_id from user_login_attachment where content=?")) {
+				ps.setBytes(1, content);
+				ResultSet rs = ps.executeQuery();
+				while (rs.next()) {
+					bean = new UserLoginAttachment();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setUserLoginId((Long) rs.getObject("user_login_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -710,6 +726,7 @@ public class UserLoginAttachmentRepository{
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -725,16 +742,17 @@ public class UserLoginAttachmentRepository{
 		List<UserLoginAttachment> beans = new ArrayList<UserLoginAttachment>();
 		UserLoginAttachment bean = null;
 		if (con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt
-					.executeQuery("select id, file_name, user_login_id from user_login_attachment where user_login_id="
-							+ userLoginId);
-			while (rs.next()) {
-				bean = new UserLoginAttachment();
-				bean.setId(rs.getLong("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setUserLoginId((Long) rs.getObject("user_login_id"));
-				beans.add(bean);
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt
+						.executeQuery("select id, file_name, user_login_id from user_login_attachment where user_login_id="
+								+ userLoginId);
+				while (rs.next()) {
+					bean = new UserLoginAttachment();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setUserLoginId((Long) rs.getObject("user_login_id"));
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -755,6 +773,7 @@ public class UserLoginAttachmentRepository{
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -767,8 +786,7 @@ public class UserLoginAttachmentRepository{
 
 	public long count(String where, Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt
 						.executeQuery("select count(*) from user_login_attachment where "
 								+ where);
@@ -802,6 +820,7 @@ public class UserLoginAttachmentRepository{
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -814,8 +833,7 @@ public class UserLoginAttachmentRepository{
 
 	public long count(Connection con) {
 		if (con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt
 						.executeQuery("select count(*) from user_login_attachment");
 				if (rs.next()) {
@@ -874,6 +892,7 @@ public class UserLoginAttachmentRepository{
 			query.append("user_login_id = ?");
 		}
 
+		if(orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if(orderBy != null) {
 			query.append(" order by " + orderBy);
 		}
@@ -921,13 +940,13 @@ public class UserLoginAttachmentRepository{
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		}finally {
-			if (ps != null) {
-				try {
+			try {
+				if (ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		return beans;
@@ -975,6 +994,7 @@ public class UserLoginAttachmentRepository{
 			query.append("a.user_login_id = ?");
 		}
 
+		if(orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if(orderBy != null) {
 			query.append(" order by " + orderBy);
 		}
@@ -1033,13 +1053,13 @@ public class UserLoginAttachmentRepository{
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		}finally {
-			if (ps != null) {
-				try {
+			try {
+				if (ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		return pairs;

@@ -95,6 +95,7 @@ public class UserLoginAttachmentTrashRepository {
 		} catch(SQLException e) {
 			e.printStackTrace();
 			try { con.rollback(); } catch(SQLException ex){ ex.printStackTrace(); }
+			throw new RuntimeException(e);
 		} finally {
 			try { con.close();    } catch(SQLException e){ e.printStackTrace();  }
 		}
@@ -148,6 +149,7 @@ public class UserLoginAttachmentTrashRepository {
 		} catch(SQLException e) {
 			e.printStackTrace();
 			try { con.rollback(); } catch(SQLException ex){ ex.printStackTrace(); }
+			throw new RuntimeException(e);
 		} finally {
 			try { con.close();    } catch(SQLException e){ e.printStackTrace();  }
 		}
@@ -201,6 +203,7 @@ public class UserLoginAttachmentTrashRepository {
 		} catch(SQLException e) {
 			e.printStackTrace();
 			try { con.rollback(); } catch(SQLException ex){ ex.printStackTrace(); }
+			throw new RuntimeException(e);
 		} finally {
 			try { con.close();    } catch(SQLException e){ e.printStackTrace();  }
 		}
@@ -221,6 +224,7 @@ public class UserLoginAttachmentTrashRepository {
 		} catch(SQLException e) {
 			e.printStackTrace();
 			try { con.rollback(); } catch(SQLException ex){ ex.printStackTrace(); }
+			throw new RuntimeException(e);
 		} finally {
 			try { con.close(); }catch(SQLException e){ e.printStackTrace(); }
 		}
@@ -230,6 +234,7 @@ public class UserLoginAttachmentTrashRepository {
 	public void delete(UserLoginAttachmentTrash bean, Connection con) {
 		Long id = bean.getId();
 		this.deleteById(id, con);
+		this.auditInsert(id, con, this.userId(), "delete");
 	}
 
 
@@ -244,6 +249,7 @@ public class UserLoginAttachmentTrashRepository {
 		} catch(SQLException e) {
 			e.printStackTrace();
 			try { con.rollback(); } catch(SQLException ex){ ex.printStackTrace(); }
+			throw new RuntimeException(e);
 		} finally {
 			try { con.close(); }catch(SQLException e){ e.printStackTrace(); }
 		}
@@ -252,8 +258,7 @@ public class UserLoginAttachmentTrashRepository {
 	/** ASSUME: con is non-null **/
 	public void deleteById(Long id, Connection con) {
 		if(con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from user_login_attachment_trash where id="+id);
 				stmt.close();
 			} catch(SQLException e) {
@@ -283,6 +288,7 @@ public class UserLoginAttachmentTrashRepository {
     } catch(SQLException e) {
       e.printStackTrace();
       try { con.rollback(); } catch(SQLException ex){ ex.printStackTrace(); }
+      throw new RuntimeException(e);
     } finally {
       try { con.close(); }catch(SQLException e){ e.printStackTrace(); }
     }
@@ -290,8 +296,7 @@ public class UserLoginAttachmentTrashRepository {
 
 	public void purgeById(Long id, Connection con) {
 		if(con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from user_login_attachment_trash where id="+id);
 				stmt.close();
 			} catch(SQLException e) {
@@ -318,6 +323,7 @@ public class UserLoginAttachmentTrashRepository {
 		} catch(SQLException e) {
 			e.printStackTrace();
 			try { con.rollback(); } catch(SQLException ex){ ex.printStackTrace(); }
+			throw new RuntimeException(e);
 		} finally {
 			try { con.close(); }catch(SQLException e){ e.printStackTrace(); }
 		}
@@ -326,9 +332,8 @@ public class UserLoginAttachmentTrashRepository {
 	/** ASSUME: con is non-null **/
 	public void restoreById(Long id, Connection con) {
 		if(con != null) {
-			try {
-				Statement stmt = con.createStatement();
-				stmt.executeUpdate("insert into user_login_attachment (id, user_login_id, file_name) select id, user_login_id, file_name from user_login_attachment_trash where id="+id);
+			try (Statement stmt = con.createStatement()) {
+				stmt.executeUpdate("insert into user_login_attachment (id, user_login_id, file_name, content) select id, user_login_id, file_name, content from user_login_attachment_trash where id="+id);
 				stmt.executeUpdate("delete from user_login_attachment_trash where id="+id);
 				stmt.close();
 			} catch(SQLException e) {
@@ -349,6 +354,7 @@ public class UserLoginAttachmentTrashRepository {
 		} catch(SQLException e) {
 			e.printStackTrace();
 			try { con.rollback(); } catch(SQLException ex){ ex.printStackTrace(); }
+			throw new RuntimeException(e);
 		} finally {
 			try { con.close(); } catch(SQLException e){ e.printStackTrace(); }
 		}
@@ -371,16 +377,17 @@ public class UserLoginAttachmentTrashRepository {
 						+ (offset+batchSize)
 						+ " and " + query;
 				}
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery(sqlQuery);
-				while(rs.next()) {
-					UserLoginAttachmentTrash bean = new UserLoginAttachmentTrash();
-					bean.setId(rs.getLong("id"));
-					bean.setFileName(rs.getString("file_name"));
-					bean.setContent(rs.getBytes("content"));
-					bean.setUserLoginId((Long)rs.getObject("user_login_id"));
+				try (Statement stmt = con.createStatement()) {
+					ResultSet rs = stmt.executeQuery(sqlQuery);
+					while(rs.next()) {
+						UserLoginAttachmentTrash bean = new UserLoginAttachmentTrash();
+						bean.setId(rs.getLong("id"));
+						bean.setFileName(rs.getString("file_name"));
+						bean.setContent(rs.getBytes("content"));
+						bean.setUserLoginId((Long)rs.getObject("user_login_id"));
 
-					beans.add(bean);
+						beans.add(bean);
+					}
 				}
 			} catch(SQLException e) {
 				log.error("batchedQuery failed", e);
@@ -401,6 +408,7 @@ public class UserLoginAttachmentTrashRepository {
 		} catch(SQLException e) {
 			e.printStackTrace();
 			try { con.rollback(); }  catch(SQLException ex) { ex.printStackTrace(); }
+			throw new RuntimeException(e);
 		} finally {
 			try { con.close(); } catch(SQLException e){ e.printStackTrace(); }
 		}
@@ -412,8 +420,7 @@ public class UserLoginAttachmentTrashRepository {
 	public List<UserLoginAttachmentTrash> find(String where, Connection con) {
 		List<UserLoginAttachmentTrash> beans = new ArrayList<UserLoginAttachmentTrash>();
 		if(con != null) {
-			try {
-				Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select * from user_login_attachment_trash where " + where);
 				while(rs.next()) {
 					UserLoginAttachmentTrash bean = new UserLoginAttachmentTrash();
@@ -443,6 +450,7 @@ public class UserLoginAttachmentTrashRepository {
 		} catch(SQLException e) {
 			e.printStackTrace();
 			try { con.rollback(); } catch(SQLException ex){ ex.printStackTrace(); }
+			throw new RuntimeException(e);
 		} finally {
 			try { con.close(); } catch(SQLException e){ e.printStackTrace(); }
 		}
@@ -495,6 +503,7 @@ public class UserLoginAttachmentTrashRepository {
 		} catch(SQLException e) {
 			e.printStackTrace();
 			try { con.rollback(); } catch(SQLException ex){ ex.printStackTrace(); }
+			throw new RuntimeException(e);
 		} finally {
 			try { con.close(); } catch(SQLException e){ e.printStackTrace(); }
 		}
@@ -505,15 +514,16 @@ public class UserLoginAttachmentTrashRepository {
 	public UserLoginAttachmentTrash findBlobById(Long id, Connection con) throws SQLException {
 		UserLoginAttachmentTrash bean = null;
 		if(con != null) {
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery("select * from user_login_attachment_trash where id="+id);
-				if(rs.next()) {
-					bean = new UserLoginAttachmentTrash();
-					bean.setId(rs.getLong("id"));
-					bean.setFileName(rs.getString("file_name"));
-					bean.setContent(rs.getBytes("content"));
-					bean.setUserLoginId((Long)rs.getObject("user_login_id"));
+				try (Statement stmt = con.createStatement()) {
+						ResultSet rs = stmt.executeQuery("select * from user_login_attachment_trash where id="+id);
+						if(rs.next()) {
+							bean = new UserLoginAttachmentTrash();
+							bean.setId(rs.getLong("id"));
+							bean.setFileName(rs.getString("file_name"));
+							bean.setContent(rs.getBytes("content"));
+							bean.setUserLoginId((Long)rs.getObject("user_login_id"));
 
+						}
 				}
 		}
 		return bean;
@@ -530,6 +540,7 @@ public class UserLoginAttachmentTrashRepository {
 		} catch(SQLException e) {
 			e.printStackTrace();
 			try { con.rollback(); } catch(SQLException ex){ ex.printStackTrace(); }
+			throw new RuntimeException(e);
 		} finally {
 			try { con.close(); } catch(SQLException e){ e.printStackTrace(); }
 		}
@@ -540,14 +551,15 @@ public class UserLoginAttachmentTrashRepository {
 	public UserLoginAttachmentTrash findById(Long id, Connection con) throws SQLException {
 		UserLoginAttachmentTrash bean = null;
 		if(con != null) {
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery("select id, user_login_id, file_name from user_login_attachment_trash where id="+id);
-				if(rs.next()) {
-					bean = new UserLoginAttachmentTrash();
-					bean.setId(rs.getLong("id"));
-					bean.setFileName(rs.getString("file_name"));
-					bean.setUserLoginId((Long)rs.getObject("user_login_id"));
+				try (Statement stmt = con.createStatement()) {
+						ResultSet rs = stmt.executeQuery("select id, user_login_id, file_name from user_login_attachment_trash where id="+id);
+						if(rs.next()) {
+							bean = new UserLoginAttachmentTrash();
+							bean.setId(rs.getLong("id"));
+							bean.setFileName(rs.getString("file_name"));
+							bean.setUserLoginId((Long)rs.getObject("user_login_id"));
 
+						}
 				}
 		}
 		return bean;
@@ -564,6 +576,7 @@ public class UserLoginAttachmentTrashRepository {
 		} catch(SQLException e) {
 			e.printStackTrace();
 			try { con.rollback(); } catch(SQLException ex){ ex.printStackTrace(); }
+			throw new RuntimeException(e);
 		} finally {
 			try { con.close(); } catch(SQLException e){ e.printStackTrace(); }
 		}
@@ -575,15 +588,16 @@ public class UserLoginAttachmentTrashRepository {
 		List<UserLoginAttachmentTrash> beans = new ArrayList<UserLoginAttachmentTrash>();
 		UserLoginAttachmentTrash bean = null;
 		if(con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select id, user_login_id, file_name from user_login_attachment_trash where file_name="+QueryUtil.quoteIfNonNull(fileName));
-			while(rs.next()) {
-				bean = new UserLoginAttachmentTrash();
-				bean.setId(rs.getLong("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setUserLoginId((Long)rs.getObject("user_login_id"));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select id, user_login_id, file_name from user_login_attachment_trash where file_name="+QueryUtil.quoteIfNonNull(fileName));
+				while(rs.next()) {
+					bean = new UserLoginAttachmentTrash();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setUserLoginId((Long)rs.getObject("user_login_id"));
 
-				beans.add(bean);
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -600,6 +614,7 @@ public class UserLoginAttachmentTrashRepository {
 		} catch(SQLException e) {
 			e.printStackTrace();
 			try { con.rollback(); } catch(SQLException ex){ ex.printStackTrace(); }
+			throw new RuntimeException(e);
 		} finally {
 			try { con.close(); } catch(SQLException e){ e.printStackTrace(); }
 		}
@@ -611,16 +626,17 @@ public class UserLoginAttachmentTrashRepository {
 		List<UserLoginAttachmentTrash> beans = new ArrayList<UserLoginAttachmentTrash>();
 		UserLoginAttachmentTrash bean = null;
 		if(con != null) {
-			PreparedStatement ps = con.prepareStatement("select id, user_login_id, file_name from user_login_attachment_trash where content=?");
-			ps.setObject(1, content);
-			ResultSet rs = ps.executeQuery();
-			while(rs.next()) {
-				bean = new UserLoginAttachmentTrash();
-				bean.setId(rs.getLong("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setUserLoginId((Long)rs.getObject("user_login_id"));
+			try (PreparedStatement ps = con.prepareStatement("select id, user_login_id, file_name from user_login_attachment_trash where content=?")) {
+				ps.setObject(1, content);
+				ResultSet rs = ps.executeQuery();
+				while(rs.next()) {
+					bean = new UserLoginAttachmentTrash();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setUserLoginId((Long)rs.getObject("user_login_id"));
 
-				beans.add(bean);
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -637,6 +653,7 @@ public class UserLoginAttachmentTrashRepository {
 		} catch(SQLException e) {
 			e.printStackTrace();
 			try { con.rollback(); } catch(SQLException ex){ ex.printStackTrace(); }
+			throw new RuntimeException(e);
 		} finally {
 			try { con.close(); } catch(SQLException e){ e.printStackTrace(); }
 		}
@@ -648,15 +665,16 @@ public class UserLoginAttachmentTrashRepository {
 		List<UserLoginAttachmentTrash> beans = new ArrayList<UserLoginAttachmentTrash>();
 		UserLoginAttachmentTrash bean = null;
 		if(con != null) {
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select id, user_login_id, file_name from user_login_attachment_trash where user_login_id="+userLoginId);
-			while(rs.next()) {
-				bean = new UserLoginAttachmentTrash();
-				bean.setId(rs.getLong("id"));
-				bean.setFileName(rs.getString("file_name"));
-				bean.setUserLoginId((Long)rs.getObject("user_login_id"));
+			try (Statement stmt = con.createStatement()) {
+				ResultSet rs = stmt.executeQuery("select id, user_login_id, file_name from user_login_attachment_trash where user_login_id="+userLoginId);
+				while(rs.next()) {
+					bean = new UserLoginAttachmentTrash();
+					bean.setId(rs.getLong("id"));
+					bean.setFileName(rs.getString("file_name"));
+					bean.setUserLoginId((Long)rs.getObject("user_login_id"));
 
-				beans.add(bean);
+					beans.add(bean);
+				}
 			}
 		}
 		return beans;
@@ -677,6 +695,7 @@ public class UserLoginAttachmentTrashRepository {
 		} catch(SQLException e) {
 			e.printStackTrace();
 			try { con.rollback(); } catch(SQLException ex){ ex.printStackTrace(); }
+			throw new RuntimeException(e);
 		} finally {
 			try { con.close(); } catch(SQLException e){ e.printStackTrace(); }
 		}
@@ -690,8 +709,7 @@ public class UserLoginAttachmentTrashRepository {
 	 */
 	public long count(String where, Connection con) {
 		if(con != null) {
-			try {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select count(*) from user_login_attachment_trash where " + where);
 			if(!rs.next()) { return -1; }
 			return rs.getLong(1);
@@ -713,6 +731,7 @@ public class UserLoginAttachmentTrashRepository {
 		} catch(SQLException e) {
 			e.printStackTrace();
 			try { con.rollback(); } catch(SQLException ex){ ex.printStackTrace(); }
+			throw new RuntimeException(e);
 		} finally {
 			try { con.close(); } catch(SQLException e){ e.printStackTrace(); }
 		}
@@ -721,8 +740,7 @@ public class UserLoginAttachmentTrashRepository {
 
 	public long count(Connection con) {
 		if(con != null) {
-			try {
-			Statement stmt = con.createStatement();
+			try (Statement stmt = con.createStatement()) {
 			ResultSet rs = stmt.executeQuery("select count(*) from user_login_attachment_trash");
 			if(!rs.next()) { return -1; }
 			return rs.getLong(1);
@@ -758,6 +776,7 @@ public class UserLoginAttachmentTrashRepository {
 			query.append("user_login_id = ?");
 		}
 
+		if(orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if(orderBy != null) {
 			query.append(" order by " + orderBy);
 		}
@@ -806,13 +825,13 @@ public class UserLoginAttachmentTrashRepository {
 		} catch(SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			if(ps != null) {
-				try {
+			try {
+				if(ps != null) {
 					ps.close();
-          con.close();
-				} catch(SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch(SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 

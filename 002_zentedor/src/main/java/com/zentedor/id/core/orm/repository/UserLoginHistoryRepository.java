@@ -93,6 +93,7 @@ public class UserLoginHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -167,6 +168,7 @@ public class UserLoginHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -194,6 +196,7 @@ public class UserLoginHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -207,6 +210,7 @@ public class UserLoginHistoryRepository {
 	public void delete(UserLoginHistory bean, Connection conn) {
 		Long id = bean.getHsno();
 		deleteById(id, conn);
+		auditInsert(id, conn, userId(), "delete");
 	}
 	
 	public void deleteById(Long id) {
@@ -223,6 +227,7 @@ public class UserLoginHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -235,9 +240,8 @@ public class UserLoginHistoryRepository {
 	
 	public void deleteById(Long id, Connection con) {
 		if (con != null) {
-			 try {
+			 try (Statement stmt = con.createStatement()) {
 				// copy the row and its attachments into the trash tables before deleting them
-				Statement stmt = con.createStatement();
 				stmt.executeUpdate("insert into user_login_history_trash (hsno, approved, active, draft, password, username, id) select hsno, approved, active, draft, password, username, id from user_login_history where hsno="+id);
 				stmt.executeUpdate("insert into user_login_history_attachment_trash select * from user_login_history_attachment where hsno="+id);
 				stmt.executeUpdate("delete from user_login_history_attachment where hsno="+id);
@@ -269,6 +273,7 @@ public class UserLoginHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -281,8 +286,7 @@ public class UserLoginHistoryRepository {
 	
 	public void purgeById(Long id, Connection con) {
 		if (con != null) {
-			 try {
-				 Statement stmt = con.createStatement();
+			 try (Statement stmt = con.createStatement()) {
 				 String query = "delete from user_login_history where hsno="+id;
 				 stmt.executeUpdate(query);
 				 query = "delete from user_login_history_attachment_trash where user_login_history_id= "+id;
@@ -309,6 +313,7 @@ public class UserLoginHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -335,20 +340,21 @@ public class UserLoginHistoryRepository {
 					sqlQuery = "select * from user_login_history where batch_id>="+offset+" and batch_id<"+(offset+batchSize)+" and "+query;
 				}
 				
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery(sqlQuery);
-				while(rs.next()) {
-					UserLoginHistory bean = new UserLoginHistory();
+				try (Statement stmt = con.createStatement()) {
+					ResultSet rs = stmt.executeQuery(sqlQuery);
+					while(rs.next()) {
+						UserLoginHistory bean = new UserLoginHistory();
 					
-					bean.setHsno(rs.getLong("hsno"));
-					bean.setId((Long)rs.getObject("id"));
-					bean.setUsername(rs.getString("username"));
-					bean.setPassword(rs.getString("password"));
-					bean.setActive(rs.getBoolean("active"));
-					bean.setApproved(rs.getBoolean("approved"));
-					bean.setDraft(rs.getBoolean("draft"));
+						bean.setHsno(rs.getLong("hsno"));
+						bean.setId((Long)rs.getObject("id"));
+						bean.setUsername(rs.getString("username"));
+						bean.setPassword(rs.getString("password"));
+						bean.setActive(rs.getBoolean("active"));
+						bean.setApproved(rs.getBoolean("approved"));
+						bean.setDraft(rs.getBoolean("draft"));
 					
-					beans.add(bean);	
+						beans.add(bean);	
+					}
 				}
 			} catch (SQLException e) {
 				log.error("batchedQuery failed", e);
@@ -372,6 +378,7 @@ public class UserLoginHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -386,8 +393,7 @@ public class UserLoginHistoryRepository {
 	public List<UserLoginHistory> find(String where, Connection con) {
 		List<UserLoginHistory> beans = new ArrayList<UserLoginHistory>();
 		if (con != null) {
-			 try {
-				Statement stmt = con.createStatement();
+			 try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select * from user_login_history where "+where);
 				while(rs.next()) {
 					UserLoginHistory bean = new UserLoginHistory();
@@ -423,6 +429,7 @@ public class UserLoginHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -487,6 +494,7 @@ public class UserLoginHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -501,19 +509,20 @@ public class UserLoginHistoryRepository {
 	public UserLoginHistory findByHsno(Long hsno, Connection con) throws SQLException {
 		UserLoginHistory bean = null;
 		if (con != null) {
-			 Statement stmt = con.createStatement();
-			 ResultSet rs = stmt.executeQuery("select * from user_login_history where hsno="+hsno);
-			if(rs.next()) {
-				bean = new UserLoginHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long)rs.getObject("id"));
-				bean.setUsername(rs.getString("username"));
-				bean.setPassword(rs.getString("password"));
-				bean.setActive(rs.getBoolean("active"));
-				bean.setApproved(rs.getBoolean("approved"));
-				bean.setDraft(rs.getBoolean("draft"));
+			 try (Statement stmt = con.createStatement()) {
+				 ResultSet rs = stmt.executeQuery("select * from user_login_history where hsno="+hsno);
+				if(rs.next()) {
+					bean = new UserLoginHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long)rs.getObject("id"));
+					bean.setUsername(rs.getString("username"));
+					bean.setPassword(rs.getString("password"));
+					bean.setActive(rs.getBoolean("active"));
+					bean.setApproved(rs.getBoolean("approved"));
+					bean.setDraft(rs.getBoolean("draft"));
 				
-			}
+				}
+			 }
 		}
 		return bean;
 	}
@@ -532,6 +541,7 @@ public class UserLoginHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -548,20 +558,21 @@ public class UserLoginHistoryRepository {
 		List<UserLoginHistory> beans = new ArrayList<UserLoginHistory>();
 		UserLoginHistory bean = null;
 		if (con != null) {
-			 Statement stmt = con.createStatement();
-			 ResultSet rs = stmt.executeQuery("select * from user_login_history where id="+id);
-			while(rs.next()) {
-				bean = new UserLoginHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long)rs.getObject("id"));
-				bean.setUsername(rs.getString("username"));
-				bean.setPassword(rs.getString("password"));
-				bean.setActive(rs.getBoolean("active"));
-				bean.setApproved(rs.getBoolean("approved"));
-				bean.setDraft(rs.getBoolean("draft"));
+			 try (Statement stmt = con.createStatement()) {
+				 ResultSet rs = stmt.executeQuery("select * from user_login_history where id="+id);
+				while(rs.next()) {
+					bean = new UserLoginHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long)rs.getObject("id"));
+					bean.setUsername(rs.getString("username"));
+					bean.setPassword(rs.getString("password"));
+					bean.setActive(rs.getBoolean("active"));
+					bean.setApproved(rs.getBoolean("approved"));
+					bean.setDraft(rs.getBoolean("draft"));
 				
-				beans.add(bean);
-			}
+					beans.add(bean);
+				}
+			 }
 		}
 		return beans;
 	}
@@ -579,6 +590,7 @@ public class UserLoginHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -595,20 +607,21 @@ public class UserLoginHistoryRepository {
 		List<UserLoginHistory> beans = new ArrayList<UserLoginHistory>();
 		UserLoginHistory bean = null;
 		if (con != null) {
-			 Statement stmt = con.createStatement();
-			 ResultSet rs = stmt.executeQuery("select * from user_login_history where username="+QueryUtil.quoteIfNonNull(username));
-			while(rs.next()) {
-				bean = new UserLoginHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long)rs.getObject("id"));
-				bean.setUsername(rs.getString("username"));
-				bean.setPassword(rs.getString("password"));
-				bean.setActive(rs.getBoolean("active"));
-				bean.setApproved(rs.getBoolean("approved"));
-				bean.setDraft(rs.getBoolean("draft"));
+			 try (Statement stmt = con.createStatement()) {
+				 ResultSet rs = stmt.executeQuery("select * from user_login_history where username="+QueryUtil.quoteIfNonNull(username));
+				while(rs.next()) {
+					bean = new UserLoginHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long)rs.getObject("id"));
+					bean.setUsername(rs.getString("username"));
+					bean.setPassword(rs.getString("password"));
+					bean.setActive(rs.getBoolean("active"));
+					bean.setApproved(rs.getBoolean("approved"));
+					bean.setDraft(rs.getBoolean("draft"));
 				
-				beans.add(bean);
-			}
+					beans.add(bean);
+				}
+			 }
 		}
 		return beans;
 	}
@@ -626,6 +639,7 @@ public class UserLoginHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -642,20 +656,21 @@ public class UserLoginHistoryRepository {
 		List<UserLoginHistory> beans = new ArrayList<UserLoginHistory>();
 		UserLoginHistory bean = null;
 		if (con != null) {
-			 Statement stmt = con.createStatement();
-			 ResultSet rs = stmt.executeQuery("select * from user_login_history where password="+QueryUtil.quoteIfNonNull(password));
-			while(rs.next()) {
-				bean = new UserLoginHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long)rs.getObject("id"));
-				bean.setUsername(rs.getString("username"));
-				bean.setPassword(rs.getString("password"));
-				bean.setActive(rs.getBoolean("active"));
-				bean.setApproved(rs.getBoolean("approved"));
-				bean.setDraft(rs.getBoolean("draft"));
+			 try (Statement stmt = con.createStatement()) {
+				 ResultSet rs = stmt.executeQuery("select * from user_login_history where password="+QueryUtil.quoteIfNonNull(password));
+				while(rs.next()) {
+					bean = new UserLoginHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long)rs.getObject("id"));
+					bean.setUsername(rs.getString("username"));
+					bean.setPassword(rs.getString("password"));
+					bean.setActive(rs.getBoolean("active"));
+					bean.setApproved(rs.getBoolean("approved"));
+					bean.setDraft(rs.getBoolean("draft"));
 				
-				beans.add(bean);
-			}
+					beans.add(bean);
+				}
+			 }
 		}
 		return beans;
 	}
@@ -673,6 +688,7 @@ public class UserLoginHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -689,20 +705,21 @@ public class UserLoginHistoryRepository {
 		List<UserLoginHistory> beans = new ArrayList<UserLoginHistory>();
 		UserLoginHistory bean = null;
 		if (con != null) {
-			 Statement stmt = con.createStatement();
-			 ResultSet rs = stmt.executeQuery("select * from user_login_history where active="+active);
-			while(rs.next()) {
-				bean = new UserLoginHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long)rs.getObject("id"));
-				bean.setUsername(rs.getString("username"));
-				bean.setPassword(rs.getString("password"));
-				bean.setActive(rs.getBoolean("active"));
-				bean.setApproved(rs.getBoolean("approved"));
-				bean.setDraft(rs.getBoolean("draft"));
+			 try (Statement stmt = con.createStatement()) {
+				 ResultSet rs = stmt.executeQuery("select * from user_login_history where active="+active);
+				while(rs.next()) {
+					bean = new UserLoginHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long)rs.getObject("id"));
+					bean.setUsername(rs.getString("username"));
+					bean.setPassword(rs.getString("password"));
+					bean.setActive(rs.getBoolean("active"));
+					bean.setApproved(rs.getBoolean("approved"));
+					bean.setDraft(rs.getBoolean("draft"));
 				
-				beans.add(bean);
-			}
+					beans.add(bean);
+				}
+			 }
 		}
 		return beans;
 	}
@@ -720,6 +737,7 @@ public class UserLoginHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -736,20 +754,21 @@ public class UserLoginHistoryRepository {
 		List<UserLoginHistory> beans = new ArrayList<UserLoginHistory>();
 		UserLoginHistory bean = null;
 		if (con != null) {
-			 Statement stmt = con.createStatement();
-			 ResultSet rs = stmt.executeQuery("select * from user_login_history where approved="+approved);
-			while(rs.next()) {
-				bean = new UserLoginHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long)rs.getObject("id"));
-				bean.setUsername(rs.getString("username"));
-				bean.setPassword(rs.getString("password"));
-				bean.setActive(rs.getBoolean("active"));
-				bean.setApproved(rs.getBoolean("approved"));
-				bean.setDraft(rs.getBoolean("draft"));
+			 try (Statement stmt = con.createStatement()) {
+				 ResultSet rs = stmt.executeQuery("select * from user_login_history where approved="+approved);
+				while(rs.next()) {
+					bean = new UserLoginHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long)rs.getObject("id"));
+					bean.setUsername(rs.getString("username"));
+					bean.setPassword(rs.getString("password"));
+					bean.setActive(rs.getBoolean("active"));
+					bean.setApproved(rs.getBoolean("approved"));
+					bean.setDraft(rs.getBoolean("draft"));
 				
-				beans.add(bean);
-			}
+					beans.add(bean);
+				}
+			 }
 		}
 		return beans;
 	}
@@ -767,6 +786,7 @@ public class UserLoginHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -783,20 +803,21 @@ public class UserLoginHistoryRepository {
 		List<UserLoginHistory> beans = new ArrayList<UserLoginHistory>();
 		UserLoginHistory bean = null;
 		if (con != null) {
-			 Statement stmt = con.createStatement();
-			 ResultSet rs = stmt.executeQuery("select * from user_login_history where draft="+draft);
-			while(rs.next()) {
-				bean = new UserLoginHistory();
-				bean.setHsno(rs.getLong("hsno"));
-				bean.setId((Long)rs.getObject("id"));
-				bean.setUsername(rs.getString("username"));
-				bean.setPassword(rs.getString("password"));
-				bean.setActive(rs.getBoolean("active"));
-				bean.setApproved(rs.getBoolean("approved"));
-				bean.setDraft(rs.getBoolean("draft"));
+			 try (Statement stmt = con.createStatement()) {
+				 ResultSet rs = stmt.executeQuery("select * from user_login_history where draft="+draft);
+				while(rs.next()) {
+					bean = new UserLoginHistory();
+					bean.setHsno(rs.getLong("hsno"));
+					bean.setId((Long)rs.getObject("id"));
+					bean.setUsername(rs.getString("username"));
+					bean.setPassword(rs.getString("password"));
+					bean.setActive(rs.getBoolean("active"));
+					bean.setApproved(rs.getBoolean("approved"));
+					bean.setDraft(rs.getBoolean("draft"));
 				
-				beans.add(bean);
-			}
+					beans.add(bean);
+				}
+			 }
 		}
 		return beans;
 	}
@@ -815,6 +836,7 @@ public class UserLoginHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -828,8 +850,7 @@ public class UserLoginHistoryRepository {
 	
 	public long count(String where, Connection con) {
 		if (con != null) {
-			 try {
-				Statement stmt = con.createStatement();
+			 try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from user_login_history where "+where);
 				if(!rs.next())
 					return -1;
@@ -857,6 +878,7 @@ public class UserLoginHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -870,8 +892,7 @@ public class UserLoginHistoryRepository {
 	
 	public long count(Connection con) {
 		if (con != null) {
-			 try {
-				Statement stmt = con.createStatement();
+			 try (Statement stmt = con.createStatement()) {
 				ResultSet rs = stmt.executeQuery("select count(*) from user_login_history");
 				if(!rs.next())
 					return -1;
@@ -914,28 +935,18 @@ public class UserLoginHistoryRepository {
 		HashMap<Long, String> attachments = new HashMap<Long, String>();
 		try {
 			if (con != null) {
-				Statement stmt = con.createStatement();
-				ResultSet rs = stmt.executeQuery("select id, file_name from user_login_history_attachment where hsno="+id);
-				while(rs.next()) {
-					attachments.put(rs.getLong(1), rs.getString(2));
+				try (Statement stmt = con.createStatement()) {
+					ResultSet rs = stmt.executeQuery("select id, file_name from user_login_history_attachment where hsno="+id);
+					while(rs.next()) {
+						attachments.put(rs.getLong(1), rs.getString(2));
+					}
+					rs.close();
+					stmt.close();
 				}
-				rs.close();
-				stmt.close();
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
-			try {
-				con.rollback();
-			} catch (SQLException e1) {
-				e1.printStackTrace();
-			}
-		}
-		finally {
-			try {
-				con.close();
-			} catch (SQLException e) {
-				e.printStackTrace();
-			}
+			throw new RuntimeException(e);
 		}
 		return attachments;
 	}
@@ -1024,6 +1035,7 @@ public class UserLoginHistoryRepository {
 				query.append(" or ");
 			query.append("draft = ?");
 		}
+		if(orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if(orderBy != null) {
 			query.append(" order by "+orderBy);
 		}
@@ -1095,13 +1107,13 @@ public class UserLoginHistoryRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			if(ps != null) {
-				try {
+			try {
+				if(ps != null) {
 					ps.close();
-					con.close();
-				} catch (SQLException e) {
-					throw new RuntimeException(e);
 				}
+				con.close();
+			} catch (SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 		

@@ -88,6 +88,7 @@ public class UserLoginRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -153,6 +154,7 @@ public class UserLoginRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -201,6 +203,7 @@ public class UserLoginRepository {
 		try {
 			con.setAutoCommit(false);
 			deleteById(bean.getId(), con);
+			auditInsert(bean.getId().longValue(), con, userId(), "delete");
 			con.commit();
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -209,6 +212,7 @@ public class UserLoginRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -232,6 +236,7 @@ public class UserLoginRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -269,6 +274,7 @@ public class UserLoginRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -390,6 +396,7 @@ public class UserLoginRepository {
 			query.append("draft = ?");
 			params.add(filter.isDraft());
 		}
+		if (orderBy != null && !orderBy.matches("[\\w\\s.,]*")) throw new IllegalArgumentException("invalid order by");
 		if (orderBy != null) {
 			query.append(" order by " + orderBy);
 		}
