@@ -156,10 +156,7 @@ class HistoryTrashTest extends IdcoreTestBase {
 		assertEquals(List.of(ids[1]), search(client, path, key, row, column(key) + " desc", 1, 1));
 		assertCount(client, path, table);
 		assertEquals(204, send(client, "POST", "/" + path, JSON.writeValueAsString(Map.of(key, ids[0]))).statusCode());
-		// the program moves no binary column into or out of the trash (the main delete neither)
-		Map<String, Object> restored = new LinkedHashMap<>(row);
-		restored.values().removeIf(value -> value instanceof byte[]);
-		assertEquals(1, rows(main, key, ids[0], restored), path + " restore");
+		assertEquals(1, rows(main, key, ids[0], row), path + " restore");
 		assertEquals(0, rows(table, key, ids[0], Map.of()));
 		jdbc.update("delete from " + main + " where " + column(key) + "=?", ids[0]);
 		if (attached) {

@@ -33,7 +33,7 @@ class MainRecordsTest extends IdcoreTestBase {
 		return jdbc.queryForObject("select count(*) from " + table + " where " + idColumn + "=? and " + column + "=?", Integer.class, id, value);
 	}
 
-	/** The row's columns that the copy table also has, as text; history and trash copies leave the images out. */
+	/** The row's columns that the copy table also has, as text; history copies leave the images out. */
 	String copied(String from, String copy, String idColumn, long id) {
 		String cols = String.join(",", jdbc.queryForList("select column_name from information_schema.columns where table_name=?"
 				+ " and column_name not in ('hsno','batch_id') and data_type<>'bytea' order by ordinal_position", String.class, copy));
@@ -101,7 +101,8 @@ class MainRecordsTest extends IdcoreTestBase {
 		if (path.endsWith("metadata")) {
 			assertEquals(value, ok(send(client, "POST", root + "/list/", null), 200).get(String.valueOf(id)).asText());
 		}
-		String old = copied(table, table + "_trash", idColumn, id);
+		String old = copied(table, table + "_trash", idColumn, id), whole = "select row(t.*)::text from " + table + " t where " + idColumn + "=?";
+		String before = jdbc.queryForObject(whole, String.class, id);
 		ok(send(client, "DELETE", root + "/" + id, null), 204);
 		assertEquals(0, rows(table, idColumn, id, col, value));
 		assertEquals(old, copied(table + "_trash", table + "_trash", idColumn, id));
@@ -109,6 +110,7 @@ class MainRecordsTest extends IdcoreTestBase {
 			JsonNode trashed = ok(send(client, "GET", root + "-trash/" + id, null), 200);
 			ok(send(client, "POST", root + "-trash", trashed.toString()), 204);
 			same(row, ok(send(client, "GET", root + "/" + id, null), 200));
+			assertEquals(before, jdbc.queryForObject(whole, String.class, id), path + " restore gives back every column, images too");
 			assertEquals(0, rows(table + "_trash", idColumn, id, col, value));
 		} else {
 			id = ok(send(client, "POST", root, full(path, idField, u).toString()), 201).get(idField).asLong();
@@ -130,6 +132,8 @@ class MainRecordsTest extends IdcoreTestBase {
 		assertEquals(1, jdbc.queryForObject("select count(*) from country_metadata where country_name=?", Integer.class, "c" + u));
 		assertEquals(1, rows("country_metadata", "country_id", a, "country_name", "d" + u));
 		assertEquals(1, rows("country_metadata_trash", "country_id", b, "country_name", "b" + u));
+		assertEquals(1, jdbc.queryForObject("select count(*) from audit_log where table_name='country_metadata' and row_pk=? and action_type='delete'",
+				Integer.class, b), "a bulk delete is audited");
 		JsonNode found = ok(send(client, "POST", "/country-metadata/search/", "{\"orderBy\":\"country_name desc\",\"limit\":1,\"offset\":1,"
 				+ "\"country-metadata\":{\"countryName\":\"" + u + "\"}}"), 200);
 		assertEquals(1, found.size());
