@@ -2,7 +2,6 @@ package com.zentedor.id.core.controller;
 
 import com.zentedor.id.core.security.BasicAuthenticationToken;
 
-import java.net.URI;
 import java.util.HashSet;
 
 import org.springframework.http.ResponseEntity;
@@ -11,7 +10,6 @@ import org.springframework.security.core.Authentication;
 import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RestController;
-import org.springframework.web.servlet.support.ServletUriComponentsBuilder;
 
 @RestController
 public class UserInfo {
@@ -29,12 +27,6 @@ public class UserInfo {
            permissions = authentication.getPermissions();             
         }
        
-       
-         URI location = ServletUriComponentsBuilder
-                    .fromCurrentRequest()
-                    .path("/user-info")
-                    .buildAndExpand(permissions)
-                    .toUri();
          
          System.out.println( permissions );
          

@@ -260,7 +260,6 @@ public class AdministrativeUpdateMtlbHistoryRepository {
                 stmt.executeUpdate("insert into administrative_update_mtlb_history_attachment_trash select * from administrative_update_mtlb_history_attachment where hsno=" + id);
                 stmt.executeUpdate("delete from administrative_update_mtlb_history_attachment where hsno=" + id);
                 stmt.executeUpdate("delete from administrative_update_mtlb_history where hsno=" + id);
-                stmt.close();
             } catch (SQLException e) {
                 log.error("delete failed", e);
                 throw new RuntimeException(e);

@@ -261,7 +261,6 @@ public class AdministrativeUpdateMtlbTrashRepository {
 				stmt.executeUpdate("insert into administrative_update_mtlb_trash_attachment_trash select * from administrative_update_mtlb_trash_attachment where administrative_update_mtlb_id="+id);
 				stmt.executeUpdate("delete from administrative_update_mtlb_trash_attachment where administrative_update_mtlb_id="+id);
 				stmt.executeUpdate("delete from administrative_update_mtlb_trash where administrative_update_mtlb_id="+id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);

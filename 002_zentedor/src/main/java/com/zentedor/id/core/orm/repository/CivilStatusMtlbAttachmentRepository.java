@@ -292,7 +292,6 @@ public class CivilStatusMtlbAttachmentRepository {
       try (Statement stmt = con.createStatement()) {
         stmt.executeUpdate("insert into civil_status_mtlb_attachment_trash (id, civil_status_mtlb_id, file_name, content) select id, civil_status_mtlb_id, file_name, content from civil_status_mtlb_attachment where id=" + id);
         stmt.executeUpdate("delete from civil_status_mtlb_attachment where id=" + id);
-        stmt.close();
       } catch(SQLException e) {
         log.error("delete failed", e);
         throw new RuntimeException(e);

@@ -238,7 +238,6 @@ public class CountryMetadataHistoryRepository {
         	try (Statement stmt = con.createStatement()) {
         		stmt.executeUpdate("insert into country_metadata_history_trash (hsno, country_name, country_id) select hsno, country_name, country_id from country_metadata_history where hsno=" + id);
         		stmt.executeUpdate("delete from country_metadata_history where hsno=" + id);
-        		stmt.close();
         	} catch(SQLException e) {
             	log.error("delete failed", e);
             	throw new RuntimeException(e);
@@ -287,7 +286,6 @@ public class CountryMetadataHistoryRepository {
         if (con != null) {
         	try (Statement stmt = con.createStatement()) {
         		stmt.executeUpdate("delete from country_metadata_history where hsno=" + id);
-        		stmt.close();
         	} catch(SQLException e) {
             	log.error("delete failed", e);
             	throw new RuntimeException(e);

@@ -296,7 +296,6 @@ public class CountryMetadataRepository {
 						"insert into country_metadata_trash (country_id, country_name) select country_id, country_name from country_metadata where country_id="
 								+ id);
 				stmt.executeUpdate("delete from country_metadata where country_id=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -338,7 +337,6 @@ public class CountryMetadataRepository {
 		if (con != null) {
 			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from country_metadata where country_id=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);

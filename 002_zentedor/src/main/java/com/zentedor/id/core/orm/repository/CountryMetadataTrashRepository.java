@@ -223,7 +223,6 @@ public class CountryMetadataTrashRepository {
 		if (con != null) {
 			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from country_metadata_trash where country_id=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -265,7 +264,6 @@ public class CountryMetadataTrashRepository {
 		if (con != null) {
 			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from country_metadata_trash where country_id=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -308,7 +306,6 @@ public class CountryMetadataTrashRepository {
 			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("insert into country_metadata (country_id, country_name) select country_id, country_name from country_metadata_trash where country_id=" + id);
 				stmt.executeUpdate("delete from country_metadata_trash where country_id=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("restore failed", e);
 				throw new RuntimeException(e);

@@ -290,7 +290,6 @@ public class I18nRepository {
 			try(Statement stmt=con.createStatement()){
 				stmt.executeUpdate("insert into i18n_trash (id, value, domain_id, locale_id, message_id) select id, value, domain_id, locale_id, message_id from i18n where id="+id);
 				stmt.executeUpdate("delete from i18n where id="+id);
-				stmt.close();
 			}catch(SQLException e){
 				log.error("delete failed",e);
 				throw new RuntimeException(e);
@@ -332,7 +331,6 @@ public class I18nRepository {
 		if (con!=null) {
 			try(Statement stmt=con.createStatement()){
 				stmt.executeUpdate("delete from i18n where id="+id);
-				stmt.close();
 			}catch(SQLException e){
 				log.error("delete failed",e);
 				throw new RuntimeException(e);

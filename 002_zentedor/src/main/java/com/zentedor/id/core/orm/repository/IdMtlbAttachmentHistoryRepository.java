@@ -332,7 +332,6 @@ public class IdMtlbAttachmentHistoryRepository
                     // copy the row into the trash table before removing it
                     stmt.executeUpdate("insert into id_mtlb_attachment_history_trash (hsno, file_name, id_mtlb_id, id) select hsno, file_name, id_mtlb_id, id from id_mtlb_attachment_history where hsno="+id);
                     stmt.executeUpdate("delete from id_mtlb_attachment_history where hsno="+id);
-                    stmt.close();
                 } catch (SQLException e) {
                     log.error("delete failed",e);
                     throw new RuntimeException(e);
@@ -374,7 +373,6 @@ public class IdMtlbAttachmentHistoryRepository
                 if (con != null) {
                     try (Statement stmt = con.createStatement()) {
                         stmt.executeUpdate("delete from id_mtlb_attachment_history where hsno="+id);
-                        stmt.close();
                     } catch (SQLException e) {
                         log.error("delete failed",e);
                         throw new RuntimeException(e);

@@ -294,7 +294,6 @@ public class IdMtlbAttachmentRepository {
 		   try (Statement stmt = con.createStatement()) {
 			   	stmt.executeUpdate("insert into id_mtlb_attachment_trash (id, file_name, content, id_mtlb_id) select id, file_name, content, id_mtlb_id from id_mtlb_attachment where id="+ id);
 			   	stmt.executeUpdate("delete from id_mtlb_attachment where id="+ id);
-			   	stmt.close();
 		    } catch ( SQLException e ) {
 		        log.error("delete failed", e);
 		        throw new RuntimeException(e);
@@ -336,7 +335,6 @@ public class IdMtlbAttachmentRepository {
 		if( con != null ) {
 		   try (Statement stmt = con.createStatement()) {
 		   	stmt.executeUpdate("delete from id_mtlb_attachment where id="+ id);
-		   	stmt.close();
 		    } catch ( SQLException e ) {
 		        log.error("delete failed", e);
 		        throw new RuntimeException(e);

@@ -291,7 +291,6 @@ public class IdMtlbAttachmentTrashRepository {
 				stmt
 						.executeUpdate("delete from id_mtlb_attachment_trash where id="
 								+ id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -334,7 +333,6 @@ public class IdMtlbAttachmentTrashRepository {
 				stmt
 						.executeUpdate("delete from id_mtlb_attachment_trash where id="
 								+ id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -379,7 +377,6 @@ public class IdMtlbAttachmentTrashRepository {
 				stmt
 						.executeUpdate("delete from id_mtlb_attachment_trash where id="
 								+ id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("restore failed", e);
 				throw new RuntimeException(e);

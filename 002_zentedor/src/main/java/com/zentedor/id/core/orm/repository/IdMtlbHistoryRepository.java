@@ -463,7 +463,6 @@ public class IdMtlbHistoryRepository {
                 try (Statement stmt = con.createStatement()) {
                     stmt.executeUpdate("delete from id_mtlb_history where hsno="+id);
                     stmt.executeUpdate("delete from id_mtlb_history_attachment_trash where id_mtlb_history_id= "+id);
-                    stmt.close();
                 } catch (SQLException e) {
                     log.error("delete failed", e);
                     throw new RuntimeException(e);
@@ -2577,7 +2576,6 @@ public class IdMtlbHistoryRepository {
                     attachments.put(rs.getLong(1), rs.getString(2));
                 }
                 rs.close();
-                stmt.close();
                 }
             }
         } catch (SQLException e) {

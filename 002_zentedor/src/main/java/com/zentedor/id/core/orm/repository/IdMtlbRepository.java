@@ -471,7 +471,6 @@ public class IdMtlbRepository {
 				stmt.executeUpdate("insert into id_mtlb_attachment_trash select * from id_mtlb_attachment where id_mtlb_id="+id);
 				stmt.executeUpdate("delete from id_mtlb_attachment where id_mtlb_id="+id);
 				stmt.executeUpdate("delete from id_mtlb where id_mtlb_id="+id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -514,7 +513,6 @@ public class IdMtlbRepository {
 			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from id_mtlb where id_mtlb_id="+id);
 				stmt.executeUpdate("delete from id_mtlb_attachment_trash where id_mtlb_id= "+id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -2458,7 +2456,6 @@ public class IdMtlbRepository {
 					attachments.put(rs.getLong(1), rs.getString(2));
 				}
 				rs.close();
-				stmt.close();
 				}
 			}
 		} catch (SQLException e) {

@@ -415,7 +415,6 @@ public class IdMtlbTrashRepository {
 				stmt.executeUpdate("insert into id_mtlb_trash_attachment_trash select * from id_mtlb_trash_attachment where id_mtlb_id=" + id);
 				stmt.executeUpdate("delete from id_mtlb_trash_attachment where id_mtlb_id=" + id);
 				stmt.executeUpdate("delete from id_mtlb_trash where id_mtlb_id=" + id);
-				stmt.close();
 			} catch(SQLException e){
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -460,7 +459,6 @@ public class IdMtlbTrashRepository {
 			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from id_mtlb_trash where id_mtlb_id=" + id);
 				stmt.executeUpdate("delete from id_mtlb_attachment_trash where id_mtlb_id= " + id);
-				stmt.close();
 			} catch(SQLException e){
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -507,7 +505,6 @@ public class IdMtlbTrashRepository {
 				stmt.executeUpdate("insert into id_mtlb_attachment select * from id_mtlb_attachment_trash where id_mtlb_id=" + id);
 				stmt.executeUpdate("delete from id_mtlb_attachment_trash where id_mtlb_id=" + id);
 				stmt.executeUpdate("delete from id_mtlb_trash where id_mtlb_id=" + id);
-				stmt.close();
 			} catch(SQLException e){
 				log.error("restore failed", e);
 				throw new RuntimeException(e);
@@ -2424,7 +2421,6 @@ public List<IdMtlbTrash> findByRequestedIdType(Long requestedIdType) {
 					attachments.put(rs.getLong(1), rs.getString(2));
 				}
 				rs.close();
-				stmt.close();
 				}
 			}
 		} catch(SQLException e){

@@ -230,7 +230,6 @@ public class MaritalStatusMetadataHistoryRepository {
 				stmt.executeUpdate(
 						"insert into marital_status_metadata_history_trash (hsno, marital_status_id, civil_information_name) select hsno, marital_status_id, civil_information_name from marital_status_metadata_history where hsno=" + id);
 				stmt.executeUpdate("delete from marital_status_metadata_history where hsno=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -272,7 +271,6 @@ public class MaritalStatusMetadataHistoryRepository {
 		if (con != null) {
 			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from marital_status_metadata_history where hsno=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);

@@ -291,7 +291,6 @@ public class MaritalStatusMetadataRepository {
 		try (Statement stmt = con.createStatement()) {
 			stmt.executeUpdate("insert into marital_status_metadata_trash (marital_status_id, civil_information_name) select marital_status_id, civil_information_name from marital_status_metadata where marital_status_id="+id);
 			stmt.executeUpdate("delete from marital_status_metadata where marital_status_id="+id);
-			stmt.close();
 		} catch (SQLException e) {
 			log.error("delete failed", e);
 			throw new RuntimeException(e);
@@ -333,7 +332,6 @@ public class MaritalStatusMetadataRepository {
 	if (con!=null){
 		try (Statement stmt = con.createStatement()) {
 			stmt.executeUpdate("delete from marital_status_metadata where marital_status_id="+id);
-			stmt.close();
 		} catch (SQLException e) {
 			log.error("delete failed", e);
 			throw new RuntimeException(e);

@@ -222,7 +222,6 @@ public class MaritalStatusMetadataTrashRepository {
 		if(con!=null){
 			try(Statement stmt=con.createStatement()){
 				stmt.executeUpdate("delete from marital_status_metadata_trash where marital_status_id="+id);
-				stmt.close();
 			}catch(SQLException e){
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -264,7 +263,6 @@ public class MaritalStatusMetadataTrashRepository {
 		if(con!=null){
 			try(Statement stmt=con.createStatement()){
 				stmt.executeUpdate("delete from marital_status_metadata_trash where marital_status_id="+id);
-				stmt.close();
 			}catch(SQLException e){
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -307,7 +305,6 @@ public class MaritalStatusMetadataTrashRepository {
 			try(Statement stmt=con.createStatement()){
 					stmt.executeUpdate("insert into marital_status_metadata (marital_status_id, civil_information_name) select marital_status_id, civil_information_name from marital_status_metadata_trash where marital_status_id="+id);
 					stmt.executeUpdate("delete from marital_status_metadata_trash where marital_status_id="+id);
-				stmt.close();
 			}catch(SQLException e){
 				log.error("restore failed", e);
 				throw new RuntimeException(e);

@@ -310,7 +310,6 @@ public class PermissionAttachmentHistoryRepository {
 			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("insert into permission_attachment_history_trash (hsno, file_name, permission_id, id) select hsno, file_name, permission_id, id from permission_attachment_history where hsno=" + id);
 				stmt.executeUpdate("delete from permission_attachment_history where hsno=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -352,7 +351,6 @@ public class PermissionAttachmentHistoryRepository {
 		if (con != null) {
 			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from permission_attachment_history where hsno=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);

@@ -335,7 +335,6 @@ public class PermissionAttachmentRepository{
                 // keep a copy in the trash table before removing the row
                 stmt.executeUpdate("insert into permission_attachment_trash (id, permission_id, file_name, content) select id, permission_id, file_name, content from permission_attachment where id="+id);
                 stmt.executeUpdate("delete from permission_attachment where id="+id);
-                stmt.close();
             } catch (SQLException e) {
                 log.error("delete failed", e);
                 throw new RuntimeException(e);
@@ -380,7 +379,6 @@ public class PermissionAttachmentRepository{
         if(con != null) {
             try (Statement stmt = con.createStatement()) {
                 stmt.executeUpdate("delete from permission_attachment where id="+id);
-                stmt.close();
             } catch (SQLException e) {
                 log.error("delete failed", e);
                 throw new RuntimeException(e);

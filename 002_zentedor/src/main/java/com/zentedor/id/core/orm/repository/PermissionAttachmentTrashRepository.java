@@ -342,7 +342,6 @@ public class PermissionAttachmentTrashRepository {
 		if (con != null) {
 			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from permission_attachment_trash where id=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -403,7 +402,6 @@ public class PermissionAttachmentTrashRepository {
 		if (con != null) {
 			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from permission_attachment_trash where id=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -466,7 +464,6 @@ public class PermissionAttachmentTrashRepository {
 						"insert into permission_attachment (id, file_name, permission_id, content) select id, file_name, permission_id, content from permission_attachment_trash where id="
 								+ id);
 				stmt.executeUpdate("delete from permission_attachment_trash where id=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("restore failed", e);
 				throw new RuntimeException(e);

@@ -266,7 +266,6 @@ public class PermissionHistoryRepository {
 				stmt.executeUpdate("delete from permission_history_attachment where hsno=" + id);
 				stmt.executeUpdate("delete from permission_history where hsno=" + id);
 
-				stmt.close();
 
 			} catch (SQLException e) {
 				PermissionHistoryRepository.log.error("delete failed", e);
@@ -317,7 +316,6 @@ public class PermissionHistoryRepository {
 				stmt.executeUpdate("delete from permission_history where hsno=" + id);
 				stmt.executeUpdate("delete from permission_history_attachment_trash where permission_history_id= "+id);
 
-				stmt.close();
 
 			} catch (SQLException e) {
 				PermissionHistoryRepository.log.error("delete failed", e);
@@ -868,7 +866,6 @@ public class PermissionHistoryRepository {
 					}
 
 					rs.close();
-					stmt.close();
 				}
 			}
 		} catch (SQLException e) {

@@ -295,7 +295,6 @@ public class RemovalMtlbAttachmentHistoryRepository {
 			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("insert into removal_mtlb_attachment_history_trash (hsno, id, file_name, removal_mtlb_id) select hsno, id, file_name, removal_mtlb_id from removal_mtlb_attachment_history where hsno="+id);
 				stmt.executeUpdate("delete from removal_mtlb_attachment_history where hsno="+id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -337,7 +336,6 @@ public class RemovalMtlbAttachmentHistoryRepository {
 		if (con != null) {
 			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from removal_mtlb_attachment_history where hsno="+id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);

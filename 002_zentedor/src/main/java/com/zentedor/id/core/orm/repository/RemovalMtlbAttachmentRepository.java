@@ -306,7 +306,6 @@ public class RemovalMtlbAttachmentRepository {
             try (Statement stmt = con.createStatement()) {
                 stmt.executeUpdate("insert into removal_mtlb_attachment_trash (id, file_name, content, removal_mtlb_id) select id, file_name, content, removal_mtlb_id from removal_mtlb_attachment where id=" + id);
                 stmt.executeUpdate("delete from removal_mtlb_attachment where id=" + id);
-                stmt.close();
             } catch (SQLException e) {
                 log.error("delete failed", e);
                 throw new RuntimeException(e);
@@ -349,7 +348,6 @@ public class RemovalMtlbAttachmentRepository {
         if (con != null) {
             try (Statement stmt = con.createStatement()) {
                 stmt.executeUpdate("delete from removal_mtlb_attachment where id=" + id);
-                stmt.close();
             } catch (SQLException e) {
                 log.error("delete failed", e);
                 throw new RuntimeException(e);

@@ -299,7 +299,6 @@ public class RemovalMtlbAttachmentTrashRepository {
         if(con!=null) {
             try (Statement stmt = con.createStatement()) {
                 stmt.executeUpdate("delete from removal_mtlb_attachment_trash where id="+id);
-                stmt.close();
             } catch (SQLException e) {
                 log.error("delete failed", e);
                 throw new RuntimeException(e);
@@ -342,7 +341,6 @@ public class RemovalMtlbAttachmentTrashRepository {
         if(con!=null) {
             try (Statement stmt = con.createStatement()) {
                 stmt.executeUpdate("delete from removal_mtlb_attachment_trash where id="+id);
-                stmt.close();
             } catch (SQLException e) {
                 log.error("delete failed", e);
                 throw new RuntimeException(e);
@@ -385,7 +383,6 @@ public class RemovalMtlbAttachmentTrashRepository {
             try (Statement stmt = con.createStatement()) {
                 stmt.executeUpdate("insert into removal_mtlb_attachment (id, file_name, content, removal_mtlb_id) select id, file_name, content, removal_mtlb_id from removal_mtlb_attachment_trash where id="+id);
                 stmt.executeUpdate("delete from removal_mtlb_attachment_trash where id="+id);
-                stmt.close();
             } catch (SQLException e) {
                 log.error("restore failed", e);
                 throw new RuntimeException(e);

@@ -359,7 +359,6 @@ public class RemovalMtlbHistoryRepository {
                         + "select * from removal_mtlb_history_attachment where hsno=" + id);
                 stmt.executeUpdate("delete from removal_mtlb_history_attachment where hsno=" + id);
                 stmt.executeUpdate("delete from removal_mtlb_history where hsno=" + id);
-                stmt.close();
             } catch (SQLException e) {
                 log.error("delete failed", e);
                 throw new RuntimeException(e);
@@ -402,7 +401,6 @@ public class RemovalMtlbHistoryRepository {
             try (Statement stmt = con.createStatement()) {
                 stmt.executeUpdate("delete from removal_mtlb_history where hsno=" + id);
                 stmt.executeUpdate("delete from removal_mtlb_history_attachment_trash where removal_mtlb_history_id= " + id);
-                stmt.close();
             } catch (SQLException e) {
                 log.error("delete failed", e);
                 throw new RuntimeException(e);
@@ -1382,7 +1380,6 @@ public class RemovalMtlbHistoryRepository {
                     attachments.put(rs.getLong(1), rs.getString(2));
                 }
                 rs.close();
-                stmt.close();
                 }
             }
         } catch (SQLException e) {

@@ -436,7 +436,6 @@ public class RemovalMtlbRepository {
 				stmt.executeUpdate("insert into removal_mtlb_attachment_trash select * from removal_mtlb_attachment where removal_mtlb_id="+id);
 				stmt.executeUpdate("delete from removal_mtlb_attachment where removal_mtlb_id="+id);
 				stmt.executeUpdate("delete from removal_mtlb where removal_mtlb_id="+id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed",e);
 				throw new RuntimeException(e);
@@ -482,7 +481,6 @@ public class RemovalMtlbRepository {
 			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from removal_mtlb where removal_mtlb_id="+id);
 				stmt.executeUpdate("delete from removal_mtlb_attachment_trash where removal_mtlb_id= "+id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed",e);
 				throw new RuntimeException(e);
@@ -1471,7 +1469,6 @@ public class RemovalMtlbRepository {
 					attachments.put(rs.getLong(1),rs.getString(2));
 				}
 				rs.close();
-				stmt.close();
 				}
 			}
 

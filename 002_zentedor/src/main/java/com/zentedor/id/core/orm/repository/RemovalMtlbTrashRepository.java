@@ -345,7 +345,6 @@ public class RemovalMtlbTrashRepository {
 				stmt.executeUpdate("insert into removal_mtlb_trash_attachment_trash select * from removal_mtlb_trash_attachment where removal_mtlb_id=" + id);
 				stmt.executeUpdate("delete from removal_mtlb_trash_attachment where removal_mtlb_id=" + id);
 				stmt.executeUpdate("delete from removal_mtlb_trash where removal_mtlb_id=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -388,7 +387,6 @@ public class RemovalMtlbTrashRepository {
 			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from removal_mtlb_trash where removal_mtlb_id=" + id);
 				stmt.executeUpdate("delete from removal_mtlb_attachment_trash where removal_mtlb_id= " + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -433,7 +431,6 @@ public class RemovalMtlbTrashRepository {
 				stmt.executeUpdate("insert into removal_mtlb_attachment select * from removal_mtlb_attachment_trash where removal_mtlb_id=" + id);
 				stmt.executeUpdate("delete from removal_mtlb_attachment_trash where removal_mtlb_id=" + id);
 				stmt.executeUpdate("delete from removal_mtlb_trash where removal_mtlb_id=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("restore failed", e);
 				throw new RuntimeException(e);
@@ -1348,7 +1345,6 @@ public class RemovalMtlbTrashRepository {
 						attachments.put(rs.getLong(1), rs.getString(2));
 					}
 					rs.close();
-					stmt.close();
 					}
 			}
 		} catch (SQLException e) {

@@ -294,7 +294,6 @@ public class RoleAttachmentHistoryRepository {
                 // copy the row into the trash table before removing it
                 stmt.executeUpdate("insert into role_attachment_history_trash (hsno, file_name, id, role_id) select hsno, file_name, id, role_id from role_attachment_history where hsno="+id);
                 stmt.executeUpdate("delete from role_attachment_history where hsno="+id);
-                stmt.close();
             } catch (SQLException e) {
                 log.error("delete failed",e);
                 throw new RuntimeException(e);
@@ -337,7 +336,6 @@ public class RoleAttachmentHistoryRepository {
         if (con != null) {
             try (Statement stmt = con.createStatement()) {
                 stmt.executeUpdate("delete from role_attachment_history where hsno="+id);
-                stmt.close();
             } catch (SQLException e) {
                 log.error("delete failed",e);
                 throw new RuntimeException(e);

@@ -313,7 +313,6 @@ public class RoleAttachmentRepository {
 						"insert into role_attachment_trash (id, role_id, file_name, content) select id, role_id, file_name, content from role_attachment where id="
 								+ id);
 				stmt.executeUpdate("delete from role_attachment where id=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -359,7 +358,6 @@ public class RoleAttachmentRepository {
 		if (con != null) {
 			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from role_attachment where id=" + id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);

@@ -297,7 +297,6 @@ public class RoleAttachmentTrashRepository {
 	   if (con != null) {
 			try (Statement stmt = con.createStatement()) {
 				 stmt.executeUpdate("delete from role_attachment_trash where id=" + id);
-				 stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -339,7 +338,6 @@ public class RoleAttachmentTrashRepository {
 	   if (con != null) {
 			try (Statement stmt = con.createStatement()) {
 				 stmt.executeUpdate("delete from role_attachment_trash where id=" + id);
-				 stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -381,7 +379,6 @@ public class RoleAttachmentTrashRepository {
 			try (Statement stmt = con.createStatement()) {
 				 stmt.executeUpdate("insert into role_attachment (id, role_id, file_name, content) select id, role_id, file_name, content from role_attachment_trash where id=" + id);
 				 stmt.executeUpdate("delete from role_attachment_trash where id=" + id);
-				 stmt.close();
 			} catch (SQLException e) {
 				log.error("restore failed", e);
 				throw new RuntimeException(e);

@@ -255,7 +255,6 @@ public class RoleHistoryRepository {
                 stmt.executeUpdate("insert into role_history_attachment_trash select * from role_history_attachment where hsno=" + id);
                 stmt.executeUpdate("delete from role_history_attachment where hsno=" + id);
                 stmt.executeUpdate("delete from role_history where hsno=" + id);
-                stmt.close();
             } catch (SQLException e) {
                 log.error("delete failed", e);
                 throw new RuntimeException(e);
@@ -298,7 +297,6 @@ public class RoleHistoryRepository {
             try (Statement stmt = con.createStatement()) {
                 stmt.executeUpdate("delete from role_history where hsno=" + id);
                 stmt.executeUpdate("delete from role_history_attachment_trash where role_history_id= " + id);
-                stmt.close();
             } catch (SQLException e) {
                 log.error("delete failed", e);
                 throw new RuntimeException(e);
@@ -761,7 +759,6 @@ public class RoleHistoryRepository {
                         attachments.put(rs.getLong(1), rs.getString(2));
                     }
                     rs.close();
-                    stmt.close();
 
                 }
             }

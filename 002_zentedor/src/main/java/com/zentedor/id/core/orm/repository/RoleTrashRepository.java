@@ -241,7 +241,6 @@ public class RoleTrashRepository {
                 stmt.executeUpdate("delete from role_trash " +
                         "where id="+id);
 
-                stmt.close();
             } catch (SQLException e) {
                 log.error("delete failed", e);
                 throw new RuntimeException(e);
@@ -291,7 +290,6 @@ public class RoleTrashRepository {
                 stmt.executeUpdate("delete from role_attachment_trash " +
                         "where role_id= " +id);
 
-                stmt.close();
             } catch (SQLException e) {
                 log.error("delete failed", e);
                 throw new RuntimeException(e);
@@ -348,7 +346,6 @@ public class RoleTrashRepository {
                 stmt.executeUpdate("delete from role_trash " +
                         "where id="+id);
 
-                stmt.close();
             } catch (SQLException e) {
                 log.error("restore failed", e);
                 throw new RuntimeException(e);
@@ -773,7 +770,6 @@ public class RoleTrashRepository {
                         attachments.put(rs.getLong(1), rs.getString(2));
                     }
                     rs.close();
-                    stmt.close();
                 }
             }
         }catch(SQLException e) {

@@ -379,7 +379,6 @@ public class UserLoginAttachmentHistoryRepository {
 			try (Statement stmt=con.createStatement()){
 				stmt.executeUpdate("insert into user_login_attachment_history_trash (hsno, user_login_id, file_name, id) select hsno, user_login_id, file_name, id from user_login_attachment_history where hsno="+id);
 				stmt.executeUpdate("delete from user_login_attachment_history where hsno="+id);
-				stmt.close();
 			}
 			catch ( SQLException e ) {
 
@@ -432,7 +431,6 @@ public class UserLoginAttachmentHistoryRepository {
 			try (Statement stmt=con.createStatement()){
 
 				stmt.executeUpdate("delete from user_login_attachment_history where hsno="+id);
-				stmt.close();
 			}
 			catch ( SQLException e ) {
 

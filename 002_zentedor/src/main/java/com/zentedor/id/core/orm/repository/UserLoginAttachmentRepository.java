@@ -300,7 +300,6 @@ public class UserLoginAttachmentRepository{
 								+ id);
 				stmt.executeUpdate("delete from user_login_attachment where id="
 						+ id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -343,7 +342,6 @@ public class UserLoginAttachmentRepository{
 			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from user_login_attachment where id="
 						+ id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);

@@ -260,7 +260,6 @@ public class UserLoginAttachmentTrashRepository {
 		if(con != null) {
 			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from user_login_attachment_trash where id="+id);
-				stmt.close();
 			} catch(SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -298,7 +297,6 @@ public class UserLoginAttachmentTrashRepository {
 		if(con != null) {
 			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("delete from user_login_attachment_trash where id="+id);
-				stmt.close();
 			} catch(SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -335,7 +333,6 @@ public class UserLoginAttachmentTrashRepository {
 			try (Statement stmt = con.createStatement()) {
 				stmt.executeUpdate("insert into user_login_attachment (id, user_login_id, file_name, content) select id, user_login_id, file_name, content from user_login_attachment_trash where id="+id);
 				stmt.executeUpdate("delete from user_login_attachment_trash where id="+id);
-				stmt.close();
 			} catch(SQLException e) {
 				log.error("restore failed", e);
 				throw new RuntimeException(e);

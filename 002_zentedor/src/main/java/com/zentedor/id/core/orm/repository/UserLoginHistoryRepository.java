@@ -246,7 +246,6 @@ public class UserLoginHistoryRepository {
 				stmt.executeUpdate("insert into user_login_history_attachment_trash select * from user_login_history_attachment where hsno="+id);
 				stmt.executeUpdate("delete from user_login_history_attachment where hsno="+id);
 				stmt.executeUpdate("delete from user_login_history where hsno="+id);
-				stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -291,7 +290,6 @@ public class UserLoginHistoryRepository {
 				 stmt.executeUpdate(query);
 				 query = "delete from user_login_history_attachment_trash where user_login_history_id= "+id;
 				 stmt.executeUpdate(query);
-				 stmt.close();
 			} catch (SQLException e) {
 				log.error("delete failed", e);
 				throw new RuntimeException(e);
@@ -941,7 +939,6 @@ public class UserLoginHistoryRepository {
 						attachments.put(rs.getLong(1), rs.getString(2));
 					}
 					rs.close();
-					stmt.close();
 				}
 			}
 		} catch (SQLException e) {
