@@ -352,6 +352,7 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -409,6 +410,7 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -455,6 +457,7 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -777,6 +780,7 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -817,6 +821,7 @@ public class CivilStatusMtlbAttachmentHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();

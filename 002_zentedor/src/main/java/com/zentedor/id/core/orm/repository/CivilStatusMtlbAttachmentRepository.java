@@ -352,6 +352,7 @@ public class CivilStatusMtlbAttachmentRepository {
       } catch (SQLException ex) {
         ex.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -404,6 +405,7 @@ public class CivilStatusMtlbAttachmentRepository {
       } catch (SQLException ex) {
         ex.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -447,6 +449,7 @@ public class CivilStatusMtlbAttachmentRepository {
       } catch (SQLException ex) {
         ex.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -706,6 +709,7 @@ public class CivilStatusMtlbAttachmentRepository {
       } catch (SQLException ex) {
         ex.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();
@@ -743,6 +747,7 @@ public class CivilStatusMtlbAttachmentRepository {
       } catch (SQLException ex) {
         ex.printStackTrace();
       }
+      throw new RuntimeException(e);
     } finally {
       try {
         con.close();

@@ -396,6 +396,7 @@ public class CivilStatusMtlbAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -447,6 +448,7 @@ public class CivilStatusMtlbAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -492,6 +494,7 @@ public class CivilStatusMtlbAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -763,6 +766,7 @@ public class CivilStatusMtlbAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -802,6 +806,7 @@ public class CivilStatusMtlbAttachmentTrashRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();

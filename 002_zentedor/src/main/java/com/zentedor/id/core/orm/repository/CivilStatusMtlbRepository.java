@@ -675,6 +675,7 @@ public class CivilStatusMtlbRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -769,6 +770,7 @@ public class CivilStatusMtlbRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -852,6 +854,7 @@ public class CivilStatusMtlbRepository {
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();
@@ -4279,6 +4282,7 @@ public class CivilStatusMtlbRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -4320,6 +4324,7 @@ public class CivilStatusMtlbRepository {
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();
@@ -4401,6 +4406,7 @@ public class CivilStatusMtlbRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();

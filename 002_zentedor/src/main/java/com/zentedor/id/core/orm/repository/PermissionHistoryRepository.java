@@ -841,6 +841,7 @@ public class PermissionHistoryRepository {
 			} catch (SQLException er) {
 				er.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				con.close();

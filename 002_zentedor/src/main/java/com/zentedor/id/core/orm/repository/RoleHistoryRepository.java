@@ -736,6 +736,7 @@ public class RoleHistoryRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 con.close();

@@ -750,6 +750,7 @@ public class RoleTrashRepository {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
+            throw new RuntimeException(e);
         }finally{
             try {
                 con.close();

@@ -918,6 +918,7 @@ public class UserLoginHistoryRepository {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
