@@ -1005,11 +1005,10 @@ public class AdministrativeUpdateMtlbRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			try {
+			try (con) {
 				if (ps != null) {
 					ps.close();
 				}
-				con.close();
 			} catch (SQLException e) {
 				throw new RuntimeException(e);
 			}
@@ -1154,11 +1153,10 @@ public class AdministrativeUpdateMtlbRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			try {
+			try (con) {
 				if (ps != null) {
 					ps.close();
 				}
-				con.close();
 			} catch (SQLException e) {
 				throw new RuntimeException(e);
 			}

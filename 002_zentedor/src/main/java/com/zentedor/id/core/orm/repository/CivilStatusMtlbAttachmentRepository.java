@@ -868,11 +868,10 @@ public class CivilStatusMtlbAttachmentRepository {
     } catch(SQLException e) {
       throw new RuntimeException(e);
     } finally {
-      try {
+      try (con) {
         if (ps != null) {
           ps.close();
         }
-        con.close();
       } catch (SQLException e) {
         throw new RuntimeException(e);
       }
@@ -998,11 +997,10 @@ public class CivilStatusMtlbAttachmentRepository {
     } catch(SQLException e) {
       throw new RuntimeException(e);
     } finally {
-      try {
+      try (con) {
         if (ps != null) {
           ps.close();
         }
-        con.close();
       } catch (SQLException e) {
         throw new RuntimeException(e);
       }

@@ -916,11 +916,10 @@ public class CivilStatusMtlbAttachmentTrashRepository {
             throw new RuntimeException(e);
         }
         finally {
-            try {
+            try (con) {
                 if (ps != null) {
                     ps.close();
                 }
-                con.close();
             } catch (SQLException e) {
                 throw new RuntimeException(e);
             }

@@ -4965,11 +4965,10 @@ public class CivilStatusMtlbRepository {
             throw new RuntimeException(e);
         } finally {
             // The statement is closed when it was created, and the connection in every case.
-            try {
+            try (con) {
                 if (ps != null) {
                     ps.close();
                 }
-                con.close();
             } catch (SQLException e) {
                 throw new RuntimeException(e);
             }
@@ -5313,11 +5312,10 @@ public class CivilStatusMtlbRepository {
 		} finally {
 			// The statement is closed when it was created, and the connection in every case. An
 			// error from either close is rethrown unchecked.
-			try {
+			try (con) {
 				if (ps != null) {
 					ps.close();
 				}
-				con.close();
 			} catch (SQLException e) {
 				throw new RuntimeException(e);
 			}
@@ -5917,11 +5915,10 @@ public class CivilStatusMtlbRepository {
 		finally{
 			// The statement is closed when it was created, and the connection in every case. A
 			// failure on either close is rethrown unchecked.
-			try{
+			try (con){
 				if(ps != null){
 					ps.close();
 				}
-				con.close();
 			}catch(SQLException e){
 				throw new RuntimeException(e);
 			}
@@ -6591,11 +6588,10 @@ public class CivilStatusMtlbRepository {
 		} finally {
 			// The statement, when created, and then the connection are closed. A close failure is
 			// rethrown unchecked and replaces any exception already in flight.
-			try {
+			try (con) {
 				if (ps != null) {
 					ps.close();
 				}
-				con.close();
 			} catch (SQLException e) {
 				throw new RuntimeException(e);
 			}
@@ -7141,11 +7137,10 @@ public class CivilStatusMtlbRepository {
       // SQLException is rethrown unchecked, with the original as its cause.
       throw new RuntimeException(e);
     } finally {
-      try {
+      try (con) {
         if (ps != null) {
           ps.close();
         }
-        con.close();
       } catch (SQLException e) {
         throw new RuntimeException(e);
       }
@@ -7625,11 +7620,10 @@ public class CivilStatusMtlbRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			try {
+			try (con) {
 				if (ps != null) {
 					ps.close();
 				}
-				con.close();
 			} catch (SQLException e) {
 				throw new RuntimeException(e);
 			}
@@ -8224,11 +8218,10 @@ public class CivilStatusMtlbRepository {
 			throw new RuntimeException(e);
 		} finally {
 			// ps is closed before con, the reverse of the order in which they were opened.
-			try {
+			try (con) {
 				if (ps != null) {
 					ps.close();
 				}
-				con.close();
 			} catch (SQLException e) {
 				throw new RuntimeException(e);
 			}
@@ -8850,11 +8843,10 @@ public class CivilStatusMtlbRepository {
         } finally {
             // The statement and connection are closed here, and a failure while closing is
             // rethrown unchecked.
-            try {
+            try (con) {
                 if (ps != null) {
                     ps.close();
                 }
-                con.close();
             } catch (SQLException e) {
                 throw new RuntimeException(e);
             }
@@ -9467,11 +9459,10 @@ public class CivilStatusMtlbRepository {
             // original exception as its cause.
             throw new RuntimeException(e);
         } finally {
-            try {
+            try (con) {
                 if (ps != null) {
                     ps.close();
                 }
-                con.close();
             } catch (SQLException e) {
                 throw new RuntimeException(e);
             }
@@ -9994,11 +9985,10 @@ public class CivilStatusMtlbRepository {
 		} finally {
 			// Closes the statement, when created, then the connection. A SQLException here is
 			// rethrown unchecked and replaces any exception already leaving the try block.
-			try {
+			try (con) {
 				if (ps != null) {
 					ps.close();
 				}
-				con.close();
 			} catch (SQLException e) {
 				throw new RuntimeException(e);
 			}

@@ -5163,11 +5163,10 @@ public List<CivilStatusMtlbTrash> findByLeftThumb(byte[] leftThumb){
 		catch(SQLException e){
 			throw new RuntimeException(e);
 		} finally {
-			try {
+			try (con) {
 				if(ps != null) {
 					ps.close();
 				}
-				con.close();
 			} catch (SQLException e) {
 
 				throw new RuntimeException(e);

@@ -1025,10 +1025,9 @@ public class IdMtlbAttachmentHistoryRepository
 							throw new RuntimeException(e); 
 						} finally {
 							if (con != null) {
-								try {
+								try (con) {
 									if (ps != null)
 										ps.close();
-									con.close();
 								} catch (SQLException e1) {
 									throw new RuntimeException(e1); 
 								}

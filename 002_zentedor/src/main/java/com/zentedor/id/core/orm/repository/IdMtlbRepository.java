@@ -2795,11 +2795,10 @@ public class IdMtlbRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			try {
+			try (con) {
 				if (ps != null) {
 					ps.close();
 				}
-				con.close();
 			} catch (SQLException e) {
 				throw new RuntimeException(e);
 			}
@@ -3132,11 +3131,10 @@ public class IdMtlbRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			try {
+			try (con) {
 				if (ps != null) {
 					ps.close();
 				}
-				con.close();
 			} catch (SQLException e) {
 				throw new RuntimeException(e);
 			}

@@ -2727,11 +2727,10 @@ public List<IdMtlbTrash> findByRequestedIdType(Long requestedIdType) {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			try {
+			try (con) {
 				if (ps != null) {
 					ps.close();
 				}
-				con.close();
 			} catch (SQLException e) {
 				throw new RuntimeException(e);
 			}

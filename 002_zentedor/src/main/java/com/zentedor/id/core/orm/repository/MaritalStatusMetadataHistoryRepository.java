@@ -733,11 +733,10 @@ public class MaritalStatusMetadataHistoryRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			try {
+			try (con) {
 				if (ps != null) {
 					ps.close();
 				}
-				con.close();
 			} catch (SQLException e) {
 				throw new RuntimeException(e);
 			}

@@ -2129,11 +2129,10 @@ public class MaritalStatusMetadataRepository {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		}finally {
-			try {
+			try (con) {
 				if (ps!=null){
 					ps.close();
 				}
-				con.close();
 			} catch (SQLException e) {
 				throw new RuntimeException(e);
 			}

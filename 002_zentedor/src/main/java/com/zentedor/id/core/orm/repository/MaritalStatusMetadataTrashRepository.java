@@ -694,11 +694,10 @@ public class MaritalStatusMetadataTrashRepository {
 		}catch(SQLException e){
 			throw new RuntimeException(e);
 		}finally{
-			try{
+			try(con){
 				if(ps!=null){
 					ps.close();
 				}
-				con.close();
 			}catch(SQLException e){
 				throw new RuntimeException(e);
 			}

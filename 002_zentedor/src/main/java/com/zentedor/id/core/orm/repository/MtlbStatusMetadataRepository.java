@@ -1984,11 +1984,10 @@ public class MtlbStatusMetadataRepository {
 			}catch(java.sql.SQLException e){
 				throw(new RuntimeException(e));
 			}finally {
-				try {
+				try (con) {
 					if (ps != null){
 						ps.close();
 					}
-					con.close();
 				}catch(java.sql.SQLException e){
 					throw(new RuntimeException(e));
 				}

@@ -764,11 +764,10 @@ public class MtlbStatusMetadataTrashRepository
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			try {
+			try (con) {
 				if (ps != null) {
 					ps.close();
 				}
-				con.close();
 			} catch(SQLException e) {
 				throw new RuntimeException(e);
 			}

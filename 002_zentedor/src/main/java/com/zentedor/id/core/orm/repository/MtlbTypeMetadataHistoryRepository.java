@@ -769,11 +769,10 @@ public class MtlbTypeMetadataHistoryRepository {
        } catch (SQLException e) {
             throw new RuntimeException(e);
         } finally {
-        	try {
+        	try (con) {
         		if (ps != null) {
         			ps.close();
         		}
-        		con.close();
         	} catch (SQLException e) {
         		throw new RuntimeException(e);
         	}

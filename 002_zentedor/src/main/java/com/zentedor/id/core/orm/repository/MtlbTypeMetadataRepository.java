@@ -1773,11 +1773,10 @@ public class MtlbTypeMetadataRepository{
         } catch (SQLException e) {
             throw new RuntimeException(e);
         } finally {
-			try {
+			try (con) {
 				if(ps!=null){
 					ps.close();
 				}
-				con.close();
 			} catch (SQLException e) {
 				throw new RuntimeException(e);
 			}

@@ -728,11 +728,10 @@ public class OccupationMetadataHistoryRepository {
 			} catch(SQLException e) {
 		 		throw new RuntimeException(e);
 			} finally {
-				try {
+				try (con) {
 					if (ps!=null) {
 						ps.close();
 					}
-					con.close();
 				} catch(SQLException e) {
 					throw new RuntimeException(e);
 				}

@@ -2334,11 +2334,10 @@ public class OccupationMetadataRepository {
     } catch (SQLException e) {
       throw new RuntimeException(e);
     } finally {
-      try {
+      try (con) {
         if (ps != null) {
           ps.close();
         }
-        con.close();
       } catch (SQLException e) {
         throw new RuntimeException(e);
       }

@@ -766,11 +766,10 @@ public class OccupationMetadataTrashRepository {
 			throw new RuntimeException(e);
 		}
 		finally {
-			try {
+			try (con) {
 				if (ps != null) {
 					ps.close();
 				}
-				con.close();
 			} catch (SQLException e) {
 				throw new RuntimeException(e);
 			}

@@ -1015,11 +1015,10 @@ public class PermissionAttachmentRepository{
         } catch (SQLException e) {
             throw new RuntimeException(e);
         } finally{
-            try {
+            try (con) {
                 if (ps != null) {
                     ps.close();
                 }
-                con.close();
             } catch (SQLException e) {
                 throw new RuntimeException(e);
             }
@@ -1140,11 +1139,10 @@ public class PermissionAttachmentRepository{
         } catch (SQLException e) {
             throw new RuntimeException(e);
         } finally{
-            try {
+            try (con) {
                 if (ps != null) {
                     ps.close();
                 }
-                con.close();
             } catch (SQLException e) {
                 throw new RuntimeException(e);
             }

@@ -1004,11 +1004,10 @@ public class RemovalMtlbAttachmentRepository {
         } catch (SQLException e) {
             throw new RuntimeException(e);
         } finally {
-            try {
+            try (con) {
                 if (ps != null) {
                     ps.close();
                 }
-                con.close();
             } catch (SQLException e) {
                 throw new RuntimeException(e);
             }
@@ -1140,11 +1139,10 @@ public class RemovalMtlbAttachmentRepository {
         } catch (SQLException e) {
             throw new RuntimeException(e);
         } finally {
-            try {
+            try (con) {
                 if (ps != null) {
                     ps.close();
                 }
-                con.close();
             } catch (SQLException e) {
                 throw new RuntimeException(e);
             }

@@ -973,11 +973,10 @@ public class RemovalMtlbAttachmentTrashRepository {
             throw new RuntimeException(e);
         }
         finally {
-            try {
+            try (con) {
                 if(ps!=null) {
                     ps.close();
                 }
-                con.close();
             } catch (SQLException e) {
                 throw new RuntimeException(e);
             }

@@ -1599,11 +1599,10 @@ public class RemovalMtlbHistoryRepository {
         } catch (SQLException e) {
             throw new RuntimeException(e);
         } finally {
-            try {
+            try (con) {
                 if (ps != null) {
                     ps.close();
                 }
-                con.close();
             } catch (SQLException e) {
                 throw new RuntimeException(e);
             }

@@ -1716,11 +1716,10 @@ public class RemovalMtlbRepository {
 		} catch(SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			try {
+			try (con) {
 				if( ps != null ) {
 					ps.close();
 				}
-				con.close();
 			} catch (SQLException e) {
 				throw new RuntimeException(e);
 			}
@@ -1972,11 +1971,10 @@ public class RemovalMtlbRepository {
 		} catch(SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			try {
+			try (con) {
 				if( ps != null ) {
 					ps.close();
 				}
-				con.close();
 			} catch (SQLException e) {
 				throw new RuntimeException(e);
 			}

@@ -977,11 +977,10 @@ public class RoleAttachmentHistoryRepository {
         } catch (SQLException e) {
             throw new RuntimeException(e);
         } finally {
-            try {
+            try (con) {
                 if (ps != null) {
                     ps.close();
                 }
-                con.close();
             } catch (SQLException e) {
                 throw new RuntimeException(e);
             }

@@ -937,11 +937,10 @@ public class RoleAttachmentTrashRepository {
 		} catch (SQLException e) {
 		   throw new RuntimeException(e);
 		} finally {
-			try {
+			try (con) {
 				if (ps != null) {
 					ps.close();
 				}
-				con.close();
 			} catch (SQLException e) {
 				throw new RuntimeException(e);
 			}

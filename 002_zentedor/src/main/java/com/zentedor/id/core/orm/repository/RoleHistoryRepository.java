@@ -879,11 +879,10 @@ public class RoleHistoryRepository {
         } catch (SQLException e) {
             throw new RuntimeException(e);
         } finally {
-            try {
+            try (con) {
                 if (ps != null) {
                     ps.close();
                 }
-                con.close();
             } catch (SQLException e) {
                 throw new RuntimeException(e);
             }

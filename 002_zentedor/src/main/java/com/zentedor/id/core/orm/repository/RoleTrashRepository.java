@@ -878,11 +878,10 @@ public class RoleTrashRepository {
         } catch (SQLException e) {
             throw new RuntimeException(e);
         } finally {
-            try {
+            try (con) {
                 if (ps != null) {
                     ps.close();
                 }
-                con.close();
             } catch (SQLException e) {
                 throw new RuntimeException(e);
             }

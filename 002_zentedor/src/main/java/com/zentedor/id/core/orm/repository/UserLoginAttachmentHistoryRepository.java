@@ -1202,11 +1202,10 @@ public class UserLoginAttachmentHistoryRepository {
 			throw new RuntimeException(e);
 		}
 		finally {
-			try {
+			try (con) {
 				if ( ps != null ) {
 					ps.close();
 				}
-				con.close();
 			} catch ( SQLException e ) {
 
 				throw new RuntimeException(e);

@@ -938,11 +938,10 @@ public class UserLoginAttachmentRepository{
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		}finally {
-			try {
+			try (con) {
 				if (ps != null) {
 					ps.close();
 				}
-				con.close();
 			} catch (SQLException e) {
 				throw new RuntimeException(e);
 			}
@@ -1051,11 +1050,10 @@ public class UserLoginAttachmentRepository{
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		}finally {
-			try {
+			try (con) {
 				if (ps != null) {
 					ps.close();
 				}
-				con.close();
 			} catch (SQLException e) {
 				throw new RuntimeException(e);
 			}

@@ -822,11 +822,10 @@ public class UserLoginAttachmentTrashRepository {
 		} catch(SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			try {
+			try (con) {
 				if(ps != null) {
 					ps.close();
 				}
-				con.close();
 			} catch(SQLException e) {
 				throw new RuntimeException(e);
 			}

@@ -2590,11 +2590,10 @@ public HashMap<Long, String> getAttachmentsList(Long id) {
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			try{
+			try (con){
 				if(ps != null) {
 					ps.close();
 				}
-				con.close();
 			} catch (SQLException e) {
 				throw new RuntimeException(e);
 			}

@@ -5635,11 +5635,10 @@ public class VitalRecordsRepository {
 		} catch(SQLException e) {
 			throw new RuntimeException(e);
 		} finally {
-			try {
+			try (con) {
 				if (ps != null) {
 					ps.close();
 				}
-				con.close();
 			} catch (SQLException e) {
 				throw new RuntimeException(e);
 				
@@ -6157,11 +6156,10 @@ public class VitalRecordsRepository {
             // The connection is taken from the store on every call and closed here on both paths,
             // so callers never hold it. If closing throws, that exception replaces any exception
             // already propagating from the try block.
-            try {
+            try (con) {
                 if (ps != null) {
                     ps.close();
                 }
-                con.close();
             } catch (SQLException ex) {
                 throw new RuntimeException(ex);
             }
@@ -6620,11 +6618,10 @@ public class VitalRecordsRepository {
 			throw new RuntimeException(e);
 		} finally {
 			// The statement is closed before the connection, whether or not the query succeeded.
-			try {
+			try (con) {
 				if (ps != null) {
 					ps.close();
 				}
-				con.close();
 			} catch (SQLException e) {
 				throw new RuntimeException(e);
 			}
@@ -7043,11 +7040,10 @@ public class VitalRecordsRepository {
       } finally {
            // The statement and connection are closed on every path. If a close throws, that
            // exception replaces any exception already propagating from the try block.
-           try {
+           try (con) {
              if (ps != null) {
                ps.close();
              }
-             con.close();
            } catch (java.sql.SQLException e) {
               throw new RuntimeException(e);
            }
@@ -7529,11 +7525,10 @@ public class VitalRecordsRepository {
 			throw new RuntimeException(e);
 		} finally {
 			// The statement, when created, is closed before its connection.
-			try {
+			try (con) {
 				if (ps != null) {
 					ps.close();
 				}
-				con.close();
 			} catch (SQLException e) {
 				throw new RuntimeException(e);
 			}
@@ -7979,11 +7974,10 @@ public class VitalRecordsRepository {
             throw new RuntimeException(throwables);
         }
         finally{
-            try{
+            try (con){
                 if(ps!=null){
                     ps.close();
                 }
-                con.close();
             }
             catch(SQLException throwables){
                 throw new RuntimeException(throwables);
@@ -8425,11 +8419,10 @@ public class VitalRecordsRepository {
            throw new RuntimeException(e);
         }
         finally{
-            try{
+            try (con){
                if(ps != null){
                    ps.close();
                }
-               con.close();
             }
             catch(SQLException e){
                throw new RuntimeException(e);

@@ -2911,11 +2911,10 @@ public HashMap<Long,String> getAttachmentsList(Long id) {
         } catch (SQLException e) {
             throw new RuntimeException(e);
         } finally {
-            try {
+            try (con) {
                 if(ps != null){
                     ps.close();
                 }
-                con.close();
             } catch (SQLException e) {
                 throw new RuntimeException(e);
             }
