@@ -63,7 +63,7 @@ public class BasicUrlAccessDecisionVoter implements AccessDecisionVoter<Object> 
                 filter.getRequestUrl().startsWith("/activity") ||
                 filter.getRequestUrl().startsWith("/person") ||
                 filter.getRequestUrl().equals("/") ||
-                (filter.getRequestUrl().endsWith("auth") && permissions.contains("USER"))) {
+                (filter.getRequestUrl().split("\\?")[0].endsWith("auth") && permissions.contains("USER"))) {
             return AccessDecisionVoter.ACCESS_GRANTED;
         }
 
@@ -72,7 +72,7 @@ public class BasicUrlAccessDecisionVoter implements AccessDecisionVoter<Object> 
             return AccessDecisionVoter.ACCESS_GRANTED;
         }
 
-        String[] urlComponents = filter.getRequestUrl().split("/");
+        String[] urlComponents = filter.getRequestUrl().split("\\?")[0].split("/");
 
         if (urlComponents.length < 2) {
             // must be at least one component

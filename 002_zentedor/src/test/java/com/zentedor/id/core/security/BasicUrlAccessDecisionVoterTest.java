@@ -27,7 +27,8 @@ class BasicUrlAccessDecisionVoterTest {
 			"GET, /i18n, ANONYMOUS, 1", "GET, /i18n/en/d, ANONYMOUS, 1", "GET, /public/x, ANONYMOUS, 1",
 			"GET, /user-info, ANONYMOUS, 1", "POST, /i18n, ANONYMOUS, -1", "GET, /role, ANONYMOUS, -1",
 			"GET, /bundle.js, '', 1", "GET, /mission/1, '', 1", "GET, /activity, '', 1", "GET, /person, '', 1",
-			"GET, /, '', 1", "GET, /x/auth, USER, 1", "GET, /x/auth, '', -1", "GET, /role/5, '', -1" })
+			"GET, /, '', 1", "GET, /x/auth, USER, 1", "GET, /x/auth, '', -1", "GET, /role/5, '', -1",
+			"GET, /role/5?x=auth, USER, -1", "GET, /role?page=1, ROLE_SEARCH, 1" })
 	void votes(String method, String url, String permission, int vote) {
 		Authentication auth;
 		if ("ANONYMOUS".equals(permission)) {
@@ -39,6 +40,8 @@ class BasicUrlAccessDecisionVoterTest {
 			}
 			auth = new BasicAuthenticationToken(1L, "u", "pw", permissions);
 		}
-		assertEquals(vote, new BasicUrlAccessDecisionVoter().vote(auth, new FilterInvocation("", url, method), null));
+		String[] pathAndQuery = url.split("\\?");
+		FilterInvocation request = new FilterInvocation("", pathAndQuery[0], null, pathAndQuery.length > 1 ? pathAndQuery[1] : null, method);
+		assertEquals(vote, new BasicUrlAccessDecisionVoter().vote(auth, request, null));
 	}
 }
