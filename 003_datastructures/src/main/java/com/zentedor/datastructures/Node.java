@@ -22,6 +22,7 @@ public abstract class Node<T>  {
 	 * so any earlier label is lost.
 	 */
 	protected Object label;
+	private boolean onPath;
 	public abstract void addChild(Node<T> child);
 	public abstract Node<T> createChildFromData(T data);
 	public abstract void addParent(Node<T> parent);
@@ -64,11 +65,13 @@ public abstract class Node<T>  {
 			visited.add(this);
 		}
 		// A revisit relabels and descends only when it finds a longer path. Example: A→B, A→C→B
-		// leaves B with label 2.
-		if( distanceComputedSoFar < currentDistance) {
+		// leaves B with label 2. A node already on the current path is not entered again.
+		if( distanceComputedSoFar < currentDistance && !onPath) {
 			this.setLabel(currentDistance);
 			Collection<Node<T>> children = (Collection<Node<T>>) this.getChildren();
+			onPath = true;
 			children.forEach(each -> each.computeMaxDistance(currentDistance+1, visited));
+			onPath = false;
 		}
 	}
 	

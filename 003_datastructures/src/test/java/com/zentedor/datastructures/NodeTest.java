@@ -39,6 +39,13 @@ class NodeTest {
 	}
 
 	@Test
+	void breadthFirstEndsOnCycle() {
+		ArrayNode<String> a = new ArrayNode<>("a");
+		a.createChildFromData("b").createChildFromData("c").addChild(a);
+		assertThat(a.breadthFirstTraversal()).containsExactly("b", "c");
+	}
+
+	@Test
 	void printGraphStopsAtCycle() {
 		ArrayNode<String> a = new ArrayNode<>("a");
 		a.createChildFromData("b").addChild(a);
