@@ -43,9 +43,10 @@ public class ValueInsensitiveKVPair<K, V> implements Map.Entry<K, V> {
 
 	@Override
 	public V setValue(V value) {
+		V old = this.value;
 		this.value = value;
-		// Always returns null rather than the previous value.
-		return null;
+		// Returns the previous value.
+		return old;
 	}
 	/**
 	 * Equality based on key not on value
