@@ -95,7 +95,7 @@ public abstract class JdbcStore implements IStore {
 				return rs.getLong(1);
 			} catch (SQLException ex) {
 				System.out.println("Error table : " + table);
-				throw new SQLException(ex.getMessage());
+				throw new SQLException(ex.getMessage(), ex.getSQLState(), ex.getErrorCode(), ex);
 			}
 
 		}
@@ -104,12 +104,20 @@ public abstract class JdbcStore implements IStore {
 
 	@Override
 	public long getMaxSno(String table) throws SQLException {
-		return getMax(table, "sno");
+		return requireMax(table, "sno");
 	}
 
 	@Override
 	public long getMaxBatchId(String table) throws SQLException {
-		return getMax(table, "batch_id");
+		return requireMax(table, "batch_id");
+	}
+
+	private long requireMax(String table, String columnName) throws SQLException {
+		Long max = getMax(table, columnName);
+		if (max == null) {
+			throw new SQLException("No max(" + columnName + ") available for table " + table);
+		}
+		return max;
 	}
 
 	@Override
