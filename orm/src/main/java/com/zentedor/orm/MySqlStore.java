@@ -14,7 +14,7 @@ import java.util.HashSet;
  */
 public class MySqlStore extends JdbcStore {
 
-	private static final String HAS_SERIAL_SQL = "SELECT * FROM information_schema.columns WHERE table_name = ? and column_name = ?";
+	private static final String HAS_COLUMN_SQL = "SELECT * FROM information_schema.columns WHERE table_name = ? and column_name = ?";
 
 	private static final String COLUMN_NAMES_SQL = "SELECT * FROM information_schema.columns WHERE table_name = ?";
 
@@ -42,7 +42,7 @@ public class MySqlStore extends JdbcStore {
 
 		Connection con = getConnection();
 		if (con != null) try (con) {
-			PreparedStatement stmt = con.prepareStatement(HAS_SERIAL_SQL);
+			PreparedStatement stmt = con.prepareStatement(HAS_COLUMN_SQL);
 			stmt.setString(1, table);
 			stmt.setString(2, columnName);
 			ResultSet rs = stmt.executeQuery();

@@ -13,7 +13,7 @@ import java.util.HashSet;
  * name only, across every schema.
  */
 public class PostgresqlStore extends JdbcStore {
-	private static final String HAS_SERIAL_SQL =
+	private static final String HAS_COLUMN_SQL =
 			"SELECT * FROM information_schema.columns WHERE table_name = ? and column_name = ?";
 	private static final String COLUMN_NAMES_SQL =
 			"SELECT * FROM information_schema.columns WHERE table_name = ?";
@@ -43,7 +43,7 @@ public class PostgresqlStore extends JdbcStore {
 
 		Connection con = getConnection();
 		if (con != null) try (con) {
-			PreparedStatement stmt = con.prepareStatement(HAS_SERIAL_SQL);
+			PreparedStatement stmt = con.prepareStatement(HAS_COLUMN_SQL);
 			stmt.setString(1, table);
 			stmt.setString(2, columnName);
 			ResultSet rs = stmt.executeQuery();
