@@ -31,8 +31,7 @@ public class CivilStatusMtlbGrpcServer extends CivilStatusMtlbServiceGrpc.CivilS
 
         // The reply is the request exactly as received, not the stored entity. Nothing set on the
         // entity during the insert is sent back.
-        var response = request;
-        responseObserver.onNext(response);
+        responseObserver.onNext(request);
         // A unary call sends one message and then closes, so onCompleted has to follow onNext.
         responseObserver.onCompleted();
     }

@@ -29,8 +29,7 @@ public class CivilStatusMtlbHistoryGrpcServer extends CivilStatusMtlbHistoryServ
         this.service.insertWithBlobs(civilStatusMtlbHistory);
 
         // The echo is the request itself, so nothing the insert sets on the entity is returned.
-        var response = request;
-        responseObserver.onNext(response);
+        responseObserver.onNext(request);
         responseObserver.onCompleted();
     }
     

@@ -29,8 +29,7 @@ public class CivilStatusMtlbTrashGrpcServer extends CivilStatusMtlbTrashServiceG
         this.service.insertWithBlobs(civilStatusMtlbTrash);
 
         // The reply is the request as received, not the stored entity.
-        var response = request;
-        responseObserver.onNext(response);
+        responseObserver.onNext(request);
         responseObserver.onCompleted();
     }
     

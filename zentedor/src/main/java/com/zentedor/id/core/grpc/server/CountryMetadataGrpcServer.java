@@ -26,8 +26,7 @@ public class CountryMetadataGrpcServer extends CountryMetadataServiceGrpc.Countr
         var countryMetadata = this.deserialize(request);
         this.service.insert(countryMetadata);
 
-        var response = request;
-        responseObserver.onNext(response);
+        responseObserver.onNext(request);
         responseObserver.onCompleted();
     }
     

@@ -26,8 +26,7 @@ public class CountryMetadataHistoryGrpcServer extends CountryMetadataHistoryServ
         var countryMetadataHistory = this.deserialize(request);
         this.service.insert(countryMetadataHistory);
 
-        var response = request;
-        responseObserver.onNext(response);
+        responseObserver.onNext(request);
         responseObserver.onCompleted();
     }
     

@@ -26,8 +26,7 @@ public class CountryMetadataTrashGrpcServer extends CountryMetadataTrashServiceG
         var countryMetadataTrash = this.deserialize(request);
         this.service.insert(countryMetadataTrash);
 
-        var response = request;
-        responseObserver.onNext(response);
+        responseObserver.onNext(request);
         responseObserver.onCompleted();
     }
     

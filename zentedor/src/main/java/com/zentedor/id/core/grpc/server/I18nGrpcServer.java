@@ -26,8 +26,7 @@ public class I18nGrpcServer extends I18nServiceGrpc.I18nServiceImplBase {
         var i18n = this.deserialize(request);
         this.service.insert(i18n);
 
-        var response = request;
-        responseObserver.onNext(response);
+        responseObserver.onNext(request);
         responseObserver.onCompleted();
     }
     

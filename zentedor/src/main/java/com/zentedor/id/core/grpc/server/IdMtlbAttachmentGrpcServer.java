@@ -26,8 +26,7 @@ public class IdMtlbAttachmentGrpcServer extends IdMtlbAttachmentServiceGrpc.IdMt
         var idMtlbAttachment = this.deserialize(request);
         this.service.insertWithBlobs(idMtlbAttachment);
 
-        var response = request;
-        responseObserver.onNext(response);
+        responseObserver.onNext(request);
         responseObserver.onCompleted();
     }
     
