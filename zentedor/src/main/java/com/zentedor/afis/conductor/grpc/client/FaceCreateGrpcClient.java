@@ -38,7 +38,6 @@ public class FaceCreateGrpcClient {
 			builder.setImage(EfficientByteString.wrap(faceCreate.getImage()));
 		}
 
-		FaceCreateMessage faceCreateMessage = builder.build();
-		return faceCreateMessage;
+		return builder.build();
 	}
 }

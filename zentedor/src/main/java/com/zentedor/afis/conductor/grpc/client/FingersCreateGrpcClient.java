@@ -80,7 +80,6 @@ public class FingersCreateGrpcClient {
 			builder.setRightPinkyImage(EfficientByteString.wrap(fingersCreate.getRightPinkyImage()));
 		}
 
-		FingersCreateMessage fingersCreateMessage = builder.build();
-		return fingersCreateMessage;
+		return builder.build();
 	}
 }

@@ -44,8 +44,7 @@ public class CivilStatusMtlbAttachmentRepository {
     }
     if (authentication instanceof BasicAuthenticationToken) {
       BasicAuthenticationToken token = (BasicAuthenticationToken)authentication;
-      Long userId = token.getUserId();
-      return userId;
+      return token.getUserId();
     }
     throw new RuntimeException();
   }

@@ -48,8 +48,7 @@ public class MaritalStatusMetadataHistoryRepository {
 	}
 
 	public void auditInsert(Long row_pk, Connection con, Long userId, String actionType) {
-		Long userId1 = userId();
-		if (userId1 != null) {
+		if (userId() != null) {
 			LocalDateTime date = LocalDateTime.now();
 			PreparedStatement ps = null;
 			if (con != null) {
