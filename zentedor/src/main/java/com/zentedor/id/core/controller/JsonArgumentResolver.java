@@ -70,7 +70,7 @@ public class JsonArgumentResolver implements HandlerMethodArgumentResolver {
 
   private DocumentContext getRequestBody(NativeWebRequest webRequest) {
 
-    HttpServletRequest servletRequest = (HttpServletRequest) webRequest.getNativeRequest(HttpServletRequest.class);
+    HttpServletRequest servletRequest = webRequest.getNativeRequest(HttpServletRequest.class);
     DocumentContext jsonBody = (DocumentContext) servletRequest.getAttribute(JSON_REQUEST_BODY);
 
     if (jsonBody == null) {

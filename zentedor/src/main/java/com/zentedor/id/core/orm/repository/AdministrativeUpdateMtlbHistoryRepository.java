@@ -232,7 +232,7 @@ public class AdministrativeUpdateMtlbHistoryRepository {
         try {
             con.setAutoCommit(false);
             deleteById(id, con);
-            Long pk = (Long) (long) id;
+            Long pk = (long) id;
             auditInsert(pk, con, userId(), "delete");
             con.commit();
         } catch (SQLException e) {
@@ -277,7 +277,7 @@ public class AdministrativeUpdateMtlbHistoryRepository {
         try {
             con.setAutoCommit(false);
             purgeById(id, con);
-            Long pk = (Long) (long) id;
+            Long pk = (long) id;
             auditInsert(pk, con, userId(), "permanent delete");
             con.commit();
         } catch (SQLException e) {

@@ -3121,7 +3121,7 @@ public class IdMtlbRepository {
 				MtlbStatusMetadata right = null;
 				if(rs.getObject(16) != null) {
 					right = new MtlbStatusMetadata();
-					right.setMtlbStatusId((int)rs.getInt(16));
+					right.setMtlbStatusId(rs.getInt(16));
 				 	right.setMtlbStatusName(rs.getString(17));
 				}
 				pairs.add(new ValueInsensitiveKVPair<IdMtlb, MtlbStatusMetadata>(left, right));

@@ -600,7 +600,7 @@ public class MtlbStatusMetadataRepository {
 					ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.birthcountry and r.status="+id)) {
 			while (rs.next()){
 				CountryMetadata countryMetadata = new CountryMetadata();
-				countryMetadata.setCountryId((Long) rs.getLong(1));
+				countryMetadata.setCountryId(rs.getLong(1));
 				countryMetadata.setCountryName(rs.getString(2));
 				CivilStatusMtlb civilStatusMtlb = null;
 				if (rs.getObject(3) != null){
@@ -611,8 +611,8 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setLastname(rs.getString(6));
 				civilStatusMtlb.setGender((Integer) rs.getObject(7));
 				civilStatusMtlb.setBirthdate((LocalDate) rs.getObject(8, LocalDate.class));
-				civilStatusMtlb.setBirthDayKnown((Boolean) rs.getBoolean(9));
-				civilStatusMtlb.setBirthMonthKnown((Boolean) rs.getBoolean(10));
+				civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
+				civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
 				civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
 				civilStatusMtlb.setFatherId((Long) rs.getObject(12));
 				civilStatusMtlb.setModherId((Long) rs.getObject(13));
@@ -622,9 +622,9 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setNationalId(rs.getString(17));
 				civilStatusMtlb.setOccupationId((Long) rs.getObject(18));
 				civilStatusMtlb.setNotes(rs.getString(19));
-				civilStatusMtlb.setDraft((Boolean) rs.getBoolean(20));
+				civilStatusMtlb.setDraft(rs.getBoolean(20));
 				civilStatusMtlb.setApplicationType((Integer) rs.getObject(21));
-				civilStatusMtlb.setBirthYearEstimated((Boolean) rs.getBoolean(22));
+				civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(22));
 				civilStatusMtlb.setMaritalStatusId((Long) rs.getObject(23));
 				civilStatusMtlb.setStatus((Integer) rs.getObject(24));
 
@@ -746,7 +746,7 @@ public class MtlbStatusMetadataRepository {
 					ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.primary_citizenship and r.status="+id)) {
 			while (rs.next()){
 				CountryMetadata countryMetadata = new CountryMetadata();
-				countryMetadata.setCountryId((Long) rs.getLong(1));
+				countryMetadata.setCountryId(rs.getLong(1));
 				countryMetadata.setCountryName(rs.getString(2));
 				CivilStatusMtlb civilStatusMtlb = null;
 				if (rs.getObject(3) != null){
@@ -757,8 +757,8 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setLastname(rs.getString(6));
 				civilStatusMtlb.setGender((Integer) rs.getObject(7));
 				civilStatusMtlb.setBirthdate((LocalDate) rs.getObject(8, LocalDate.class));
-				civilStatusMtlb.setBirthDayKnown((Boolean) rs.getBoolean(9));
-				civilStatusMtlb.setBirthMonthKnown((Boolean) rs.getBoolean(10));
+				civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
+				civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
 				civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
 				civilStatusMtlb.setFatherId((Long) rs.getObject(12));
 				civilStatusMtlb.setModherId((Long) rs.getObject(13));
@@ -768,9 +768,9 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setNationalId(rs.getString(17));
 				civilStatusMtlb.setOccupationId((Long) rs.getObject(18));
 				civilStatusMtlb.setNotes(rs.getString(19));
-				civilStatusMtlb.setDraft((Boolean) rs.getBoolean(20));
+				civilStatusMtlb.setDraft(rs.getBoolean(20));
 				civilStatusMtlb.setApplicationType((Integer) rs.getObject(21));
-				civilStatusMtlb.setBirthYearEstimated((Boolean) rs.getBoolean(22));
+				civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(22));
 				civilStatusMtlb.setMaritalStatusId((Long) rs.getObject(23));
 				civilStatusMtlb.setStatus((Integer) rs.getObject(24));
 
@@ -892,7 +892,7 @@ public class MtlbStatusMetadataRepository {
 					ResultSet rs = stmt.executeQuery("Select t.country_id, t.country_name, r.* from country_metadata t join civil_status_mtlb r on t.country_id=r.residence_country_id and r.status="+id)) {
 			while (rs.next()){
 				CountryMetadata countryMetadata = new CountryMetadata();
-				countryMetadata.setCountryId((Long) rs.getLong(1));
+				countryMetadata.setCountryId(rs.getLong(1));
 				countryMetadata.setCountryName(rs.getString(2));
 				CivilStatusMtlb civilStatusMtlb = null;
 				if (rs.getObject(3) != null){
@@ -903,8 +903,8 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setLastname(rs.getString(6));
 				civilStatusMtlb.setGender((Integer) rs.getObject(7));
 				civilStatusMtlb.setBirthdate((LocalDate) rs.getObject(8, LocalDate.class));
-				civilStatusMtlb.setBirthDayKnown((Boolean) rs.getBoolean(9));
-				civilStatusMtlb.setBirthMonthKnown((Boolean) rs.getBoolean(10));
+				civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
+				civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
 				civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
 				civilStatusMtlb.setFatherId((Long) rs.getObject(12));
 				civilStatusMtlb.setModherId((Long) rs.getObject(13));
@@ -914,9 +914,9 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setNationalId(rs.getString(17));
 				civilStatusMtlb.setOccupationId((Long) rs.getObject(18));
 				civilStatusMtlb.setNotes(rs.getString(19));
-				civilStatusMtlb.setDraft((Boolean) rs.getBoolean(20));
+				civilStatusMtlb.setDraft(rs.getBoolean(20));
 				civilStatusMtlb.setApplicationType((Integer) rs.getObject(21));
-				civilStatusMtlb.setBirthYearEstimated((Boolean) rs.getBoolean(22));
+				civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(22));
 				civilStatusMtlb.setMaritalStatusId((Long) rs.getObject(23));
 				civilStatusMtlb.setStatus((Integer) rs.getObject(24));
 
@@ -1039,7 +1039,7 @@ public class MtlbStatusMetadataRepository {
 					ResultSet rs = stmt.executeQuery("Select t.marital_status_id, t.civil_information_name, r.* from marital_status_metadata t join civil_status_mtlb r on t.marital_status_id=r.marital_status_id and r.status="+id)) {
 			while (rs.next()){
 				MaritalStatusMetadata maritalStatusMetadata = new MaritalStatusMetadata();
-				maritalStatusMetadata.setMaritalStatusId((Long) rs.getLong(1));
+				maritalStatusMetadata.setMaritalStatusId(rs.getLong(1));
 				maritalStatusMetadata.setCivilInformationName(rs.getString(2));
 				CivilStatusMtlb civilStatusMtlb = null;
 				if (rs.getObject(3) != null){
@@ -1050,8 +1050,8 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setLastname(rs.getString(6));
 				civilStatusMtlb.setGender((Integer) rs.getObject(7));
 				civilStatusMtlb.setBirthdate((LocalDate) rs.getObject(8, LocalDate.class));
-				civilStatusMtlb.setBirthDayKnown((Boolean) rs.getBoolean(9));
-				civilStatusMtlb.setBirthMonthKnown((Boolean) rs.getBoolean(10));
+				civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
+				civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
 				civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
 				civilStatusMtlb.setFatherId((Long) rs.getObject(12));
 				civilStatusMtlb.setModherId((Long) rs.getObject(13));
@@ -1061,9 +1061,9 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setNationalId(rs.getString(17));
 				civilStatusMtlb.setOccupationId((Long) rs.getObject(18));
 				civilStatusMtlb.setNotes(rs.getString(19));
-				civilStatusMtlb.setDraft((Boolean) rs.getBoolean(20));
+				civilStatusMtlb.setDraft(rs.getBoolean(20));
 				civilStatusMtlb.setApplicationType((Integer) rs.getObject(21));
-				civilStatusMtlb.setBirthYearEstimated((Boolean) rs.getBoolean(22));
+				civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(22));
 				civilStatusMtlb.setMaritalStatusId((Long) rs.getObject(23));
 				civilStatusMtlb.setStatus((Integer) rs.getObject(24));
 
@@ -1197,8 +1197,8 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setLastname(rs.getString(6));
 				civilStatusMtlb.setGender((Integer) rs.getObject(7));
 				civilStatusMtlb.setBirthdate((LocalDate) rs.getObject(8, LocalDate.class));
-				civilStatusMtlb.setBirthDayKnown((Boolean) rs.getBoolean(9));
-				civilStatusMtlb.setBirthMonthKnown((Boolean) rs.getBoolean(10));
+				civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
+				civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
 				civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
 				civilStatusMtlb.setFatherId((Long) rs.getObject(12));
 				civilStatusMtlb.setModherId((Long) rs.getObject(13));
@@ -1208,9 +1208,9 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setNationalId(rs.getString(17));
 				civilStatusMtlb.setOccupationId((Long) rs.getObject(18));
 				civilStatusMtlb.setNotes(rs.getString(19));
-				civilStatusMtlb.setDraft((Boolean) rs.getBoolean(20));
+				civilStatusMtlb.setDraft(rs.getBoolean(20));
 				civilStatusMtlb.setApplicationType((Integer) rs.getObject(21));
-				civilStatusMtlb.setBirthYearEstimated((Boolean) rs.getBoolean(22));
+				civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(22));
 				civilStatusMtlb.setMaritalStatusId((Long) rs.getObject(23));
 				civilStatusMtlb.setStatus((Integer) rs.getObject(24));
 
@@ -1333,7 +1333,7 @@ public class MtlbStatusMetadataRepository {
 					ResultSet rs = stmt.executeQuery("Select t.occupation_id, t.occupation_name, r.* from occupation_metadata t join civil_status_mtlb r on t.occupation_id=r.occupation_id and r.status="+id)) {
 			while (rs.next()){
 				OccupationMetadata occupationMetadata = new OccupationMetadata();
-				occupationMetadata.setOccupationId((Long) rs.getLong(1));
+				occupationMetadata.setOccupationId(rs.getLong(1));
 				occupationMetadata.setOccupationName(rs.getString(2));
 				CivilStatusMtlb civilStatusMtlb = null;
 				if (rs.getObject(3) != null){
@@ -1344,8 +1344,8 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setLastname(rs.getString(6));
 				civilStatusMtlb.setGender((Integer) rs.getObject(7));
 				civilStatusMtlb.setBirthdate((LocalDate) rs.getObject(8, LocalDate.class));
-				civilStatusMtlb.setBirthDayKnown((Boolean) rs.getBoolean(9));
-				civilStatusMtlb.setBirthMonthKnown((Boolean) rs.getBoolean(10));
+				civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
+				civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
 				civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
 				civilStatusMtlb.setFatherId((Long) rs.getObject(12));
 				civilStatusMtlb.setModherId((Long) rs.getObject(13));
@@ -1355,9 +1355,9 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setNationalId(rs.getString(17));
 				civilStatusMtlb.setOccupationId((Long) rs.getObject(18));
 				civilStatusMtlb.setNotes(rs.getString(19));
-				civilStatusMtlb.setDraft((Boolean) rs.getBoolean(20));
+				civilStatusMtlb.setDraft(rs.getBoolean(20));
 				civilStatusMtlb.setApplicationType((Integer) rs.getObject(21));
-				civilStatusMtlb.setBirthYearEstimated((Boolean) rs.getBoolean(22));
+				civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(22));
 				civilStatusMtlb.setMaritalStatusId((Long) rs.getObject(23));
 				civilStatusMtlb.setStatus((Integer) rs.getObject(24));
 
@@ -1479,15 +1479,15 @@ public class MtlbStatusMetadataRepository {
 					ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.father_id and r.status="+id)) {
 			while (rs.next()){
 				VitalRecords vitalRecords = new VitalRecords();
-				vitalRecords.setVitalRecordsId((Long) rs.getLong(1));
+				vitalRecords.setVitalRecordsId(rs.getLong(1));
 				vitalRecords.setFirstname(rs.getString(2));
 				vitalRecords.setMiddlename(rs.getString(3));
 				vitalRecords.setLastname(rs.getString(4));
 				vitalRecords.setGender((Integer) rs.getObject(5));
 				vitalRecords.setBirthdate((LocalDate) rs.getObject(6, LocalDate.class));
-				vitalRecords.setBirthDayKnown((Boolean) rs.getBoolean(7));
-				vitalRecords.setBirthMonthKnown((Boolean) rs.getBoolean(8));
-				vitalRecords.setBirthYearEstimated((Boolean) rs.getBoolean(9));
+				vitalRecords.setBirthDayKnown(rs.getBoolean(7));
+				vitalRecords.setBirthMonthKnown(rs.getBoolean(8));
+				vitalRecords.setBirthYearEstimated(rs.getBoolean(9));
 				vitalRecords.setBirthcountry((Long) rs.getObject(10));
 				vitalRecords.setFatherId((Long) rs.getObject(11));
 				vitalRecords.setMotherId((Long) rs.getObject(12));
@@ -1497,7 +1497,7 @@ public class MtlbStatusMetadataRepository {
 				vitalRecords.setNationalId(rs.getString(16));
 				vitalRecords.setOccupationId((Long) rs.getObject(17));
 				vitalRecords.setNotes(rs.getString(18));
-				vitalRecords.setDraft((Boolean) rs.getBoolean(19));
+				vitalRecords.setDraft(rs.getBoolean(19));
 				vitalRecords.setMaritalStatusId((Long) rs.getObject(20));
 				vitalRecords.setJobtitle(rs.getString(21));
 				vitalRecords.setCitizenshipId((Long) rs.getObject(22));
@@ -1510,8 +1510,8 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setLastname(rs.getString(26));
 				civilStatusMtlb.setGender((Integer) rs.getObject(27));
 				civilStatusMtlb.setBirthdate((LocalDate) rs.getObject(28, LocalDate.class));
-				civilStatusMtlb.setBirthDayKnown((Boolean) rs.getBoolean(29));
-				civilStatusMtlb.setBirthMonthKnown((Boolean) rs.getBoolean(30));
+				civilStatusMtlb.setBirthDayKnown(rs.getBoolean(29));
+				civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(30));
 				civilStatusMtlb.setBirthcountry((Long) rs.getObject(31));
 				civilStatusMtlb.setFatherId((Long) rs.getObject(32));
 				civilStatusMtlb.setModherId((Long) rs.getObject(33));
@@ -1521,9 +1521,9 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setNationalId(rs.getString(37));
 				civilStatusMtlb.setOccupationId((Long) rs.getObject(38));
 				civilStatusMtlb.setNotes(rs.getString(39));
-				civilStatusMtlb.setDraft((Boolean) rs.getBoolean(40));
+				civilStatusMtlb.setDraft(rs.getBoolean(40));
 				civilStatusMtlb.setApplicationType((Integer) rs.getObject(41));
-				civilStatusMtlb.setBirthYearEstimated((Boolean) rs.getBoolean(42));
+				civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(42));
 				civilStatusMtlb.setMaritalStatusId((Long) rs.getObject(43));
 				civilStatusMtlb.setStatus((Integer) rs.getObject(44));
 
@@ -1645,15 +1645,15 @@ public class MtlbStatusMetadataRepository {
 					ResultSet rs = stmt.executeQuery("Select t.vital_records_id, t.firstname, t.middlename, t.lastname, t.gender, t.birthdate, t.birth_day_known, t.birth_month_known, t.birth_year_estimated, t.birthcountry, t.father_id, t.mother_id, t.address, t.phone_number, t.email, t.national_id, t.occupation_id, t.notes, t.draft, t.marital_status_id, t.jobtitle, t.citizenship_id, r.* from vital_records t join civil_status_mtlb r on t.vital_records_id=r.modher_id and r.status="+id)) {
 			while (rs.next()){
 				VitalRecords vitalRecords = new VitalRecords();
-				vitalRecords.setVitalRecordsId((Long) rs.getLong(1));
+				vitalRecords.setVitalRecordsId(rs.getLong(1));
 				vitalRecords.setFirstname(rs.getString(2));
 				vitalRecords.setMiddlename(rs.getString(3));
 				vitalRecords.setLastname(rs.getString(4));
 				vitalRecords.setGender((Integer) rs.getObject(5));
 				vitalRecords.setBirthdate((LocalDate) rs.getObject(6, LocalDate.class));
-				vitalRecords.setBirthDayKnown((Boolean) rs.getBoolean(7));
-				vitalRecords.setBirthMonthKnown((Boolean) rs.getBoolean(8));
-				vitalRecords.setBirthYearEstimated((Boolean) rs.getBoolean(9));
+				vitalRecords.setBirthDayKnown(rs.getBoolean(7));
+				vitalRecords.setBirthMonthKnown(rs.getBoolean(8));
+				vitalRecords.setBirthYearEstimated(rs.getBoolean(9));
 				vitalRecords.setBirthcountry((Long) rs.getObject(10));
 				vitalRecords.setFatherId((Long) rs.getObject(11));
 				vitalRecords.setMotherId((Long) rs.getObject(12));
@@ -1663,7 +1663,7 @@ public class MtlbStatusMetadataRepository {
 				vitalRecords.setNationalId(rs.getString(16));
 				vitalRecords.setOccupationId((Long) rs.getObject(17));
 				vitalRecords.setNotes(rs.getString(18));
-				vitalRecords.setDraft((Boolean) rs.getBoolean(19));
+				vitalRecords.setDraft(rs.getBoolean(19));
 				vitalRecords.setMaritalStatusId((Long) rs.getObject(20));
 				vitalRecords.setJobtitle(rs.getString(21));
 				vitalRecords.setCitizenshipId((Long) rs.getObject(22));
@@ -1676,8 +1676,8 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setLastname(rs.getString(26));
 				civilStatusMtlb.setGender((Integer) rs.getObject(27));
 				civilStatusMtlb.setBirthdate((LocalDate) rs.getObject(28, LocalDate.class));
-				civilStatusMtlb.setBirthDayKnown((Boolean) rs.getBoolean(29));
-				civilStatusMtlb.setBirthMonthKnown((Boolean) rs.getBoolean(30));
+				civilStatusMtlb.setBirthDayKnown(rs.getBoolean(29));
+				civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(30));
 				civilStatusMtlb.setBirthcountry((Long) rs.getObject(31));
 				civilStatusMtlb.setFatherId((Long) rs.getObject(32));
 				civilStatusMtlb.setModherId((Long) rs.getObject(33));
@@ -1687,9 +1687,9 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setNationalId(rs.getString(37));
 				civilStatusMtlb.setOccupationId((Long) rs.getObject(38));
 				civilStatusMtlb.setNotes(rs.getString(39));
-				civilStatusMtlb.setDraft((Boolean) rs.getBoolean(40));
+				civilStatusMtlb.setDraft(rs.getBoolean(40));
 				civilStatusMtlb.setApplicationType((Integer) rs.getObject(41));
-				civilStatusMtlb.setBirthYearEstimated((Boolean) rs.getBoolean(42));
+				civilStatusMtlb.setBirthYearEstimated(rs.getBoolean(42));
 				civilStatusMtlb.setMaritalStatusId((Long) rs.getObject(43));
 				civilStatusMtlb.setStatus((Integer) rs.getObject(44));
 

@@ -59,7 +59,7 @@ public class MtlbTypeMetadataHistoryRepository {
 			
 			try {
 				ps = con.prepareStatement("insert into audit_log (user_id, action_type, action_time, table_name, row_pk) values (?,?,?,?,?)");
-				ps.setObject(1, (Object)userId);
+				ps.setObject(1, userId);
 				ps.setObject(2, actionType);
 				ps.setObject(3, date);
 				ps.setObject(4, "mtlb_type_metadata_history");
@@ -114,13 +114,13 @@ public class MtlbTypeMetadataHistoryRepository {
 		try {
 			if (bean.getHsno() == null) {
 				ps = con.prepareStatement("insert into mtlb_type_metadata_history (mtlb_type_name, mtlb_type_id) values (?,?) RETURNING hsno");
-				ps.setObject(1, (Object)bean.getMtlbTypeName());
-				ps.setObject(2, (Object)bean.getMtlbTypeId());
+				ps.setObject(1, bean.getMtlbTypeName());
+				ps.setObject(2, bean.getMtlbTypeId());
 			} else {
 				ps = con.prepareStatement("insert into mtlb_type_metadata_history (hsno, mtlb_type_name, mtlb_type_id) values (?,?,?)");
-				ps.setObject(1, (Object)bean.getHsno());
-				ps.setObject(2, (Object)bean.getMtlbTypeName());
-				ps.setObject(3, (Object)bean.getMtlbTypeId());
+				ps.setObject(1, bean.getHsno());
+				ps.setObject(2, bean.getMtlbTypeName());
+				ps.setObject(3, bean.getMtlbTypeId());
 			}
 			ps.execute();
 		
@@ -742,17 +742,17 @@ public class MtlbTypeMetadataHistoryRepository {
         	ps = con.prepareStatement(query.toString());
         	int i = 1;
         	if (filter.getHsno() != null) {
-        		ps.setObject(i, (Object)filter.getHsno());
+        		ps.setObject(i, filter.getHsno());
        			i++;
             }
             if (filter.getMtlbTypeId() != null) {
-				ps.setObject(i, (Object)filter.getMtlbTypeId());
+				ps.setObject(i, filter.getMtlbTypeId());
 				i++;
             }
             if (filter.getMtlbTypeName() != null) {
 				String str = filter.getMtlbTypeName().replaceAll("%", "\\\\%");		//escape wildcard
 				String data = str.replaceAll("_", "\\\\_");
-				ps.setObject(i, (Object) any+data+any);
+				ps.setObject(i, any+data+any);
 				i++;
             }
             ps.executeQuery();
