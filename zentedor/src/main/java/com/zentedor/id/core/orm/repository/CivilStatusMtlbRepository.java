@@ -7162,7 +7162,7 @@ public class CivilStatusMtlbRepository {
 	@SuppressWarnings("Duplicates")
 	public List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> joinMtlbStatusMetadataByStatus(CivilStatusMtlb civilStatusMtlb, Long limit, Long offset, Boolean and, String orderBy) {
 		List<ValueInsensitiveKVPair<CivilStatusMtlb, MtlbStatusMetadata>> result = new ArrayList<>();
-		String cou = "%";
+		String any = "%";
 		boolean firstCheck = true;
 		StringBuffer sb = new StringBuffer();
 		sb.append("select a.civil_status_mtlb_id, a.firstname, a.middlename, a.lastname, a.gender, a.birthdate, a.birth_day_known, a.birth_month_known, a.birthcountry, a.father_id, a.modher_id, a.street_address, a.phone_number, a.email, a.national_id, a.occupation_id, a.notes, a.draft, a.application_type, a.birth_year_estimated, a.marital_status_id, a.status, a.city_address, a.zip_code, a.residence_country_id, a.primary_citizenship, a.other_citizenship_csv, b.mtlb_status_id, b.mtlb_status_name from civil_status_mtlb a left join mtlb_status_metadata b on a.status=b.mtlb_status_id ");
@@ -7451,19 +7451,19 @@ public class CivilStatusMtlbRepository {
 			if (civilStatusMtlb.getFirstname() != null) {
 			   String s = civilStatusMtlb.getFirstname().replaceAll("%", "\\\\%");
 			   String data = s.replaceAll("_", "\\\\_");
-			   ps.setObject(i, cou + data + cou);
+			   ps.setObject(i, any + data + any);
 			   i++;
 			}
 			if (civilStatusMtlb.getMiddlename() != null) {
 			   String s = civilStatusMtlb.getMiddlename().replaceAll("%", "\\\\%");
 			   String data = s.replaceAll("_", "\\\\_");
-			   ps.setObject(i, cou + data + cou);
+			   ps.setObject(i, any + data + any);
 			   i++;
 			}
 			if (civilStatusMtlb.getLastname() != null) {
 			   String s = civilStatusMtlb.getLastname().replaceAll("%", "\\\\%");
 			   String data = s.replaceAll("_", "\\\\_");
-			   ps.setObject(i, cou + data + cou);
+			   ps.setObject(i, any + data + any);
 			   i++;
 			}
 			if (civilStatusMtlb.getGender() != null) {
@@ -7497,25 +7497,25 @@ public class CivilStatusMtlbRepository {
 			if (civilStatusMtlb.getStreetAddress() != null) {
 			   String s = civilStatusMtlb.getStreetAddress().replaceAll("%", "\\\\%");
 			   String data = s.replaceAll("_", "\\\\_");
-			   ps.setObject(i, cou + data + cou);
+			   ps.setObject(i, any + data + any);
 			   i++;
 			}
 			if (civilStatusMtlb.getPhoneNumber() != null) {
 			   String s = civilStatusMtlb.getPhoneNumber().replaceAll("%", "\\\\%");
 			   String data = s.replaceAll("_", "\\\\_");
-			   ps.setObject(i, cou + data + cou);
+			   ps.setObject(i, any + data + any);
 			   i++;
 			}
 			if (civilStatusMtlb.getEmail() != null) {
 			   String s = civilStatusMtlb.getEmail().replaceAll("%", "\\\\%");
 			   String data = s.replaceAll("_", "\\\\_");
-			   ps.setObject(i, cou + data + cou);
+			   ps.setObject(i, any + data + any);
 			   i++;
 			}
 			if (civilStatusMtlb.getNationalId() != null) {
 			   String s = civilStatusMtlb.getNationalId().replaceAll("%", "\\\\%");
 			   String data = s.replaceAll("_", "\\\\_");
-			   ps.setObject(i, cou + data + cou);
+			   ps.setObject(i, any + data + any);
 			   i++;
 			}
 			if (civilStatusMtlb.getOccupationId() != null) {
@@ -7525,7 +7525,7 @@ public class CivilStatusMtlbRepository {
 			if (civilStatusMtlb.getNotes() != null) {
 			   String s = civilStatusMtlb.getNotes().replaceAll("%", "\\\\%");
 			   String data = s.replaceAll("_", "\\\\_");
-			   ps.setObject(i, cou + data + cou);
+			   ps.setObject(i, any + data + any);
 			   i++;
 			}
 			if (civilStatusMtlb.isDraft() != null) {
@@ -7551,13 +7551,13 @@ public class CivilStatusMtlbRepository {
 			if (civilStatusMtlb.getCityAddress() != null) {
 			   String s = civilStatusMtlb.getCityAddress().replaceAll("%", "\\\\%");
 			   String data = s.replaceAll("_", "\\\\_");
-			   ps.setObject(i, cou + data + cou);
+			   ps.setObject(i, any + data + any);
 			   i++;
 			}
 			if (civilStatusMtlb.getZipCode() != null) {
 			   String s = civilStatusMtlb.getZipCode().replaceAll("%", "\\\\%");
 			   String data = s.replaceAll("_", "\\\\_");
-			   ps.setObject(i, cou + data + cou);
+			   ps.setObject(i, any + data + any);
 			   i++;
 			}
 			if (civilStatusMtlb.getResidenceCountryId() != null) {
@@ -7571,7 +7571,7 @@ public class CivilStatusMtlbRepository {
 			if (civilStatusMtlb.getOtherCitizenshipCsv() != null) {
 			   String s = civilStatusMtlb.getOtherCitizenshipCsv().replaceAll("%", "\\\\%");
 			   String data = s.replaceAll("_", "\\\\_");
-			   ps.setObject(i, cou + data + cou);
+			   ps.setObject(i, any + data + any);
 			   i++;
 			}
 			ps.executeQuery();

@@ -42,8 +42,8 @@ public class CountryMetadataHistoryRepository {
 			return null;
 		}
 		if (authentication instanceof BasicAuthenticationToken) {
-			BasicAuthenticationToken ap = (BasicAuthenticationToken)authentication;
-			return ap.getUserId();
+			BasicAuthenticationToken token = (BasicAuthenticationToken)authentication;
+			return token.getUserId();
 		} else {
 			throw new RuntimeException();
 		}
