@@ -44,8 +44,7 @@ public class OccupationMetadataHistoryRepository {
 	}
 
 	public void auditInsert(Long row_pk, Connection con, Long userId, String actionType) {
-		Long id = userId();
-		if (id==null) {
+		if (userId()==null) {
 			return;
 		}
 		LocalDateTime date = LocalDateTime.now();

@@ -761,8 +761,7 @@ public class VitalRecordsAttachmentRepository {
 				ResultSet rs = stmt.executeQuery("select count(*) from vital_records_attachment where " + where);
 				if (!rs.next())
 					return -1; // error
-				long c = rs.getLong(1);
-				return c;
+				return rs.getLong(1);
 			} catch (SQLException e) {
 				log.error("count/where failed", e);
 				throw new RuntimeException(e);
@@ -802,8 +801,7 @@ public class VitalRecordsAttachmentRepository {
 				ResultSet rs = stmt.executeQuery("select count(*) from vital_records_attachment");
 				if (!rs.next())
 					return -1; // error
-				long c = rs.getLong(1);
-				return c;
+				return rs.getLong(1);
 			} catch (SQLException e) {
 				log.error("count failed", e);
 				throw new RuntimeException(e);
