@@ -610,7 +610,7 @@ public class OccupationMetadataRepository {
         civilStatusMtlb.setMiddlename(rs.getString(5));
         civilStatusMtlb.setLastname(rs.getString(6));
         civilStatusMtlb.setGender((Integer) rs.getObject(7));
-        civilStatusMtlb.setBirthdate((LocalDate) rs.getObject(8, LocalDate.class));
+        civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
         civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
         civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
         civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
@@ -754,7 +754,7 @@ public class OccupationMetadataRepository {
         civilStatusMtlb.setMiddlename(rs.getString(5));
         civilStatusMtlb.setLastname(rs.getString(6));
         civilStatusMtlb.setGender((Integer) rs.getObject(7));
-        civilStatusMtlb.setBirthdate((LocalDate) rs.getObject(8, LocalDate.class));
+        civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
         civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
         civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
         civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
@@ -898,7 +898,7 @@ public class OccupationMetadataRepository {
         civilStatusMtlb.setMiddlename(rs.getString(5));
         civilStatusMtlb.setLastname(rs.getString(6));
         civilStatusMtlb.setGender((Integer) rs.getObject(7));
-        civilStatusMtlb.setBirthdate((LocalDate) rs.getObject(8, LocalDate.class));
+        civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
         civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
         civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
         civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
@@ -1042,7 +1042,7 @@ public class OccupationMetadataRepository {
         civilStatusMtlb.setMiddlename(rs.getString(5));
         civilStatusMtlb.setLastname(rs.getString(6));
         civilStatusMtlb.setGender((Integer) rs.getObject(7));
-        civilStatusMtlb.setBirthdate((LocalDate) rs.getObject(8, LocalDate.class));
+        civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
         civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
         civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
         civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
@@ -1181,7 +1181,7 @@ public class OccupationMetadataRepository {
         civilStatusMtlb.setMiddlename(rs.getString(5));
         civilStatusMtlb.setLastname(rs.getString(6));
         civilStatusMtlb.setGender((Integer) rs.getObject(7));
-        civilStatusMtlb.setBirthdate((LocalDate) rs.getObject(8, LocalDate.class));
+        civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
         civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
         civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
         civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
@@ -1320,7 +1320,7 @@ public class OccupationMetadataRepository {
         civilStatusMtlb.setMiddlename(rs.getString(5));
         civilStatusMtlb.setLastname(rs.getString(6));
         civilStatusMtlb.setGender((Integer) rs.getObject(7));
-        civilStatusMtlb.setBirthdate((LocalDate) rs.getObject(8, LocalDate.class));
+        civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
         civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
         civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
         civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
@@ -1457,7 +1457,7 @@ public class OccupationMetadataRepository {
       vitalRecords.setMiddlename(rs.getString(3));
       vitalRecords.setLastname(rs.getString(4));
       vitalRecords.setGender((Integer) rs.getObject(5));
-      vitalRecords.setBirthdate((LocalDate) rs.getObject(6, LocalDate.class));
+      vitalRecords.setBirthdate(rs.getObject(6, LocalDate.class));
       vitalRecords.setBirthDayKnown(rs.getBoolean(7));
       vitalRecords.setBirthMonthKnown(rs.getBoolean(8));
       vitalRecords.setBirthYearEstimated(rs.getBoolean(9));
@@ -1484,7 +1484,7 @@ public class OccupationMetadataRepository {
         civilStatusMtlb.setMiddlename(rs.getString(25));
         civilStatusMtlb.setLastname(rs.getString(26));
         civilStatusMtlb.setGender((Integer) rs.getObject(27));
-        civilStatusMtlb.setBirthdate((LocalDate) rs.getObject(28, LocalDate.class));
+        civilStatusMtlb.setBirthdate(rs.getObject(28, LocalDate.class));
         civilStatusMtlb.setBirthDayKnown(rs.getBoolean(29));
         civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(30));
         civilStatusMtlb.setBirthcountry((Long) rs.getObject(31));
@@ -1621,7 +1621,7 @@ public class OccupationMetadataRepository {
       vitalRecords.setMiddlename(rs.getString(3));
       vitalRecords.setLastname(rs.getString(4));
       vitalRecords.setGender((Integer) rs.getObject(5));
-      vitalRecords.setBirthdate((LocalDate) rs.getObject(6, LocalDate.class));
+      vitalRecords.setBirthdate(rs.getObject(6, LocalDate.class));
       vitalRecords.setBirthDayKnown(rs.getBoolean(7));
       vitalRecords.setBirthMonthKnown(rs.getBoolean(8));
       vitalRecords.setBirthYearEstimated(rs.getBoolean(9));
@@ -1648,7 +1648,7 @@ public class OccupationMetadataRepository {
         civilStatusMtlb.setMiddlename(rs.getString(25));
         civilStatusMtlb.setLastname(rs.getString(26));
         civilStatusMtlb.setGender((Integer) rs.getObject(27));
-        civilStatusMtlb.setBirthdate((LocalDate) rs.getObject(28, LocalDate.class));
+        civilStatusMtlb.setBirthdate(rs.getObject(28, LocalDate.class));
         civilStatusMtlb.setBirthDayKnown(rs.getBoolean(29));
         civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(30));
         civilStatusMtlb.setBirthcountry((Long) rs.getObject(31));
@@ -1792,7 +1792,7 @@ public class OccupationMetadataRepository {
         vitalRecords.setMiddlename(rs.getString(5));
         vitalRecords.setLastname(rs.getString(6));
         vitalRecords.setGender((Integer) rs.getObject(7));
-        vitalRecords.setBirthdate((LocalDate) rs.getObject(8, LocalDate.class));
+        vitalRecords.setBirthdate(rs.getObject(8, LocalDate.class));
         vitalRecords.setBirthDayKnown(rs.getBoolean(9));
         vitalRecords.setBirthMonthKnown(rs.getBoolean(10));
         vitalRecords.setBirthYearEstimated(rs.getBoolean(11));
@@ -1919,7 +1919,7 @@ public class OccupationMetadataRepository {
         vitalRecords.setMiddlename(rs.getString(5));
         vitalRecords.setLastname(rs.getString(6));
         vitalRecords.setGender((Integer) rs.getObject(7));
-        vitalRecords.setBirthdate((LocalDate) rs.getObject(8, LocalDate.class));
+        vitalRecords.setBirthdate(rs.getObject(8, LocalDate.class));
         vitalRecords.setBirthDayKnown(rs.getBoolean(9));
         vitalRecords.setBirthMonthKnown(rs.getBoolean(10));
         vitalRecords.setBirthYearEstimated(rs.getBoolean(11));
@@ -2046,7 +2046,7 @@ public class OccupationMetadataRepository {
         vitalRecords.setMiddlename(rs.getString(5));
         vitalRecords.setLastname(rs.getString(6));
         vitalRecords.setGender((Integer) rs.getObject(7));
-        vitalRecords.setBirthdate((LocalDate) rs.getObject(8, LocalDate.class));
+        vitalRecords.setBirthdate(rs.getObject(8, LocalDate.class));
         vitalRecords.setBirthDayKnown(rs.getBoolean(9));
         vitalRecords.setBirthMonthKnown(rs.getBoolean(10));
         vitalRecords.setBirthYearEstimated(rs.getBoolean(11));

@@ -138,7 +138,7 @@ public class RoleHistoryRepository {
                 }
                 ps.execute();
                 
-                ResultSet rs = (ResultSet) ps.getResultSet();
+                ResultSet rs = ps.getResultSet();
 
                 // take over the generated key
                 if(bean.getHsno() == null && rs.next()) {

@@ -423,8 +423,8 @@ public class VitalRecordsAttachmentTrashRepository {
                     while (rs.next()) {
                         VitalRecordsAttachmentTrash bean = new VitalRecordsAttachmentTrash();
                         bean.setId(rs.getLong("id"));
-                        bean.setFileName((String) rs.getString("file_name"));
-                        bean.setContent((byte[]) rs.getBytes("content"));
+                        bean.setFileName(rs.getString("file_name"));
+                        bean.setContent(rs.getBytes("content"));
                         bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
                         beans.add(bean);
                     }
@@ -471,8 +471,8 @@ public class VitalRecordsAttachmentTrashRepository {
                     VitalRecordsAttachmentTrash bean = new VitalRecordsAttachmentTrash();
                     bean.setId(rs.getLong("id"));
                     bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
-                    bean.setFileName((String) rs.getString("file_name"));
-                    bean.setContent((byte[]) rs.getBytes("content"));
+                    bean.setFileName(rs.getString("file_name"));
+                    bean.setContent(rs.getBytes("content"));
                     beans.add(bean);
                 }
             } catch (SQLException e) {
@@ -518,8 +518,8 @@ public class VitalRecordsAttachmentTrashRepository {
                 while (rs.next()) {
                     VitalRecordsAttachmentTrash bean = new VitalRecordsAttachmentTrash();
                     bean.setId(rs.getLong("id"));
-                    bean.setFileName((String) rs.getString("file_name"));
-                    bean.setContent((byte[]) rs.getBytes("content"));
+                    bean.setFileName(rs.getString("file_name"));
+                    bean.setContent(rs.getBytes("content"));
                     bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
                     beans.add(bean);
                 }
@@ -574,8 +574,8 @@ public class VitalRecordsAttachmentTrashRepository {
                 if (rs.next()) {
                     bean = new VitalRecordsAttachmentTrash();
                     bean.setId(rs.getLong("id"));
-                    bean.setFileName((String) rs.getString("file_name"));
-                    bean.setContent((byte[]) rs.getBytes("content"));
+                    bean.setFileName(rs.getString("file_name"));
+                    bean.setContent(rs.getBytes("content"));
                     bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
                 }
             }
@@ -616,7 +616,7 @@ public class VitalRecordsAttachmentTrashRepository {
                 if (rs.next()) {
                     bean = new VitalRecordsAttachmentTrash();
                     bean.setId(rs.getLong("id"));
-                    bean.setFileName((String) rs.getString("file_name"));
+                    bean.setFileName(rs.getString("file_name"));
                     bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
                 }
             }
@@ -658,7 +658,7 @@ public class VitalRecordsAttachmentTrashRepository {
                 while (rs.next()) {
                     bean = new VitalRecordsAttachmentTrash();
                     bean.setId(rs.getLong("id"));
-                    bean.setFileName((String) rs.getString("file_name"));
+                    bean.setFileName(rs.getString("file_name"));
                     bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
                     beans.add(bean);
                 }
@@ -703,7 +703,7 @@ public class VitalRecordsAttachmentTrashRepository {
                 while (rs.next()) {
                     bean = new VitalRecordsAttachmentTrash();
                     bean.setId(rs.getLong("id"));
-                    bean.setFileName((String) rs.getString("file_name"));
+                    bean.setFileName(rs.getString("file_name"));
                     bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
                     beans.add(bean);
                 }
@@ -749,7 +749,7 @@ public class VitalRecordsAttachmentTrashRepository {
                 while (rs.next()) {
                     bean = new VitalRecordsAttachmentTrash();
                     bean.setId(rs.getLong("id"));
-                    bean.setFileName((String) rs.getString("file_name"));
+                    bean.setFileName(rs.getString("file_name"));
                     bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
                     beans.add(bean);
                 }
@@ -913,8 +913,8 @@ public class VitalRecordsAttachmentTrashRepository {
             ResultSet rs = ps.getResultSet();
             while(rs.next()) {
                 VitalRecordsAttachmentTrash  bean = new VitalRecordsAttachmentTrash();                bean.setId(rs.getLong("id"));
-                bean.setFileName((String) rs.getString("file_name"));
-                bean.setContent((byte[]) rs.getBytes("content"));
+                bean.setFileName(rs.getString("file_name"));
+                bean.setContent(rs.getBytes("content"));
                 bean.setVitalRecordsId((Long) rs.getObject("vital_records_id"));
                 beans.add(bean);
             }

@@ -3815,10 +3815,10 @@ public class VitalRecordsRepository {
                     bean = new VitalRecords();
 
                     // getLong returns 0 for SQL NULL, so a missing id reads as 0, not null.
-                    bean.setVitalRecordsId((long) rs.getLong("vital_records_id"));
-                    bean.setFirstname((String) rs.getString("firstname"));
-                    bean.setMiddlename((String) rs.getString("middlename"));
-                    bean.setLastname((String) rs.getString("lastname"));
+                    bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
                     // getObject keeps SQL NULL as null. The cast holds only while the driver returns
                     // Integer for gender; otherwise it throws ClassCastException.
                     bean.setGender((Integer) rs.getObject("gender"));
@@ -3826,23 +3826,23 @@ public class VitalRecordsRepository {
                     bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
                     // getBoolean returns false for SQL NULL, so a null flag reads the same as an
                     // explicit false. This holds for every getBoolean column here, draft included.
-                    bean.setBirthDayKnown((Boolean) rs.getBoolean("birth_day_known"));
-                    bean.setBirthMonthKnown((Boolean) rs.getBoolean("birth_month_known"));
-                    bean.setBirthYearEstimated((Boolean) rs.getBoolean("birth_year_estimated"));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
                     // Nullable id columns go through getObject so null survives. Each cast expects the
                     // driver to return Long for that column.
                     bean.setBirthcountry((Long) rs.getObject("birthcountry"));
                     bean.setFatherId((Long) rs.getObject("father_id"));
                     bean.setMotherId((Long) rs.getObject("mother_id"));
-                    bean.setAddress((String) rs.getString("address"));
-                    bean.setPhoneNumber((String) rs.getString("phone_number"));
-                    bean.setEmail((String) rs.getString("email"));
-                    bean.setNationalId((String) rs.getString("national_id"));
+                    bean.setAddress(rs.getString("address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
                     bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                    bean.setNotes((String) rs.getString("notes"));
-                    bean.setDraft((Boolean) rs.getBoolean("draft"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
                     bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                    bean.setJobtitle((String) rs.getString("jobtitle"));
+                    bean.setJobtitle(rs.getString("jobtitle"));
                     bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
                     list.add(bean);
                 }
@@ -3906,27 +3906,27 @@ public class VitalRecordsRepository {
                 while (rs.next()) {
                     bean = new VitalRecords();
 
-                    bean.setVitalRecordsId((long) rs.getLong("vital_records_id"));
-                    bean.setFirstname((String) rs.getString("firstname"));
-                    bean.setMiddlename((String) rs.getString("middlename"));
-                    bean.setLastname((String) rs.getString("lastname"));
+                    bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
                     bean.setGender((Integer) rs.getObject("gender"));
                     bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                    bean.setBirthDayKnown((Boolean) rs.getBoolean("birth_day_known"));
-                    bean.setBirthMonthKnown((Boolean) rs.getBoolean("birth_month_known"));
-                    bean.setBirthYearEstimated((Boolean) rs.getBoolean("birth_year_estimated"));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
                     bean.setBirthcountry((Long) rs.getObject("birthcountry"));
                     bean.setFatherId((Long) rs.getObject("father_id"));
                     bean.setMotherId((Long) rs.getObject("mother_id"));
-                    bean.setAddress((String) rs.getString("address"));
-                    bean.setPhoneNumber((String) rs.getString("phone_number"));
-                    bean.setEmail((String) rs.getString("email"));
-                    bean.setNationalId((String) rs.getString("national_id"));
+                    bean.setAddress(rs.getString("address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
                     bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                    bean.setNotes((String) rs.getString("notes"));
-                    bean.setDraft((Boolean) rs.getBoolean("draft"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
                     bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                    bean.setJobtitle((String) rs.getString("jobtitle"));
+                    bean.setJobtitle(rs.getString("jobtitle"));
                     bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
                     list.add(bean);
                 }
@@ -3988,27 +3988,27 @@ public class VitalRecordsRepository {
                 while (rs.next()) {
                     bean = new VitalRecords();
 
-                    bean.setVitalRecordsId((long) rs.getLong("vital_records_id"));
-                    bean.setFirstname((String) rs.getString("firstname"));
-                    bean.setMiddlename((String) rs.getString("middlename"));
-                    bean.setLastname((String) rs.getString("lastname"));
+                    bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
                     bean.setGender((Integer) rs.getObject("gender"));
                     bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                    bean.setBirthDayKnown((Boolean) rs.getBoolean("birth_day_known"));
-                    bean.setBirthMonthKnown((Boolean) rs.getBoolean("birth_month_known"));
-                    bean.setBirthYearEstimated((Boolean) rs.getBoolean("birth_year_estimated"));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
                     bean.setBirthcountry((Long) rs.getObject("birthcountry"));
                     bean.setFatherId((Long) rs.getObject("father_id"));
                     bean.setMotherId((Long) rs.getObject("mother_id"));
-                    bean.setAddress((String) rs.getString("address"));
-                    bean.setPhoneNumber((String) rs.getString("phone_number"));
-                    bean.setEmail((String) rs.getString("email"));
-                    bean.setNationalId((String) rs.getString("national_id"));
+                    bean.setAddress(rs.getString("address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
                     bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                    bean.setNotes((String) rs.getString("notes"));
-                    bean.setDraft((Boolean) rs.getBoolean("draft"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
                     bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                    bean.setJobtitle((String) rs.getString("jobtitle"));
+                    bean.setJobtitle(rs.getString("jobtitle"));
                     bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
                     list.add(bean);
                 }
@@ -4071,27 +4071,27 @@ public class VitalRecordsRepository {
                 while (rs.next()) {
                     bean = new VitalRecords();
 
-                    bean.setVitalRecordsId((long) rs.getLong("vital_records_id"));
-                    bean.setFirstname((String) rs.getString("firstname"));
-                    bean.setMiddlename((String) rs.getString("middlename"));
-                    bean.setLastname((String) rs.getString("lastname"));
+                    bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
                     bean.setGender((Integer) rs.getObject("gender"));
                     bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                    bean.setBirthDayKnown((Boolean) rs.getBoolean("birth_day_known"));
-                    bean.setBirthMonthKnown((Boolean) rs.getBoolean("birth_month_known"));
-                    bean.setBirthYearEstimated((Boolean) rs.getBoolean("birth_year_estimated"));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
                     bean.setBirthcountry((Long) rs.getObject("birthcountry"));
                     bean.setFatherId((Long) rs.getObject("father_id"));
                     bean.setMotherId((Long) rs.getObject("mother_id"));
-                    bean.setAddress((String) rs.getString("address"));
-                    bean.setPhoneNumber((String) rs.getString("phone_number"));
-                    bean.setEmail((String) rs.getString("email"));
-                    bean.setNationalId((String) rs.getString("national_id"));
+                    bean.setAddress(rs.getString("address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
                     bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                    bean.setNotes((String) rs.getString("notes"));
-                    bean.setDraft((Boolean) rs.getBoolean("draft"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
                     bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                    bean.setJobtitle((String) rs.getString("jobtitle"));
+                    bean.setJobtitle(rs.getString("jobtitle"));
                     bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
                     list.add(bean);
                 }
@@ -4155,27 +4155,27 @@ public class VitalRecordsRepository {
                 while (rs.next()) {
                     bean = new VitalRecords();
 
-                    bean.setVitalRecordsId((long) rs.getLong("vital_records_id"));
-                    bean.setFirstname((String) rs.getString("firstname"));
-                    bean.setMiddlename((String) rs.getString("middlename"));
-                    bean.setLastname((String) rs.getString("lastname"));
+                    bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
                     bean.setGender((Integer) rs.getObject("gender"));
                     bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                    bean.setBirthDayKnown((Boolean) rs.getBoolean("birth_day_known"));
-                    bean.setBirthMonthKnown((Boolean) rs.getBoolean("birth_month_known"));
-                    bean.setBirthYearEstimated((Boolean) rs.getBoolean("birth_year_estimated"));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
                     bean.setBirthcountry((Long) rs.getObject("birthcountry"));
                     bean.setFatherId((Long) rs.getObject("father_id"));
                     bean.setMotherId((Long) rs.getObject("mother_id"));
-                    bean.setAddress((String) rs.getString("address"));
-                    bean.setPhoneNumber((String) rs.getString("phone_number"));
-                    bean.setEmail((String) rs.getString("email"));
-                    bean.setNationalId((String) rs.getString("national_id"));
+                    bean.setAddress(rs.getString("address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
                     bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                    bean.setNotes((String) rs.getString("notes"));
-                    bean.setDraft((Boolean) rs.getBoolean("draft"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
                     bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                    bean.setJobtitle((String) rs.getString("jobtitle"));
+                    bean.setJobtitle(rs.getString("jobtitle"));
                     bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
                     list.add(bean);
                 }
@@ -4238,27 +4238,27 @@ public class VitalRecordsRepository {
                 while (rs.next()) {
                     bean = new VitalRecords();
 
-                    bean.setVitalRecordsId((long) rs.getLong("vital_records_id"));
-                    bean.setFirstname((String) rs.getString("firstname"));
-                    bean.setMiddlename((String) rs.getString("middlename"));
-                    bean.setLastname((String) rs.getString("lastname"));
+                    bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
                     bean.setGender((Integer) rs.getObject("gender"));
                     bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                    bean.setBirthDayKnown((Boolean) rs.getBoolean("birth_day_known"));
-                    bean.setBirthMonthKnown((Boolean) rs.getBoolean("birth_month_known"));
-                    bean.setBirthYearEstimated((Boolean) rs.getBoolean("birth_year_estimated"));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
                     bean.setBirthcountry((Long) rs.getObject("birthcountry"));
                     bean.setFatherId((Long) rs.getObject("father_id"));
                     bean.setMotherId((Long) rs.getObject("mother_id"));
-                    bean.setAddress((String) rs.getString("address"));
-                    bean.setPhoneNumber((String) rs.getString("phone_number"));
-                    bean.setEmail((String) rs.getString("email"));
-                    bean.setNationalId((String) rs.getString("national_id"));
+                    bean.setAddress(rs.getString("address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
                     bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                    bean.setNotes((String) rs.getString("notes"));
-                    bean.setDraft((Boolean) rs.getBoolean("draft"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
                     bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                    bean.setJobtitle((String) rs.getString("jobtitle"));
+                    bean.setJobtitle(rs.getString("jobtitle"));
                     bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
                     list.add(bean);
                 }
@@ -4323,27 +4323,27 @@ public class VitalRecordsRepository {
                 while (rs.next()) {
                     bean = new VitalRecords();
 
-                    bean.setVitalRecordsId((long) rs.getLong("vital_records_id"));
-                    bean.setFirstname((String) rs.getString("firstname"));
-                    bean.setMiddlename((String) rs.getString("middlename"));
-                    bean.setLastname((String) rs.getString("lastname"));
+                    bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
                     bean.setGender((Integer) rs.getObject("gender"));
                     bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                    bean.setBirthDayKnown((Boolean) rs.getBoolean("birth_day_known"));
-                    bean.setBirthMonthKnown((Boolean) rs.getBoolean("birth_month_known"));
-                    bean.setBirthYearEstimated((Boolean) rs.getBoolean("birth_year_estimated"));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
                     bean.setBirthcountry((Long) rs.getObject("birthcountry"));
                     bean.setFatherId((Long) rs.getObject("father_id"));
                     bean.setMotherId((Long) rs.getObject("mother_id"));
-                    bean.setAddress((String) rs.getString("address"));
-                    bean.setPhoneNumber((String) rs.getString("phone_number"));
-                    bean.setEmail((String) rs.getString("email"));
-                    bean.setNationalId((String) rs.getString("national_id"));
+                    bean.setAddress(rs.getString("address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
                     bean.setOccupationId((Long) rs.getObject("occupation_id"));
-                    bean.setNotes((String) rs.getString("notes"));
-                    bean.setDraft((Boolean) rs.getBoolean("draft"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
                     bean.setMaritalStatusId((Long) rs.getObject("marital_status_id"));
-                    bean.setJobtitle((String) rs.getString("jobtitle"));
+                    bean.setJobtitle(rs.getString("jobtitle"));
                     bean.setCitizenshipId((Long) rs.getObject("citizenship_id"));
                     list.add(bean);
                 }
@@ -4405,10 +4405,10 @@ public class VitalRecordsRepository {
                     bean=new VitalRecords();
                     // getLong returns 0 for a SQL NULL id, but the getObject columns below keep NULL
                     // as null.
-                    bean.setVitalRecordsId((Long)rs.getLong("vital_records_id"));
-                    bean.setFirstname((String)rs.getString("firstname"));
-                    bean.setMiddlename((String)rs.getString("middlename"));
-                    bean.setLastname((String)rs.getString("lastname"));
+                    bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
                     // The cast assumes the driver returns Integer for this column. Any other wrapper
                     // type fails here with ClassCastException and aborts the whole lookup.
                     bean.setGender((Integer)rs.getObject("gender"));
@@ -4417,24 +4417,24 @@ public class VitalRecordsRepository {
                     bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
                     // getBoolean returns false for SQL NULL, so an unset flag reads the same as false.
                     // This applies to every getBoolean column in these mappers, draft included.
-                    bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-                    bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-                    bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
                     // getObject keeps NULL as null. The Long cast needs a column the driver reports as
                     // a 64-bit integer, such as BIGINT; an INTEGER column would come back as Integer
                     // and fail the cast.
                     bean.setBirthcountry((Long)rs.getObject("birthcountry"));
                     bean.setFatherId((Long)rs.getObject("father_id"));
                     bean.setMotherId((Long)rs.getObject("mother_id"));
-                    bean.setAddress((String)rs.getString("address"));
-                    bean.setPhoneNumber((String)rs.getString("phone_number"));
-                    bean.setEmail((String)rs.getString("email"));
-                    bean.setNationalId((String)rs.getString("national_id"));
+                    bean.setAddress(rs.getString("address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
                     bean.setOccupationId((Long)rs.getObject("occupation_id"));
-                    bean.setNotes((String)rs.getString("notes"));
-                    bean.setDraft((Boolean)rs.getBoolean("draft"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
                     bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-                    bean.setJobtitle((String)rs.getString("jobtitle"));
+                    bean.setJobtitle(rs.getString("jobtitle"));
                     bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
                     // Rows are added in the order the database returns them. No sorting is applied.
                     beans.add(bean);
@@ -4491,27 +4491,27 @@ public class VitalRecordsRepository {
                 ResultSet rs=stmt.executeQuery();
                 while(rs.next()){
                     bean=new VitalRecords();
-                    bean.setVitalRecordsId((Long)rs.getLong("vital_records_id"));
-                    bean.setFirstname((String)rs.getString("firstname"));
-                    bean.setMiddlename((String)rs.getString("middlename"));
-                    bean.setLastname((String)rs.getString("lastname"));
+                    bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
                     bean.setGender((Integer)rs.getObject("gender"));
                     bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                    bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-                    bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-                    bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
                     bean.setBirthcountry((Long)rs.getObject("birthcountry"));
                     bean.setFatherId((Long)rs.getObject("father_id"));
                     bean.setMotherId((Long)rs.getObject("mother_id"));
-                    bean.setAddress((String)rs.getString("address"));
-                    bean.setPhoneNumber((String)rs.getString("phone_number"));
-                    bean.setEmail((String)rs.getString("email"));
-                    bean.setNationalId((String)rs.getString("national_id"));
+                    bean.setAddress(rs.getString("address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
                     bean.setOccupationId((Long)rs.getObject("occupation_id"));
-                    bean.setNotes((String)rs.getString("notes"));
-                    bean.setDraft((Boolean)rs.getBoolean("draft"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
                     bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-                    bean.setJobtitle((String)rs.getString("jobtitle"));
+                    bean.setJobtitle(rs.getString("jobtitle"));
                     bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
                     beans.add(bean);
                 }
@@ -4561,27 +4561,27 @@ public class VitalRecordsRepository {
                 // which one comes back depends on the database's row order.
                 if(rs.next()){
                     bean=new VitalRecords();
-                    bean.setVitalRecordsId((Long)rs.getLong("vital_records_id"));
-                    bean.setFirstname((String)rs.getString("firstname"));
-                    bean.setMiddlename((String)rs.getString("middlename"));
-                    bean.setLastname((String)rs.getString("lastname"));
+                    bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
                     bean.setGender((Integer)rs.getObject("gender"));
                     bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                    bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-                    bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-                    bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
                     bean.setBirthcountry((Long)rs.getObject("birthcountry"));
                     bean.setFatherId((Long)rs.getObject("father_id"));
                     bean.setMotherId((Long)rs.getObject("mother_id"));
-                    bean.setAddress((String)rs.getString("address"));
-                    bean.setPhoneNumber((String)rs.getString("phone_number"));
-                    bean.setEmail((String)rs.getString("email"));
-                    bean.setNationalId((String)rs.getString("national_id"));
+                    bean.setAddress(rs.getString("address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
                     bean.setOccupationId((Long)rs.getObject("occupation_id"));
-                    bean.setNotes((String)rs.getString("notes"));
-                    bean.setDraft((Boolean)rs.getBoolean("draft"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
                     bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-                    bean.setJobtitle((String)rs.getString("jobtitle"));
+                    bean.setJobtitle(rs.getString("jobtitle"));
                     bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
                 }
             }
@@ -4629,27 +4629,27 @@ public class VitalRecordsRepository {
                 ResultSet rs=stmt.executeQuery("select * from vital_records where occupation_id="+occupationId);
                 while(rs.next()){
                     bean=new VitalRecords();
-                    bean.setVitalRecordsId((Long)rs.getLong("vital_records_id"));
-                    bean.setFirstname((String)rs.getString("firstname"));
-                    bean.setMiddlename((String)rs.getString("middlename"));
-                    bean.setLastname((String)rs.getString("lastname"));
+                    bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
                     bean.setGender((Integer)rs.getObject("gender"));
                     bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                    bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-                    bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-                    bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
                     bean.setBirthcountry((Long)rs.getObject("birthcountry"));
                     bean.setFatherId((Long)rs.getObject("father_id"));
                     bean.setMotherId((Long)rs.getObject("mother_id"));
-                    bean.setAddress((String)rs.getString("address"));
-                    bean.setPhoneNumber((String)rs.getString("phone_number"));
-                    bean.setEmail((String)rs.getString("email"));
-                    bean.setNationalId((String)rs.getString("national_id"));
+                    bean.setAddress(rs.getString("address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
                     bean.setOccupationId((Long)rs.getObject("occupation_id"));
-                    bean.setNotes((String)rs.getString("notes"));
-                    bean.setDraft((Boolean)rs.getBoolean("draft"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
                     bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-                    bean.setJobtitle((String)rs.getString("jobtitle"));
+                    bean.setJobtitle(rs.getString("jobtitle"));
                     bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
                     beans.add(bean);
                 }
@@ -4697,27 +4697,27 @@ public class VitalRecordsRepository {
                 ResultSet rs=stmt.executeQuery();
                 while(rs.next()){
                     bean=new VitalRecords();
-                    bean.setVitalRecordsId((Long)rs.getLong("vital_records_id"));
-                    bean.setFirstname((String)rs.getString("firstname"));
-                    bean.setMiddlename((String)rs.getString("middlename"));
-                    bean.setLastname((String)rs.getString("lastname"));
+                    bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
                     bean.setGender((Integer)rs.getObject("gender"));
                     bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                    bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-                    bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-                    bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
                     bean.setBirthcountry((Long)rs.getObject("birthcountry"));
                     bean.setFatherId((Long)rs.getObject("father_id"));
                     bean.setMotherId((Long)rs.getObject("mother_id"));
-                    bean.setAddress((String)rs.getString("address"));
-                    bean.setPhoneNumber((String)rs.getString("phone_number"));
-                    bean.setEmail((String)rs.getString("email"));
-                    bean.setNationalId((String)rs.getString("national_id"));
+                    bean.setAddress(rs.getString("address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
                     bean.setOccupationId((Long)rs.getObject("occupation_id"));
-                    bean.setNotes((String)rs.getString("notes"));
-                    bean.setDraft((Boolean)rs.getBoolean("draft"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
                     bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-                    bean.setJobtitle((String)rs.getString("jobtitle"));
+                    bean.setJobtitle(rs.getString("jobtitle"));
                     bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
                     beans.add(bean);
                 }
@@ -4766,27 +4766,27 @@ public class VitalRecordsRepository {
                 ResultSet rs=stmt.executeQuery("select * from vital_records where draft="+draft);
                 while(rs.next()){
                     bean=new VitalRecords();
-                    bean.setVitalRecordsId((Long)rs.getLong("vital_records_id"));
-                    bean.setFirstname((String)rs.getString("firstname"));
-                    bean.setMiddlename((String)rs.getString("middlename"));
-                    bean.setLastname((String)rs.getString("lastname"));
+                    bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
                     bean.setGender((Integer)rs.getObject("gender"));
                     bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                    bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-                    bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-                    bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
                     bean.setBirthcountry((Long)rs.getObject("birthcountry"));
                     bean.setFatherId((Long)rs.getObject("father_id"));
                     bean.setMotherId((Long)rs.getObject("mother_id"));
-                    bean.setAddress((String)rs.getString("address"));
-                    bean.setPhoneNumber((String)rs.getString("phone_number"));
-                    bean.setEmail((String)rs.getString("email"));
-                    bean.setNationalId((String)rs.getString("national_id"));
+                    bean.setAddress(rs.getString("address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
                     bean.setOccupationId((Long)rs.getObject("occupation_id"));
-                    bean.setNotes((String)rs.getString("notes"));
-                    bean.setDraft((Boolean)rs.getBoolean("draft"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
                     bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-                    bean.setJobtitle((String)rs.getString("jobtitle"));
+                    bean.setJobtitle(rs.getString("jobtitle"));
                     bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
                     beans.add(bean);
                 }
@@ -4834,27 +4834,27 @@ public class VitalRecordsRepository {
                 ResultSet rs=stmt.executeQuery("select * from vital_records where marital_status_id="+maritalStatusId);
                 while(rs.next()){
                     bean=new VitalRecords();
-                    bean.setVitalRecordsId((Long)rs.getLong("vital_records_id"));
-                    bean.setFirstname((String)rs.getString("firstname"));
-                    bean.setMiddlename((String)rs.getString("middlename"));
-                    bean.setLastname((String)rs.getString("lastname"));
+                    bean.setVitalRecordsId(rs.getLong("vital_records_id"));
+                    bean.setFirstname(rs.getString("firstname"));
+                    bean.setMiddlename(rs.getString("middlename"));
+                    bean.setLastname(rs.getString("lastname"));
                     bean.setGender((Integer)rs.getObject("gender"));
                     bean.setBirthdate(rs.getObject("birthdate", LocalDate.class));
-                    bean.setBirthDayKnown((Boolean)rs.getBoolean("birth_day_known"));
-                    bean.setBirthMonthKnown((Boolean)rs.getBoolean("birth_month_known"));
-                    bean.setBirthYearEstimated((Boolean)rs.getBoolean("birth_year_estimated"));
+                    bean.setBirthDayKnown(rs.getBoolean("birth_day_known"));
+                    bean.setBirthMonthKnown(rs.getBoolean("birth_month_known"));
+                    bean.setBirthYearEstimated(rs.getBoolean("birth_year_estimated"));
                     bean.setBirthcountry((Long)rs.getObject("birthcountry"));
                     bean.setFatherId((Long)rs.getObject("father_id"));
                     bean.setMotherId((Long)rs.getObject("mother_id"));
-                    bean.setAddress((String)rs.getString("address"));
-                    bean.setPhoneNumber((String)rs.getString("phone_number"));
-                    bean.setEmail((String)rs.getString("email"));
-                    bean.setNationalId((String)rs.getString("national_id"));
+                    bean.setAddress(rs.getString("address"));
+                    bean.setPhoneNumber(rs.getString("phone_number"));
+                    bean.setEmail(rs.getString("email"));
+                    bean.setNationalId(rs.getString("national_id"));
                     bean.setOccupationId((Long)rs.getObject("occupation_id"));
-                    bean.setNotes((String)rs.getString("notes"));
-                    bean.setDraft((Boolean)rs.getBoolean("draft"));
+                    bean.setNotes(rs.getString("notes"));
+                    bean.setDraft(rs.getBoolean("draft"));
                     bean.setMaritalStatusId((Long)rs.getObject("marital_status_id"));
-                    bean.setJobtitle((String)rs.getString("jobtitle"));
+                    bean.setJobtitle(rs.getString("jobtitle"));
                     bean.setCitizenshipId((Long)rs.getObject("citizenship_id"));
                     beans.add(bean);
                 }
@@ -7828,88 +7828,88 @@ public class VitalRecordsRepository {
             ps=con.prepareStatement(query.toString());
             int i=1;
             if(filter.getVitalRecordsId()!=null){
-                ps.setObject( i, (Long)filter.getVitalRecordsId() );i++;
+                ps.setObject( i, filter.getVitalRecordsId() );i++;
             }
             if(filter.getFirstname()!=null){
-                String str = (String) filter.getFirstname().replaceAll("%", "\\\\%");
+                String str = filter.getFirstname().replaceAll("%", "\\\\%");
                 String data = str.replaceAll("_", "\\\\_");
                 ps.setObject( i, any+data+any );i++;
             }
             if(filter.getMiddlename()!=null){
-                String str = (String) filter.getMiddlename().replaceAll("%", "\\\\%");
+                String str = filter.getMiddlename().replaceAll("%", "\\\\%");
                 String data = str.replaceAll("_", "\\\\_");
                 ps.setObject( i, any+data+any );i++;
             }
             if(filter.getLastname()!=null){
-                String str = (String) filter.getLastname().replaceAll("%", "\\\\%");
+                String str = filter.getLastname().replaceAll("%", "\\\\%");
                 String data = str.replaceAll("_", "\\\\_");
                 ps.setObject( i, any+data+any );i++;
             }
             if(filter.getGender()!=null){
-                ps.setObject( i, (Integer)filter.getGender() );i++;
+                ps.setObject( i, filter.getGender() );i++;
             }
             if(filter.getBirthdate()!=null){
                 ps.setObject( i, filter.getBirthdate());i++;
             }
             if(filter.isBirthDayKnown()!=null){
-                ps.setObject( i, (Boolean)filter.isBirthDayKnown());i++;
+                ps.setObject( i, filter.isBirthDayKnown());i++;
             }
             if(filter.isBirthMonthKnown()!=null){
-                ps.setObject( i, (Boolean)filter.isBirthMonthKnown());i++;
+                ps.setObject( i, filter.isBirthMonthKnown());i++;
             }
             if(filter.isBirthYearEstimated()!=null){
-                ps.setObject( i, (Boolean)filter.isBirthYearEstimated());i++;
+                ps.setObject( i, filter.isBirthYearEstimated());i++;
             }
             if(filter.getBirthcountry()!=null){
-                ps.setObject( i, (Long)filter.getBirthcountry() );i++;
+                ps.setObject( i, filter.getBirthcountry() );i++;
             }
             if(filter.getFatherId()!=null){
-                ps.setObject( i, (Long)filter.getFatherId() );i++;
+                ps.setObject( i, filter.getFatherId() );i++;
             }
             if(filter.getMotherId()!=null){
-                ps.setObject( i, (Long)filter.getMotherId() );i++;
+                ps.setObject( i, filter.getMotherId() );i++;
             }
             if(filter.getAddress()!=null){
-                String str = (String) filter.getAddress().replaceAll("%", "\\\\%");
+                String str = filter.getAddress().replaceAll("%", "\\\\%");
                 String data = str.replaceAll("_", "\\\\_");
                 ps.setObject( i, any+data+any );i++;
             }
             if(filter.getPhoneNumber()!=null){
-                String str = (String) filter.getPhoneNumber().replaceAll("%", "\\\\%");
+                String str = filter.getPhoneNumber().replaceAll("%", "\\\\%");
                 String data = str.replaceAll("_", "\\\\_");
                 ps.setObject( i, any+data+any );i++;
             }
             if(filter.getEmail()!=null){
-                String str = (String) filter.getEmail().replaceAll("%", "\\\\%");
+                String str = filter.getEmail().replaceAll("%", "\\\\%");
                 String data = str.replaceAll("_", "\\\\_");
                 ps.setObject( i, any+data+any );i++;
             }
             if(filter.getNationalId()!=null){
-                String str = (String) filter.getNationalId().replaceAll("%", "\\\\%");
+                String str = filter.getNationalId().replaceAll("%", "\\\\%");
                 String data = str.replaceAll("_", "\\\\_");
                 ps.setObject( i, any+data+any );i++;
             }
             if(filter.getOccupationId()!=null){
-                ps.setObject( i, (Long)filter.getOccupationId() );i++;
+                ps.setObject( i, filter.getOccupationId() );i++;
             }
             if(filter.getNotes()!=null){
-                String str = (String) filter.getNotes().replaceAll("%", "\\\\%");
+                String str = filter.getNotes().replaceAll("%", "\\\\%");
                 String data = str.replaceAll("_", "\\\\_");
                 ps.setObject( i, any+data+any );i++;
             }
             if(filter.isDraft()!=null){
-                ps.setObject( i, (Boolean)filter.isDraft());i++;
+                ps.setObject( i, filter.isDraft());i++;
             }
             if(filter.getMaritalStatusId()!=null){
-                ps.setObject( i, (Long)filter.getMaritalStatusId() );i++;
+                ps.setObject( i, filter.getMaritalStatusId() );i++;
             }
             if(filter.getJobtitle()!=null){
-                String str = (String) filter.getJobtitle().replaceAll("%", "\\\\%");
+                String str = filter.getJobtitle().replaceAll("%", "\\\\%");
                 String data = str.replaceAll("_", "\\\\_");
                 ps.setObject( i, any+data+any );i++;
             }
             if(filter.getCitizenshipId()!=null){
-                ps.setObject( i, (Long)filter.getCitizenshipId() );i++;
+                ps.setObject( i, filter.getCitizenshipId() );i++;
             }
             
             ps.executeQuery();
