@@ -610,7 +610,7 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setMiddlename(rs.getString(5));
 				civilStatusMtlb.setLastname(rs.getString(6));
 				civilStatusMtlb.setGender((Integer) rs.getObject(7));
-				civilStatusMtlb.setBirthdate((LocalDate) rs.getObject(8, LocalDate.class));
+				civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
 				civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
 				civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
 				civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
@@ -756,7 +756,7 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setMiddlename(rs.getString(5));
 				civilStatusMtlb.setLastname(rs.getString(6));
 				civilStatusMtlb.setGender((Integer) rs.getObject(7));
-				civilStatusMtlb.setBirthdate((LocalDate) rs.getObject(8, LocalDate.class));
+				civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
 				civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
 				civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
 				civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
@@ -902,7 +902,7 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setMiddlename(rs.getString(5));
 				civilStatusMtlb.setLastname(rs.getString(6));
 				civilStatusMtlb.setGender((Integer) rs.getObject(7));
-				civilStatusMtlb.setBirthdate((LocalDate) rs.getObject(8, LocalDate.class));
+				civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
 				civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
 				civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
 				civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
@@ -1049,7 +1049,7 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setMiddlename(rs.getString(5));
 				civilStatusMtlb.setLastname(rs.getString(6));
 				civilStatusMtlb.setGender((Integer) rs.getObject(7));
-				civilStatusMtlb.setBirthdate((LocalDate) rs.getObject(8, LocalDate.class));
+				civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
 				civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
 				civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
 				civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
@@ -1196,7 +1196,7 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setMiddlename(rs.getString(5));
 				civilStatusMtlb.setLastname(rs.getString(6));
 				civilStatusMtlb.setGender((Integer) rs.getObject(7));
-				civilStatusMtlb.setBirthdate((LocalDate) rs.getObject(8, LocalDate.class));
+				civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
 				civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
 				civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
 				civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
@@ -1343,7 +1343,7 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setMiddlename(rs.getString(5));
 				civilStatusMtlb.setLastname(rs.getString(6));
 				civilStatusMtlb.setGender((Integer) rs.getObject(7));
-				civilStatusMtlb.setBirthdate((LocalDate) rs.getObject(8, LocalDate.class));
+				civilStatusMtlb.setBirthdate(rs.getObject(8, LocalDate.class));
 				civilStatusMtlb.setBirthDayKnown(rs.getBoolean(9));
 				civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(10));
 				civilStatusMtlb.setBirthcountry((Long) rs.getObject(11));
@@ -1484,7 +1484,7 @@ public class MtlbStatusMetadataRepository {
 				vitalRecords.setMiddlename(rs.getString(3));
 				vitalRecords.setLastname(rs.getString(4));
 				vitalRecords.setGender((Integer) rs.getObject(5));
-				vitalRecords.setBirthdate((LocalDate) rs.getObject(6, LocalDate.class));
+				vitalRecords.setBirthdate(rs.getObject(6, LocalDate.class));
 				vitalRecords.setBirthDayKnown(rs.getBoolean(7));
 				vitalRecords.setBirthMonthKnown(rs.getBoolean(8));
 				vitalRecords.setBirthYearEstimated(rs.getBoolean(9));
@@ -1509,7 +1509,7 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setMiddlename(rs.getString(25));
 				civilStatusMtlb.setLastname(rs.getString(26));
 				civilStatusMtlb.setGender((Integer) rs.getObject(27));
-				civilStatusMtlb.setBirthdate((LocalDate) rs.getObject(28, LocalDate.class));
+				civilStatusMtlb.setBirthdate(rs.getObject(28, LocalDate.class));
 				civilStatusMtlb.setBirthDayKnown(rs.getBoolean(29));
 				civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(30));
 				civilStatusMtlb.setBirthcountry((Long) rs.getObject(31));
@@ -1650,7 +1650,7 @@ public class MtlbStatusMetadataRepository {
 				vitalRecords.setMiddlename(rs.getString(3));
 				vitalRecords.setLastname(rs.getString(4));
 				vitalRecords.setGender((Integer) rs.getObject(5));
-				vitalRecords.setBirthdate((LocalDate) rs.getObject(6, LocalDate.class));
+				vitalRecords.setBirthdate(rs.getObject(6, LocalDate.class));
 				vitalRecords.setBirthDayKnown(rs.getBoolean(7));
 				vitalRecords.setBirthMonthKnown(rs.getBoolean(8));
 				vitalRecords.setBirthYearEstimated(rs.getBoolean(9));
@@ -1675,7 +1675,7 @@ public class MtlbStatusMetadataRepository {
 				civilStatusMtlb.setMiddlename(rs.getString(25));
 				civilStatusMtlb.setLastname(rs.getString(26));
 				civilStatusMtlb.setGender((Integer) rs.getObject(27));
-				civilStatusMtlb.setBirthdate((LocalDate) rs.getObject(28, LocalDate.class));
+				civilStatusMtlb.setBirthdate(rs.getObject(28, LocalDate.class));
 				civilStatusMtlb.setBirthDayKnown(rs.getBoolean(29));
 				civilStatusMtlb.setBirthMonthKnown(rs.getBoolean(30));
 				civilStatusMtlb.setBirthcountry((Long) rs.getObject(31));
