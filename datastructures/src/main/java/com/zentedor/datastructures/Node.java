@@ -85,6 +85,7 @@ public abstract class Node<T>  {
 		ArrayList<T> bft = new ArrayList<T>();
 		Queue<Node<T>> fifo = new LinkedList<Node<T>>();
 		fifo.add(this);
+		bft.add(this.getData());
 		breadthFirstTraversal(bft, fifo, 0);
 		return bft;		
 	}

@@ -27,7 +27,7 @@ class NodeTest {
 		ArrayNode<String> b = a.createChildFromData("b");
 		a.createChildFromData("c").addChild(b);
 		b.createChildFromData("d");
-		assertThat(a.breadthFirstTraversal()).containsExactly("c", "b", "d");
+		assertThat(a.breadthFirstTraversal()).containsExactly("a", "c", "b", "d");
 		assertThat(b.getLabel()).isEqualTo(2);
 	}
 
@@ -35,14 +35,14 @@ class NodeTest {
 	void breadthFirstListsJoinOnce() {
 		ArrayNode<String> a = diamond();
 		a.getChildren().get(0).getChildren().get(0).createChildFromData("e");
-		assertThat(a.breadthFirstTraversal()).containsExactly("b", "c", "d", "e");
+		assertThat(a.breadthFirstTraversal()).containsExactly("a", "b", "c", "d", "e");
 	}
 
 	@Test
 	void breadthFirstEndsOnCycle() {
 		ArrayNode<String> a = new ArrayNode<>("a");
 		a.createChildFromData("b").createChildFromData("c").addChild(a);
-		assertThat(a.breadthFirstTraversal()).containsExactly("b", "c");
+		assertThat(a.breadthFirstTraversal()).containsExactly("a", "b", "c");
 	}
 
 	@Test
